@@ -83,15 +83,15 @@ public class DfChunkingAction implements IDfElementActionFactory
         // only when the tracing guard is on. The aspect is told before the body runs, after it
         // returns, and when it throws. The throwable is rethrown unchanged, so tracing never
         // alters behaviour.
-        JoinPoint ajc_tjp = null;
+        JoinPoint joinPoint = null;
 		try {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{vars, objectType, location, policy_name, policy_state, policy_scope, Conversions.booleanObject(inline), metadata, Conversions.booleanObject(vdeditable), Conversions.booleanObject(makeObject), link_template, versionLabel};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_5, this, this, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_5, this, this, args);
 	            }
-	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
 			m_inline = inline;
 			m_objectType = objectType;
@@ -106,55 +106,55 @@ public class DfChunkingAction implements IDfElementActionFactory
 			m_linkTemplate = link_template;
 			m_versionLabel = versionLabel;
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{vars, objectType, location, policy_name, policy_state, policy_scope, Conversions.booleanObject(inline), metadata, Conversions.booleanObject(vdeditable), Conversions.booleanObject(makeObject), link_template, versionLabel};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_5, this, this, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_5, this, this, args);
 	            }
-	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(ajc_tjp);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 	        }
-		} catch (Throwable ajc_catch_val) {
+		} catch (Throwable throwable) {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{vars, objectType, location, policy_name, policy_state, policy_scope, Conversions.booleanObject(inline), metadata, Conversions.booleanObject(vdeditable), Conversions.booleanObject(makeObject), link_template, versionLabel};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_5, this, this, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_5, this, this, args);
 	            }
-	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	        }
-			throw ajc_catch_val;
+			throw throwable;
 		}
 	}
     
     public IDfElementAction createAction() {
-        JoinPoint ajc_tjp = null;
+        JoinPoint joinPoint = null;
 		try {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_0, this, this);
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 	            }
-	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
 			DfChunkingAction.MyAction actionCopy;
 			actionCopy = new MyAction();
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_0, this, this);
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 	            }
-	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(actionCopy, ajc_tjp);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(actionCopy, joinPoint);
 	        }
     		return actionCopy;
-		} catch (Throwable ajc_catch_val) {
+		} catch (Throwable throwable) {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_0, this, this);
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 	            }
-	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	        }
-			throw ajc_catch_val;
+			throw throwable;
 		}
     }
 
@@ -166,15 +166,15 @@ public class DfChunkingAction implements IDfElementActionFactory
 	 */
 	public static String generateDCTMprocessingInstruction(String originalEncoding,
 			boolean hasBOM, String configLocator) {
-        JoinPoint ajc_tjp = null;
+        JoinPoint joinPoint = null;
 		try {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{originalEncoding, Conversions.booleanObject(hasBOM), configLocator};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_1, null, null, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_1, null, null, args);
 	            }
-	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
     		StringBuffer sb = new StringBuffer(101);
     		sb.append("<?dctm ");
@@ -199,24 +199,24 @@ public class DfChunkingAction implements IDfElementActionFactory
     		sb.append("\n");
             String ret$0 = sb.toString();
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{originalEncoding, Conversions.booleanObject(hasBOM), configLocator};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_1, null, null, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_1, null, null, args);
 	            }
-	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret$0, ajc_tjp);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret$0, joinPoint);
 	        }
     		return ret$0;
-		} catch (Throwable ajc_catch_val) {
+		} catch (Throwable throwable) {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{originalEncoding, Conversions.booleanObject(hasBOM), configLocator};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_1, null, null, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_1, null, null, args);
 	            }
-	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	        }
-			throw ajc_catch_val;
+			throw throwable;
 		}
 	}
 
@@ -226,15 +226,15 @@ public class DfChunkingAction implements IDfElementActionFactory
 	 */
 	public static final String generateUniqueName(final String entityName, final int hashcode)
 	{
-        JoinPoint ajc_tjp = null;
+        JoinPoint joinPoint = null;
 		try {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{entityName, Conversions.intObject(hashcode)};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_2, null, null, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_2, null, null, args);
 	            }
-	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
 		String ret = entityName;
 		int colon = entityName.indexOf(COLON_CHAR);
@@ -253,24 +253,24 @@ public class DfChunkingAction implements IDfElementActionFactory
 			ret = entityName + UNDERSCORE_CHAR + hashcode + UNDERSCORE_CHAR + System.currentTimeMillis() + UNDERSCORE_CHAR + String.valueOf(java.lang.Math.abs(s_random.nextLong()));
 		}
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{entityName, Conversions.intObject(hashcode)};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_2, null, null, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_2, null, null, args);
 	            }
-	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, ajc_tjp);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 	        }
 		return ret;
-		} catch (Throwable ajc_catch_val) {
+		} catch (Throwable throwable) {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
 	                Object []args = new Object[]{entityName, Conversions.intObject(hashcode)};
-	                ajc_tjp = Factory.makeJP(ajc$tjp_2, null, null, args);
+	                joinPoint = Factory.makeJP(ajc$tjp_2, null, null, args);
 	            }
-	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	        }
-			throw ajc_catch_val;
+			throw throwable;
 		}
 	}
 
@@ -280,14 +280,14 @@ public class DfChunkingAction implements IDfElementActionFactory
 	 * the all-zero constant are rejected.
 	 */
 	public static boolean isObjectId(String id) {
-        JoinPoint ajc_tjp = null;
+        JoinPoint joinPoint = null;
 		try {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_3, null, null, id);
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_3, null, null, id);
 	            }
-	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
 		boolean isObjectId = true;
 		if (null == id || id.equals(DF_NULLID_STR) || id.length() != 16) {
@@ -306,23 +306,23 @@ public class DfChunkingAction implements IDfElementActionFactory
 			}
 		}
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
 	            Object ret = Conversions.booleanObject(isObjectId);
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_3, null, null, id);
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_3, null, null, id);
 	            }
-	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, ajc_tjp);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 	        }
 		return isObjectId;
-		} catch (Throwable ajc_catch_val) {
+		} catch (Throwable throwable) {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_3, null, null, id);
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_3, null, null, id);
 	            }
-	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	        }
-			throw ajc_catch_val;
+			throw throwable;
 		}
 	}
 
@@ -332,14 +332,14 @@ public class DfChunkingAction implements IDfElementActionFactory
 	private static boolean isCharHexidecimal(char charToTest) {
 		// The untouched value is kept for the trace, because charToTest is lowercased below.
 		char originalChar = charToTest;
-        JoinPoint ajc_tjp = null;
+        JoinPoint joinPoint = null;
 		try {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
 	            }
-	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
 		boolean isCharHexidecimal = false;
 		if (Character.isLetter(charToTest)) {
@@ -351,23 +351,23 @@ public class DfChunkingAction implements IDfElementActionFactory
 				isCharHexidecimal = true;
 		}
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
 	            Object ret = Conversions.booleanObject(isCharHexidecimal);
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
 	            }
-	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, ajc_tjp);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 	        }
 		return isCharHexidecimal;
-		} catch (Throwable ajc_catch_val) {
+		} catch (Throwable throwable) {
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
-	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
+	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
 	            }
-	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	        }
-			throw ajc_catch_val;
+			throw throwable;
 		}
 	}
 
@@ -411,44 +411,44 @@ public class DfChunkingAction implements IDfElementActionFactory
 
 		public MyAction() {
 			DfChunkingAction outer = DfChunkingAction.this;
-            JoinPoint ajc_tjp = null;
+            JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
-				    TracingAspect ajc_ins = TracingAspect.aspectOf();
-				    if (ajc_tjp == null) {
-				        ajc_tjp = Factory.makeJP(ajc$tjp_3, this, this, outer);
+				    TracingAspect tracingAspect = TracingAspect.aspectOf();
+				    if (joinPoint == null) {
+				        joinPoint = Factory.makeJP(ajc$tjp_3, this, this, outer);
 				    }
-				    ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+				    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 	            if (BaseTracingAspect.ajc$if$2baad72c()) {
-	                TracingAspect ajc_ins = TracingAspect.aspectOf();
-	                if (ajc_tjp == null) {
-	                    ajc_tjp = Factory.makeJP(ajc$tjp_3, this, this, outer);
+	                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, outer);
 	                }
-	                ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(ajc_tjp);
+	                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 	            }
-			} catch (Throwable ajc_catch_val) {
+			} catch (Throwable throwable) {
 	            if (BaseTracingAspect.ajc$if$2baad72c()) {
-	                TracingAspect ajc_ins = TracingAspect.aspectOf();
-	                if (ajc_tjp == null) {
-	                    ajc_tjp = Factory.makeJP(ajc$tjp_3, this, this, outer);
+	                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, outer);
 	                }
-	                ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	            }
-				throw ajc_catch_val;
+				throw throwable;
 			}
 		}
 
 		public void start(DfContextStack c) throws Exception, IOException
 		{
-	        JoinPoint ajc_tjp = null;
+	        JoinPoint joinPoint = null;
 			try {
 		        if (BaseTracingAspect.ajc$if$2baad72c()) {
-		            TracingAspect ajc_ins = TracingAspect.aspectOf();
-		            if (ajc_tjp == null) {
-		                ajc_tjp = Factory.makeJP(ajc$tjp_0, this, this, c);
+		            TracingAspect tracingAspect = TracingAspect.aspectOf();
+		            if (joinPoint == null) {
+		                joinPoint = Factory.makeJP(ajc$tjp_0, this, this, c);
 		            }
-		            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+		            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		        }
 				// *********** Boiler Plate start **********************************************
 				char[] blank = new char[1];
@@ -636,21 +636,21 @@ public class DfChunkingAction implements IDfElementActionFactory
 					c.m_serializer.flush();
 				}
 	            if (BaseTracingAspect.ajc$if$2baad72c()) {
-	                TracingAspect ajc_ins = TracingAspect.aspectOf();
-	                if (ajc_tjp == null) {
-	                    ajc_tjp = Factory.makeJP(ajc$tjp_0, this, this, c);
+	                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, c);
 	                }
-	                ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, ajc_tjp);
+	                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 	            }
-			} catch (Throwable ajc_catch_val) {
+			} catch (Throwable throwable) {
 	            if (BaseTracingAspect.ajc$if$2baad72c()) {
-	                TracingAspect ajc_ins = TracingAspect.aspectOf();
-	                if (ajc_tjp == null) {
-	                    ajc_tjp = Factory.makeJP(ajc$tjp_0, this, this, c);
+	                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, c);
 	                }
-	                ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	            }
-				throw ajc_catch_val;
+				throw throwable;
 			}
 		}
 		
@@ -658,14 +658,14 @@ public class DfChunkingAction implements IDfElementActionFactory
 
 		public void end(DfContextStack c) throws Exception, IOException
 		{
-	        JoinPoint ajc_tjp = null;
+	        JoinPoint joinPoint = null;
 			try {
 		        if (BaseTracingAspect.ajc$if$2baad72c()) {
-		            TracingAspect ajc_ins = TracingAspect.aspectOf();
-		            if (ajc_tjp == null) {
-		                ajc_tjp = Factory.makeJP(ajc$tjp_1, this, this, c);
+		            TracingAspect tracingAspect = TracingAspect.aspectOf();
+		            if (joinPoint == null) {
+		                joinPoint = Factory.makeJP(ajc$tjp_1, this, this, c);
 		            }
-		            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+		            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		        }
 				if (c.isLinkDetectionModeRemote())
 					m_default.end(c);
@@ -724,21 +724,21 @@ public class DfChunkingAction implements IDfElementActionFactory
 					}
 				}
 	            if (BaseTracingAspect.ajc$if$2baad72c()) {
-	                TracingAspect ajc_ins = TracingAspect.aspectOf();
-	                if (ajc_tjp == null) {
-	                    ajc_tjp = Factory.makeJP(ajc$tjp_1, this, this, c);
+	                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, c);
 	                }
-	                ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, ajc_tjp);
+	                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 	            }
-			} catch (Throwable ajc_catch_val) {
+			} catch (Throwable throwable) {
 	            if (BaseTracingAspect.ajc$if$2baad72c()) {
-	                TracingAspect ajc_ins = TracingAspect.aspectOf();
-	                if (ajc_tjp == null) {
-	                    ajc_tjp = Factory.makeJP(ajc$tjp_1, this, this, c);
+	                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, c);
 	                }
-	                ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	            }
-				throw ajc_catch_val;
+				throw throwable;
 			}
 		}
 	    
@@ -748,33 +748,33 @@ public class DfChunkingAction implements IDfElementActionFactory
 	     */
 	    public DfVariable[] getVariables() 
 	    {
-            JoinPoint ajc_tjp = null;
+            JoinPoint joinPoint = null;
 			try {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-	    	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	    	            if (ajc_tjp == null) {
-	    	                ajc_tjp = Factory.makeJP(ajc$tjp_2, this, this);
+	    	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	    	            if (joinPoint == null) {
+	    	                joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
 	    	            }
-	    	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
+	    	            tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			    }
 	    		DfVariable[] ret$1 = m_chunk.getVariables();
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-	    	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	    	            if (ajc_tjp == null) {
-	    	                ajc_tjp = Factory.makeJP(ajc$tjp_2, this, this);
+	    	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	    	            if (joinPoint == null) {
+	    	                joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
 	    	            }
-	    	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret$1, ajc_tjp);
+	    	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret$1, joinPoint);
 			    }
 	    		return ret$1;
-			} catch (Throwable ajc_catch_val) {
+			} catch (Throwable throwable) {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-	    	            TracingAspect ajc_ins = TracingAspect.aspectOf();
-	    	            if (ajc_tjp == null) {
-	    	                ajc_tjp = Factory.makeJP(ajc$tjp_2, this, this);
+	    	            TracingAspect tracingAspect = TracingAspect.aspectOf();
+	    	            if (joinPoint == null) {
+	    	                joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
 	    	            }
-	    	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
+	    	            tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			    }
-					throw ajc_catch_val;
+					throw throwable;
 			}
 	    	}
 
