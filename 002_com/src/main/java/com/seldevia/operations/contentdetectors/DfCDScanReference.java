@@ -65,7 +65,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             }
             return;
         }
-        catch (Throwable desc) {
+        catch (Throwable throwable) {
             // A failure in init() is reported to the aspect only when tracing is on at this
             // moment. It is rethrown either way.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -73,11 +73,11 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
                 if (jp == null) {
                     jp = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(desc, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
             }
             // The original throwable is rethrown unchanged, so tracing never swallows or wraps a
             // failure.
-            throw desc;
+            throw throwable;
         }
     }
 
@@ -105,15 +105,15 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             }
             return;
         }
-        catch (Throwable desc) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(ajc$tjp_0, this, this, objectId);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(desc, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
             }
-            throw desc;
+            throw throwable;
         }
     }
 
@@ -139,15 +139,15 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             }
             return;
         }
-        catch (Throwable desc) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(ajc$tjp_1, this, this, chronId);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(desc, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
             }
-            throw desc;
+            throw throwable;
         }
     }
 
