@@ -160,11 +160,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setContentPageNumberJp, this, this, Conversions.intObject(pageNumber));
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -196,11 +196,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getContentPageNumberJp, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -230,11 +230,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPatchPeerLinkJp, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -263,11 +263,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPatchPeerLinkJp, this, this, Conversions.booleanObject(patchPeerLink));
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -298,11 +298,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPageModifierJp, this, this, pageModifier);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -332,11 +332,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPageModifierJp, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -369,11 +369,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIncludeDCTMAttrsInXMLJp, this, this, Conversions.booleanObject(includeDCTMAttrsInXML));
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -406,11 +406,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(shouldIncludeDCTMAttrsInXMLJp, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -443,11 +443,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getParentJp, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -490,11 +490,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(isBooleanMethodSetJp, this, this, Conversions.intObject(methodId));
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
