@@ -687,11 +687,11 @@ public class DfInboundOperation extends DfOperation
             ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getContentMover", "com.seldevia.operations.inbound.impl.DfInboundOperation", "", "", "", "com.seldevia.fc.client.content.internal.IContentMover"), 236);
             ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setContentMover", "com.seldevia.operations.inbound.impl.DfInboundOperation", "com.seldevia.fc.client.content.internal.IContentMover:", "contentMover:", "", "void"), 241);
         }
-        catch (Throwable th) {
+        catch (Throwable throwable) {
             // rethrow never returns. The throw only satisfies Java's definite-assignment rules for
             // the final fields. Any exception here, such as a failed class lookup, surfaces as
             // ExceptionInInitializerError, and the class cannot then be used.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
 }
