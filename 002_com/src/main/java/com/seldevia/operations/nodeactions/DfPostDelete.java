@@ -37,7 +37,7 @@ public class DfPostDelete
     public DfPostDelete()
     {
         // Join point is only built when tracing is enabled
-        JoinPoint jP = null;
+        JoinPoint joinPoint = null;
         try
         {
         // The tracing check is made again at entry, return and throw, so an after-hook can fire
@@ -45,20 +45,20 @@ public class DfPostDelete
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(jP == null)
+            if(joinPoint == null)
             {
-                jP = Factory.makeJP(ajc$tjp_1, this, this);
+                joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jP);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(jP == null)
+            if(joinPoint == null)
             {
-                jP = Factory.makeJP(ajc$tjp_1, this, this);
+                joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
         }
         return;
         }
@@ -67,11 +67,11 @@ public class DfPostDelete
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(jP == null)
+            if(joinPoint == null)
             {
-                jP = Factory.makeJP(ajc$tjp_1, this, this);
+                joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jP);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
         }
         // Rethrows the same throwable, so tracing never swallows or wraps a failure.
         throw throwable;
@@ -86,17 +86,17 @@ public class DfPostDelete
     public void execute(IDfOperationNode node)
         throws DfException
     {
-        JoinPoint jP = null;
+        JoinPoint joinPoint = null;
         try
         {
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(jP == null)
+            if(joinPoint == null)
             {
-                jP = Factory.makeJP(ajc$tjp_0, this, this, node);
+                joinPoint = Factory.makeJP(ajc$tjp_0, this, this, node);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jP);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         // Must come before getNode and getOperation, which read the node set here.
         setNode(node);
@@ -126,12 +126,12 @@ public class DfPostDelete
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(jP == null)
+            if(joinPoint == null)
             {
-                jP = Factory.makeJP(ajc$tjp_0, this, this, node);
+                joinPoint = Factory.makeJP(ajc$tjp_0, this, this, node);
             }
             // Passes null as the result because execute returns void.
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         }
         return;
         }
@@ -140,11 +140,11 @@ public class DfPostDelete
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(jP == null)
+            if(joinPoint == null)
             {
-                jP = Factory.makeJP(ajc$tjp_0, this, this, node);
+                joinPoint = Factory.makeJP(ajc$tjp_0, this, this, node);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jP);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
         }
         throw throwable;
         }
