@@ -61,11 +61,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -81,11 +81,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -101,11 +101,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -121,11 +121,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -159,11 +159,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -187,11 +187,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isEnabledExportDescendents), joinPoint);
             }
             return isEnabledExportDescendents;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -216,11 +216,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(enableRootOnlyOption), joinPoint);
             }
             return enableRootOnlyOption;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -239,11 +239,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsTransferPreferencesImpl, joinPoint);
             }
             return acsTransferPreferencesImpl;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -260,11 +260,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -282,11 +282,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsRequestsImpl, joinPoint);
             }
             return acsRequestsImpl;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -319,11 +319,11 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements ICheckout
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
