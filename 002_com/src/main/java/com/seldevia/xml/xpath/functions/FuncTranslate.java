@@ -31,13 +31,13 @@ public class FuncTranslate extends Function3Args
     public XObject execute(XPathContext xctxt) throws TransformerException
 {
 	XPathContext context = xctxt;
-	JoinPoint jp0 = null;
+	JoinPoint joinPoint = null;
 	try{
 		// The join point is built only when tracing is on, and the same object is reused by the
 		// after-returning or after-throwing call.
 		if (BaseTracingAspect.ajc$if$2baad72c()) {
 		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-			jp0 == null?(jp0 = Factory.makeJP(executeJoinPoint, this, this, context)):jp0
+			joinPoint == null?(joinPoint = Factory.makeJP(executeJoinPoint, this, this, context)):joinPoint
 		);
 		}
         // The three arguments are evaluated in order, each reduced to its string value.
@@ -67,17 +67,17 @@ public class FuncTranslate extends Function3Args
         XString result = new XString(sbuffer.toString());
 		if (BaseTracingAspect.ajc$if$2baad72c()) {
 		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-			result, jp0 == null?(jp0 = Factory.makeJP(executeJoinPoint, this, this, context)):jp0
+			result, joinPoint == null?(joinPoint = Factory.makeJP(executeJoinPoint, this, this, context)):joinPoint
 		);
 		}
         return result;
-	}catch(Throwable ae){
+	}catch(Throwable throwable){
 		if (BaseTracingAspect.ajc$if$2baad72c()) {
 		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-			ae,jp0 == null?(jp0 = Factory.makeJP(executeJoinPoint, this, this, context)):jp0
+			throwable,joinPoint == null?(joinPoint = Factory.makeJP(executeJoinPoint, this, this, context)):joinPoint
 		);
 		}
-		throw ae;
+		throw throwable;
 	}
     }
 
@@ -108,25 +108,25 @@ private static StaticPart constructorJoinPoint;
  * Apart from the tracing calls, the constructor does nothing.
  */
 public FuncTranslate() {
-	JoinPoint jp1 = null;
+	JoinPoint joinPoint = null;
 	try{
 		if (BaseTracingAspect.ajc$if$2baad72c()) {
 		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-			jp1 == null?(jp1 = Factory.makeJP(constructorJoinPoint, this, this)):jp1
+			joinPoint == null?(joinPoint = Factory.makeJP(constructorJoinPoint, this, this)):joinPoint
 		);
 		}
 		if (BaseTracingAspect.ajc$if$2baad72c()) {
 		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
-		jp1 == null?(jp1 = Factory.makeJP(constructorJoinPoint, this, this)):jp1
+		joinPoint == null?(joinPoint = Factory.makeJP(constructorJoinPoint, this, this)):joinPoint
 		);
 		}
-	}catch(Throwable ae){
+	}catch(Throwable throwable){
 		if (BaseTracingAspect.ajc$if$2baad72c()) {
 		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-			ae,jp1 == null?(jp1 = Factory.makeJP(constructorJoinPoint, this, this)):jp1
+			throwable,joinPoint == null?(joinPoint = Factory.makeJP(constructorJoinPoint, this, this)):joinPoint
 		);
 		}
-		throw ae;
+		throw throwable;
 	}
 } 
 
