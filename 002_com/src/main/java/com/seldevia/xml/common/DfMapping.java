@@ -190,14 +190,14 @@ public class DfMapping
             }
 
     	Object ret;
-                Object obj = m_keyToValueTable.remove(key);
+                Object removedValue = m_keyToValueTable.remove(key);
                 // Uses the value just removed so that its reverse entry goes too. Without this the
                 // value would still point at a key that no longer exists, and containsValue would
                 // keep reporting it.
-                if (obj != null)
-                    m_valueToKeyTable.remove(obj);
+                if (removedValue != null)
+                    m_valueToKeyTable.remove(removedValue);
 
-                Object returnValue = obj;
+                Object returnValue = removedValue;
                 ret = returnValue;
             {
                 Object result = ret;
@@ -241,11 +241,11 @@ public class DfMapping
             }
 
     	Object ret;
-                Object obj = m_valueToKeyTable.remove(value);
-                if (obj != null)
-                    m_keyToValueTable.remove(obj);
+                Object removedKey = m_valueToKeyTable.remove(value);
+                if (removedKey != null)
+                    m_keyToValueTable.remove(removedKey);
 
-                Object returnValue = obj;
+                Object returnValue = removedKey;
                 ret = returnValue;
             {
                 Object result = ret;
