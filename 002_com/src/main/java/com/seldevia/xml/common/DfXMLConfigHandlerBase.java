@@ -164,9 +164,9 @@ public abstract class DfXMLConfigHandlerBase extends DfConfigHandlerBase
 	/**
 	 * Enables or disables the printing of the XML declaration, Doctype etc
 	 */
-	public void setOmitDocType(boolean flag)
+	public void setOmitDocType(boolean omitDocType)
 	{
-		m_printDeclarations.m_omitDocType = flag;
+		m_printDeclarations.m_omitDocType = omitDocType;
 	}
     
 	public void setupOutputFormat(DfConfigOutputHandler writer)
