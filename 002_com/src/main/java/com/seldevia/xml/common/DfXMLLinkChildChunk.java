@@ -122,14 +122,14 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
             // link are always kept.
             m_suppressChildren = false;
             builder.startChunk(m_chunkID);
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(doStartChunkJoinPoint, this, this, builder);
                 // A void method has no result, so null is reported as its return value.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
         }
         catch (Throwable throwable)
@@ -176,13 +176,13 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
             // text goes straight to the XML writer.
             String linktext = DfSetMetadata.evaluateTemplate(m_linkTemplate, this, extraVars, c);
             c.m_XMLWriter.write(linktext);
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(endChunkAndWriteLinkJoinPoint, this, this, c);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
         }
         catch (Throwable throwable)
@@ -216,13 +216,13 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             c.m_builder.endChunk();
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(endChunkJoinPoint, this, this, c);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
         }
         catch (Throwable throwable)
@@ -259,10 +259,10 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The boolean result is boxed because the after-returning advice takes an Object.
-                Object obj = Conversions.booleanObject(result);
+                Object traced = Conversions.booleanObject(result);
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(wasUserEntityJoinPoint, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinpoint);
             }
             return result;
         }
