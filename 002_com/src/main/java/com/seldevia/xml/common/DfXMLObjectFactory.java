@@ -69,7 +69,7 @@ public class DfXMLObjectFactory
     public static Reader getReader(final String xmlFilePath)
         throws IOException, DfXMLDeclException
     {
-        Object obj = null;
+        Object result = null;
         JoinPoint joinpoint = null;
         
         try
@@ -83,13 +83,13 @@ public class DfXMLObjectFactory
             }
             // The file is read once here for encoding detection, and opened again by the delegate.
             IDfEncodingInfo ei = (new DfXMLUtils()).getEncodingInfoFromFile(xmlFilePath);
-            obj = getReader(xmlFilePath, ei);
+            result = getReader(xmlFilePath, ei);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(getReaderByPathJoinPoint, null, null, xmlFilePath);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
         }
         catch (Throwable throwable)
@@ -103,7 +103,7 @@ public class DfXMLObjectFactory
             }
             throw throwable;
         }
-        return ((Reader) (obj));
+        return ((Reader) (result));
     }
 
     /**
@@ -113,7 +113,7 @@ public class DfXMLObjectFactory
     public static Reader getReader(final String xmlFilePath, final IDfEncodingInfo encodingInfo)
         throws IOException, DfXMLDeclException
     {
-        Object obj = null;
+        Object result = null;
         JoinPoint joinpoint = null;
         try
         {
@@ -157,13 +157,13 @@ public class DfXMLObjectFactory
             else
                 reader = new InputStreamReader(inStream, encodingInfo.getMIMEEncoding());
             // Kept in obj so the after-returning advice reports the same reader that is returned.
-            obj = reader;
+            result = reader;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(getReaderWithEncodingJoinPoint, null, null, xmlFilePath, encodingInfo);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
         }
         catch (Throwable throwable)
@@ -177,7 +177,7 @@ public class DfXMLObjectFactory
             }
             throw throwable;
         }
-        return ((Reader) (obj));
+        return ((Reader) (result));
     }
 
     // Builds the static join point descriptions used by the tracing advice.
