@@ -417,19 +417,19 @@ public class DfCDManager implements IDfCDManager
             case 2:
             case 3:
                 Class cdClass = null;
-                Object obj = null;
+                Object instance = null;
 
                 try
                 {
                     cdClass = Class.forName( className );
                     // The class must be public, concrete and have a public no-argument
                     // constructor, or the DfException below is thrown with the reflection message.
-                    obj = cdClass.newInstance();
+                    instance = cdClass.newInstance();
 
-                    retval = (IDfContentDetector)obj;
+                    retval = (IDfContentDetector)instance;
 
                     cdClass = null;
-                    obj = null;
+                    instance = null;
                 }
                 catch(ClassNotFoundException e)
                 {
