@@ -111,21 +111,21 @@ abstract class DfOutboundPackageItem extends DfContentPackageItem implements IDf
     @Override
     public boolean isBooleanMethodSet(int methodId)
     {
-        boolean flag;
+        boolean isSet;
         // Only id 15 is answered here; every other id goes to the superclass, so the flags it
         // tracks keep working.
         switch(methodId)
         {
         case 15: // '\017'
             // The XML application support flag has been set explicitly
-            flag = m_isXMLAppSuppDoc != null;
+            isSet = m_isXMLAppSuppDoc != null;
             break;
 
         default:
-            flag = super.isBooleanMethodSet(methodId);
+            isSet = super.isBooleanMethodSet(methodId);
             break;
         }
-        return flag;
+        return isSet;
     }
 
     @Override
