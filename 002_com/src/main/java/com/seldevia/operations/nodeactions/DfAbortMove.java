@@ -43,13 +43,13 @@ public class DfAbortMove extends DfNodeAction
 	// Only a linked move is reverted. Otherwise setting the flag is the whole abort.
 	if(node.getIsLinked())
 	{
-        IDfSysObject obj = node.getObject();
+        IDfSysObject sysObject = node.getObject();
         // The source link is added before the destination is unlinked, so the object always has at
         // least one folder.
-        obj.link(node.getEffectiveSourceFolderId().toString());
-        obj.unlink(node.getEffectiveDesinationFolderId().toString());
+        sysObject.link(node.getEffectiveSourceFolderId().toString());
+        sysObject.unlink(node.getEffectiveDesinationFolderId().toString());
         // The link changes take effect in the repository only when saved.
-        obj.save();
+        sysObject.save();
 	}
   }
 }
