@@ -333,7 +333,7 @@ public class DfCreateNewObject extends DfNodeAction
      */
     @SuppressWarnings("unchecked")
     private void setDestFolderId(IOperation operation, IOperationNode node,
-            IDfSysObject obj) throws DfException
+            IDfSysObject sysObject) throws DfException
     {
         // In case when base folder is super folder added, i.e. /System/Cabinets/ ,
         // we need to 'link' children objects to the right parent folder,
@@ -398,31 +398,31 @@ public class DfCreateNewObject extends DfNodeAction
         {
             // The check keeps the same folder from being linked twice when this method runs for
             // several nodes.
-            boolean isLinked = isAlreadyLinked(obj, folderId);
+            boolean isLinked = isAlreadyLinked(sysObject, folderId);
 
             if (!isLinked)
             {
-                obj.link(folderId.toString());
+                sysObject.link(folderId.toString());
             }
         }
 
         // link to secondary folders
-        linkToSecondaryFolders(node, obj);
+        linkToSecondaryFolders(node, sysObject);
     }
     /**
      * Returns true if sysobject belongs to the folder specified, false
      * otherwise
      * @exception   DfException         thrown by called code
      */
-    private boolean isAlreadyLinked(IDfSysObject obj, IDfId folderId)
+    private boolean isAlreadyLinked(IDfSysObject sysObject, IDfId folderId)
             throws DfException
     {
         boolean result = false;
-        int folderIdCount = obj.getFolderIdCount();
+        int folderIdCount = sysObject.getFolderIdCount();
 
         for (int i=0; i<folderIdCount; i++)
         {
-            IDfId fId = obj.getFolderId(i);
+            IDfId fId = sysObject.getFolderId(i);
 
             // folderId is dereferenced here, so callers must pass a non-null id.
             if (fId != null && folderId.equals(fId))
