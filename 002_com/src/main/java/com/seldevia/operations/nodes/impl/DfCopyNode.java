@@ -90,14 +90,14 @@ public class DfCopyNode extends DfOperationNode
     @Override
     public IDfSysObject getNewObject() throws DfException {
 
-        IDfSysObject obj = null;
+        IDfSysObject newObject = null;
         IDfId oNewId = getNewObjectId();
         // Before the copy exists there is no new ID, and null is returned.
         if (oNewId != null) {
-            obj = (IDfSysObject) getSession().getObject(oNewId);
+            newObject = (IDfSysObject) getSession().getObject(oNewId);
         }
 
-        return (obj);
+        return (newObject);
     }
 
     @Override
