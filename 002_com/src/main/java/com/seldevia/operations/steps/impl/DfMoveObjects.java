@@ -91,12 +91,12 @@ public class DfMoveObjects extends DfOperationStep
             try
             {
                 // Get sysobject and perform link(), unlink() and save()
-                IDfSysObject obj = moveNode.getObject();
+                IDfSysObject sysObject = moveNode.getObject();
                 // Link runs before unlink, and save comes last. If a later step throws, the node
                 // is already flagged as linked and its undo entries stay recorded.
-                linkToNewLocation(operation, moveNode, obj);
-                unlinkFromOldLocation(operation, moveNode, obj);
-                obj.save();
+                linkToNewLocation(operation, moveNode, sysObject);
+                unlinkFromOldLocation(operation, moveNode, sysObject);
+                sysObject.save();
             }
             catch (DfException e)
             {
