@@ -244,9 +244,9 @@ public class DfPreCheckin extends DfOperationStep
 								sharedParentId = getActualId(sharedParentId,clientReg);
 								//display the final actual checked out parent name
 								IDfSession session = node.getSession();
-				        		IDfSysObject obj = (IDfSysObject)session.getObject(sharedParentId);
-				        		if (obj != null){
-					        		String strShardeParentName = obj.getObjectName();
+				        		IDfSysObject sharedParent = (IDfSysObject)session.getObject(sharedParentId);
+				        		if (sharedParent != null){
+					        		String strShardeParentName = sharedParent.getObjectName();
 					        		// For example, parents named "A" and "B" give "A,B" as the
 					        		// value for %PARENT_DOCUMENT% in error 1064.
 					        		if (SharedParent.length() <= 0){
