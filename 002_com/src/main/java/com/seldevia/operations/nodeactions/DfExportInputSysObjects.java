@@ -57,8 +57,8 @@ public class DfExportInputSysObjects extends DfNodeAction {
                 }
 
                 String inputFormat = ((DfXMLTransformNode) transformNode).getInputFormat();
-                IDfSysObject obj = (IDfSysObject) m_operation.getInputSysObjList().get(transformNode);
-                IDfExportNode exportNode = (IDfExportNode) exportOp.add(obj.asVirtualDocument(null, false));
+                IDfSysObject sysObject = (IDfSysObject) m_operation.getInputSysObjList().get(transformNode);
+                IDfExportNode exportNode = (IDfExportNode) exportOp.add(sysObject.asVirtualDocument(null, false));
                 // A null or empty input format leaves the export node's default format in place.
                 if (inputFormat != null && inputFormat.length() != 0) {
                     exportNode.setFormat(inputFormat);
