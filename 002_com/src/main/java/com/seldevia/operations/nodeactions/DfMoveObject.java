@@ -24,12 +24,12 @@ public class DfMoveObject extends DfNodeAction {
         // A node that is already linked is not moved again.
         if (!this.m_node.getIsLinked()) {
             try {
-                IDfSysObject obj = this.m_node.getObject();
+                IDfSysObject sysObject = this.m_node.getObject();
                 // Linking before unlinking means the object always has at least one folder between
                 // the two steps. Neither change is saved until both succeed.
-                this.linkToNewLocation(obj);
-                this.unlinkFromOldLocation(obj);
-                obj.save();
+                this.linkToNewLocation(sysObject);
+                this.unlinkFromOldLocation(sysObject);
+                sysObject.save();
             } catch (DfException e) {
                 // On failure the node's remaining actions are ignored, and the error is reported
                 // with code 1086.
