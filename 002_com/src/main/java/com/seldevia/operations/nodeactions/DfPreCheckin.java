@@ -203,7 +203,7 @@ public class DfPreCheckin extends DfNodeAction
 
 	private boolean isOLEDocumentDRLNode()
 	{
-		boolean flag = false;
+		boolean isOleDrl = false;
 		// Assumes an inbound node, so any other node type fails this cast.
 		IDfInboundPackageItem pkgItem = ((DfInboundOperationNode)m_node).getPackageItem();
 		if(pkgItem != null)
@@ -213,11 +213,11 @@ public class DfPreCheckin extends DfNodeAction
 			if(pkgItem.getProperty("containment_id") != null)
 				if((containmentId = pkgItem.getProperty("containment_id").asString()) != null)
 				{
-					flag = true;
+					isOleDrl = true;
 					m_node.setIsReadOnly(true);
 				}
 		}
-		return flag;
+		return isOleDrl;
 	}
 
 	/**
