@@ -349,8 +349,8 @@ public class DfUpdateRegistry extends DfNodeAction
 			boolean isOutboundOperation = oObj.isReplica() || oObj.isReference();
 			if(isOutboundOperation)
 			{
-				IDfSysObject obj = m_node.getObject();
-				commonAncestorIdStr = obj.getRemoteId().toString();
+				IDfSysObject sysObject = m_node.getObject();
+				commonAncestorIdStr = sysObject.getRemoteId().toString();
 			}
 		}
 		catch(DfException e)
