@@ -134,15 +134,15 @@ public class DfCreateNewFolderObject
         }
     }
 
-    private boolean isAlreadyLinked(com.seldevia.fc.client.IDfSysObject obj, java.lang.String folderId)
+    private boolean isAlreadyLinked(com.seldevia.fc.client.IDfSysObject sysObject, java.lang.String folderId)
         throws com.seldevia.fc.common.DfException
     {
         boolean linked = false;
-        int folderIdCount = obj.getFolderIdCount();
+        int folderIdCount = sysObject.getFolderIdCount();
         com.seldevia.fc.common.IDfId newFolderId = new DfId(folderId);
         for(int j = 0; j < folderIdCount; j++)
         {
-            com.seldevia.fc.common.IDfId parentFolderId = obj.getFolderId(j);
+            com.seldevia.fc.common.IDfId parentFolderId = sysObject.getFolderId(j);
             // Null parent entries are skipped rather than compared.
             if(parentFolderId == null || !newFolderId.equals(parentFolderId))
                 continue;
