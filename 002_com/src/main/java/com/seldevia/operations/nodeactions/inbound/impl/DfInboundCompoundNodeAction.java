@@ -24,10 +24,10 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
     // first execute the base action
     ((IDfNodeAction)m_Actions.elementAt(0)).execute(node);
     
-    DfOperationObject obj = node.getOperationObject();
+    DfOperationObject operationObject = node.getOperationObject();
    
     // set the sysobject
-    DfBasicAttributes props = (DfBasicAttributes)obj.getOpProperties().getPersistentProps();   
+    DfBasicAttributes props = (DfBasicAttributes)operationObject.getOpProperties().getPersistentProps();   
     try
     {
       IDfSysObject effObj = node.getEffectiveObject();
