@@ -280,8 +280,8 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                     .throwException(5004);
         }
 
-        IDfSysObject obj = vdmNode.getSelectedObject();
-        IDfId objId = obj.getObjectId();
+        IDfSysObject selectedObject = vdmNode.getSelectedObject();
+        IDfId objId = selectedObject.getObjectId();
         boolean areDocbasesIdSame = areDocbasesIdSame(objId,
                 destinationFolderId);
 
@@ -292,7 +292,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
             // CASE: Current selected object is hosted within the same docbase.
             IDfOperationPopulator opop = operation
                     .getPopulator(IDfOperationPopulator.SYSOBJECT);
-            retval = opop.add(obj, parent, edge);
+            retval = opop.add(selectedObject, parent, edge);
         }
         else {
             // CASE: The current node originates from a different docbase.
