@@ -294,14 +294,14 @@ public class DfXMLTransformPackageItem
   @Override
   public void setIdealFileName(String fileName)
   {
-    String str = fileName;
+    String tracedFileName = fileName;
     JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
+          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, tracedFileName);
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
@@ -313,7 +313,7 @@ public class DfXMLTransformPackageItem
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
+          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, tracedFileName);
         }
         tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
@@ -323,7 +323,7 @@ public class DfXMLTransformPackageItem
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
+          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, tracedFileName);
         }
         tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
@@ -347,15 +347,15 @@ public class DfXMLTransformPackageItem
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
-      String str = this.m_idealFileName;
+      String result = this.m_idealFileName;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
-      return str;
+      return result;
     }
     catch (Throwable throwable)
     {
