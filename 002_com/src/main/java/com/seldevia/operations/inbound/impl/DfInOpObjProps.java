@@ -210,15 +210,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public String getDefaultACL() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_7, this, this)) : joinpoint);
-            s = m_defaultACL;
+            result = m_defaultACL;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_7, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_7, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -271,15 +271,15 @@ public class DfInOpObjProps extends DfOpObjProps {
      */
     public String getNewObjectName() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_10, this, this)) : joinpoint);
-            s = m_strNewObjectName;
+            result = m_strNewObjectName;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_10, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_10, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -313,15 +313,15 @@ public class DfInOpObjProps extends DfOpObjProps {
      */
     public String getDocbaseFolderPath() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_12, this, this)) : joinpoint);
-            s = m_docbaseFolderPath;
+            result = m_docbaseFolderPath;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_12, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_12, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -355,15 +355,15 @@ public class DfInOpObjProps extends DfOpObjProps {
      */
     public String getRootElementOfChunk() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_14, this, this)) : joinpoint);
-            s = m_rootElementOfChunk;
+            result = m_rootElementOfChunk;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_14, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_14, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -791,15 +791,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public String getACLName() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_30, this, this)) : joinpoint);
-            s = m_aclName;
+            result = m_aclName;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_30, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_30, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -832,15 +832,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public String getACLDomain() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_32, this, this)) : joinpoint);
-            s = m_aclDomain;
+            result = m_aclDomain;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_32, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_32, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -893,15 +893,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public String getAnchorInDRL() {
         JoinPoint joinpoint = null;
-        String s;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_35, this, this)) : joinpoint);
-            s = m_anchorInDRL;
+            result = m_anchorInDRL;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_35, this, this)) : joinpoint);
-            return s;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_35, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
