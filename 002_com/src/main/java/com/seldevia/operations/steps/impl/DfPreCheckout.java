@@ -96,10 +96,10 @@ public class DfPreCheckout extends DfOperationStep
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object o = Conversions.booleanObject(result);
+				Object traced = Conversions.booleanObject(result);
 				if(point == null)
 					point = Factory.makeJP(ajc$tjp_0, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
 			return result;
 		} catch(Throwable e)
@@ -171,10 +171,10 @@ public class DfPreCheckout extends DfOperationStep
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object o = Conversions.booleanObject(result);
+				Object traced = Conversions.booleanObject(result);
 				if(point == null)
 					point = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
 			return result;
 		} catch(Throwable e)
