@@ -101,10 +101,10 @@ public class DfPreCopy extends DfOperationStep
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object o = Conversions.booleanObject(result);
+				Object traced = Conversions.booleanObject(result);
 				if(point == null)
 					point = Factory.makeJP(ajc$tjp_0, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
 			return result;
 		} catch(Throwable e)
@@ -153,10 +153,10 @@ public class DfPreCopy extends DfOperationStep
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object o = Conversions.booleanObject(true);
+				Object traced = Conversions.booleanObject(true);
 				if(point == null)
 					point = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
 			return true;
 		} catch(Throwable e)
