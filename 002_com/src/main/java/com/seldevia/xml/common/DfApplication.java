@@ -71,10 +71,10 @@ public abstract class DfApplication
                     TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point != null ? point : (point = Factory.makeJP(ajc$tjp_0, this, this)));
                 // The field is read into a local first so that the after-returning advice gets
                 // exactly the value that is returned.
-                String s = m_name;
+                String result = m_name;
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point != null ? point : (point = Factory.makeJP(ajc$tjp_0, this, this)));
-                return s;
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point != null ? point : (point = Factory.makeJP(ajc$tjp_0, this, this)));
+                return result;
             }
             catch(Throwable throwable)
             {
@@ -91,10 +91,10 @@ public abstract class DfApplication
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                     TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point != null ? point : (point = Factory.makeJP(ajc$tjp_1, this, this)));
-                String s = m_namespaceURI;
+                String result = m_namespaceURI;
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point != null ? point : (point = Factory.makeJP(ajc$tjp_1, this, this)));
-                return s;
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point != null ? point : (point = Factory.makeJP(ajc$tjp_1, this, this)));
+                return result;
             }
             catch(Throwable throwable)
             {
@@ -111,10 +111,10 @@ public abstract class DfApplication
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                     TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point != null ? point : (point = Factory.makeJP(ajc$tjp_2, this, this)));
-                String s = m_value;
+                String result = m_value;
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point != null ? point : (point = Factory.makeJP(ajc$tjp_2, this, this)));
-                return s;
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point != null ? point : (point = Factory.makeJP(ajc$tjp_2, this, this)));
+                return result;
             }
             catch(Throwable throwable)
             {
@@ -931,16 +931,16 @@ public abstract class DfApplication
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                String str = this.name;
+                String result = this.name;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str,
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
                             point);
                 }
-                return str;
+                return result;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
