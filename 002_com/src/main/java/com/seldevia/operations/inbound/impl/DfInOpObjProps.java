@@ -230,15 +230,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public IDfCDScanDocument getScanDocument() {
         JoinPoint joinpoint = null;
-        IDfCDScanDocument idfcdscandocument;
+        IDfCDScanDocument result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_8, this, this)) : joinpoint);
-            idfcdscandocument = m_oScanDoc;
+            result = m_oScanDoc;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfcdscandocument, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_8, this, this)) : joinpoint);
-            return idfcdscandocument;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_8, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -398,15 +398,15 @@ public class DfInOpObjProps extends DfOpObjProps {
     @Override
     public IDfFile getFileSpec() {
         JoinPoint joinpoint = null;
-        IDfFile idffile;
+        IDfFile result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_16, this, this)) : joinpoint);
-            idffile = m_fileSpec;
+            result = m_fileSpec;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idffile, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_16, this, this)) : joinpoint);
-            return idffile;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_16, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -440,15 +440,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public IDfSysObject getTemplateForNewObject() {
         JoinPoint joinpoint = null;
-        IDfSysObject idfsysobject;
+        IDfSysObject result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_18, this, this)) : joinpoint);
-            idfsysobject = m_oTemplateObj;
+            result = m_oTemplateObj;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfsysobject, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_18, this, this)) : joinpoint);
-            return idfsysobject;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_18, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -728,15 +728,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public IDfId getObjectId() {
         JoinPoint joinpoint = null;
-        IDfId idfid;
+        IDfId result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinpoint);
-            idfid = m_oOldObjId;
+            result = m_oOldObjId;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfid, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinpoint);
-            return idfid;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
