@@ -100,15 +100,15 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             }
             // "Name" must be the key that writers of the properties use, or this returns whatever
             // the properties give for an absent key.
-            String string = this.m_properties.getString("Name");
+            String result = this.m_properties.getString("Name");
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return string;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
