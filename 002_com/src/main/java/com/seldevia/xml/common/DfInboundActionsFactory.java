@@ -137,15 +137,15 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             }
             // The constructor receives the parameters themselves, not the traced locals; both
             // refer to the same arrays.
-            IDfEntityActionFactory idfentityactionfactory = new DfExternalEntityActionFactory(location, entMetadata, objectType, policy_name, policy_state, policy_scope);
+            IDfEntityActionFactory result = new DfExternalEntityActionFactory(location, entMetadata, objectType, policy_name, policy_state, policy_scope);
             // The afterReturning hook receives the new factory as the returned value.
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (thisJP == null)
                     thisJP = Factory.makeJP(joinPoint0,this,this,new Object[]{locationLocal, entMetadataLocal, objectTypeLocal, policy_nameLocal, policy_stateLocal, policy_scopeLocal});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfentityactionfactory,thisJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
             }
-            return idfentityactionfactory;
+            return result;
         }
         catch(Throwable throwable){
         
@@ -181,14 +181,14 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                  thisJP = Factory.makeJP(joinPoint1,this,this);
              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
          }
-		 IDfEntityActionFactory idfentityactionfactory = new DfIgnoreEntitiesActionFactory();
+		 IDfEntityActionFactory result = new DfIgnoreEntitiesActionFactory();
          if(BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (thisJP == null)
                  thisJP = Factory.makeJP(joinPoint1,this,this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfentityactionfactory,thisJP);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
          }
-		return idfentityactionfactory;
+		return result;
         }
         catch(Throwable throwable){
         
@@ -220,14 +220,14 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                 thisJP = Factory.makeJP(joinPoint2,this,this);
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
         }
-		IDfEntityActionFactory idfentityactionfactory = new DfInternalEntityActionFactory();
+		IDfEntityActionFactory result = new DfInternalEntityActionFactory();
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
             if (thisJP == null)
                 thisJP = Factory.makeJP(joinPoint2,this,this);
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfentityactionfactory,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
-		return idfentityactionfactory;
+		return result;
         }
      
      catch(Throwable throwable){
@@ -261,14 +261,14 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                     thisJP = Factory.makeJP(joinPoint3,this,this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
             }
-		IDfEntityActionFactory idfentityactionfactory = new DfPreserveEntityReferenceActionFactory();
+		IDfEntityActionFactory result = new DfPreserveEntityReferenceActionFactory();
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (thisJP == null)
                     thisJP = Factory.makeJP(joinPoint3,this,this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfentityactionfactory,thisJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
             }
-    	return idfentityactionfactory;
+    	return result;
         }
      catch(Throwable throwable){
      if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -320,7 +320,7 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             Conversions.booleanObject(makeObjectLocal),link_templateLocal,versionLabelLocal,twowayattributesLocal});
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
     }
-		IDfElementActionFactory idfelementactionfactory =new DfChunkingAction(vars,objectType,location,policy_name,policy_state,policy_scope,
+		IDfElementActionFactory result =new DfChunkingAction(vars,objectType,location,policy_name,policy_state,policy_scope,
 										inline, metadata,vdeditable,makeObject,link_template,versionLabel);
 		if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
@@ -329,9 +329,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                 new Object[]{varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,
                 Conversions.booleanObject(inlineLocal),metadataLocal,Conversions.booleanObject(vdeditableLocal),
                 Conversions.booleanObject(makeObjectLocal),link_templateLocal,versionLabelLocal,twowayattributesLocal});
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfelementactionfactory,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
-        return idfelementactionfactory;
+        return result;
     }
     catch(Throwable throwable)
     {
@@ -388,7 +388,7 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
         }
         
-		IDfElementActionFactory idfelementactionfactory =new DfLinkActionFactory(vars, objectType, location,policy_name, 
+		IDfElementActionFactory result =new DfLinkActionFactory(vars, objectType, location,policy_name, 
 												policy_state, policy_scope, metadata, peerLink,relationName, hrefAttrURI,
 												hrefAttrLocalName, versionLabel , permanentLink, ndata);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -400,9 +400,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
 												versionLabelLocal , Conversions.booleanObject(permanentLinkLocal), 
                                                 Conversions.booleanObject(ndataLocal),
                                                 two_way_attributesLocal});
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfelementactionfactory,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
-        return idfelementactionfactory;
+        return result;
     }
     catch(Throwable throwable)
     {
@@ -455,7 +455,7 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
             }
             
-		IDfElementActionFactory idfelementactionfactory =new DfBase64ActionFactory(vars,objectType,location,policy_name,policy_state,
+		IDfElementActionFactory result =new DfBase64ActionFactory(vars,objectType,location,policy_name,policy_state,
 											policy_scope,metadata,format, linkTemplate);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
@@ -463,9 +463,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                 thisJP = Factory.makeJP(joinPoint6,this,this,
                 new Object[]{varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,metadataLocal,formatLocal,linkTemplateLocal,
                 two_way_attributesLocal});
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfelementactionfactory,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
-            return idfelementactionfactory;
+            return result;
     }
     catch(Throwable throwable)
     {
@@ -505,15 +505,15 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
                 thisJP = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
         }
-		IDfCollectorActionFactoryFactory idfcollectoractionfactoryfactory = new DfAttributeValueFactoryFactory(namespace, attrname);
+		IDfCollectorActionFactoryFactory result = new DfAttributeValueFactoryFactory(namespace, attrname);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (thisJP == null)
                     thisJP = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfcollectoractionfactoryfactory,thisJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
         
-		return (idfcollectoractionfactoryfactory);
+		return (result);
     }
      
      catch(Throwable throwable)
@@ -548,15 +548,15 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             thisJP = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
     }
-		IDfCollectorActionFactoryFactory idfcollectoractionfactoryfactory = new DfContentCollectorFactoryFactory(name, subelement_option);
+		IDfCollectorActionFactoryFactory result = new DfContentCollectorFactoryFactory(name, subelement_option);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (thisJP == null)
                     thisJP = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfcollectoractionfactoryfactory,thisJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
         
-		return idfcollectoractionfactoryfactory;
+		return result;
     }
     
     catch(Throwable throwable)
@@ -591,16 +591,16 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             thisJP = Factory.makeJP(joinPoint9,this,this);
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
     }
-		IDfCollectorActionFactoryFactory idfcollectoractionfactoryfactory = new DfTagnameCollectorFactoryFactory();
+		IDfCollectorActionFactoryFactory result = new DfTagnameCollectorFactoryFactory();
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (thisJP == null)
                     thisJP = Factory.makeJP(joinPoint9,this,this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfcollectoractionfactoryfactory,thisJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
         }
         
 		
-		return idfcollectoractionfactoryfactory;
+		return result;
     }
     
     catch(Throwable throwable)
