@@ -707,8 +707,8 @@ public class DfCDManager implements IDfCDManager
         {
             // Calls release until the returned count is no longer positive, so every reference
             // held on the COM object is dropped, not just one.
-            DfContentDetector dfcd = (DfContentDetector)cd;
-            while (releaseCDImp(dfcd.getComImp()) > 0);
+            DfContentDetector detector = (DfContentDetector)cd;
+            while (releaseCDImp(detector.getComImp()) > 0);
         }
     }
 
