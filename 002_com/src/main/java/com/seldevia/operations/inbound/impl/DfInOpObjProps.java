@@ -644,15 +644,15 @@ public class DfInOpObjProps extends DfOpObjProps {
      */
     public Hashtable getExternalVariables() {
         JoinPoint joinpoint = null;
-        Hashtable hashtable;
+        Hashtable result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_25, this, this)) : joinpoint);
-            hashtable = m_variableValues;
+            result = m_variableValues;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(hashtable, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_25, this, this)) : joinpoint);
-            return hashtable;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_25, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
