@@ -195,10 +195,10 @@ public class DfPreCheckin extends DfOperationStep
 				// A local path is taken from the node's file first, then from the registry entry.
 				if(file instanceof IDfInboundRemoteServerFile)
 		        {
-		            IDfInboundRemoteServerFile idf = (IDfInboundRemoteServerFile)file;
-		            if(idf.isServerFileRemote())
+		            IDfInboundRemoteServerFile remoteFile = (IDfInboundRemoteServerFile)file;
+		            if(remoteFile.isServerFileRemote())
 		            {
-		                strFileName = idf.getContentFullPath();
+		                strFileName = remoteFile.getContentFullPath();
 		                bFileNameFlag = false;
 		            }
 		        }
