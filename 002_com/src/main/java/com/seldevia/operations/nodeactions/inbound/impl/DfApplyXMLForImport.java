@@ -32,9 +32,9 @@ public class DfApplyXMLForImport extends DfNodeAction
   public DfOperationNode getNode()
   { return this.m_node; }
 
-  public void execute(DfOperationNode argNode) throws DfException
+  public void execute(DfOperationNode node) throws DfException
   {
-    this.m_node = ((DfInboundOperationNode)argNode);
+    this.m_node = ((DfInboundOperationNode)node);
 
     // Read-only nodes skip even the base action.
     if (this.m_node.isReadOnly())
@@ -50,7 +50,7 @@ public class DfApplyXMLForImport extends DfNodeAction
     }
     catch (DfException dfcException) {
       // Same exception rethrown, with the file name appended to its message.
-      dfcException.setMessage(dfcException.getMessage() + "; Additional msg - file name: " + argNode.getFileName());
+      dfcException.setMessage(dfcException.getMessage() + "; Additional msg - file name: " + node.getFileName());
       throw dfcException;
     }
   }
