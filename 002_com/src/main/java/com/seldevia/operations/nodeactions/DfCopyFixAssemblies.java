@@ -54,11 +54,11 @@ public class DfCopyFixAssemblies extends DfNodeAction
     private static JoinPoint.StaticPart constructorJoinPoint;
 
     private static void initJoinPoints() {
-        Factory makeJP = new Factory("DfCopyFixAssemblies.java", DfCopyFixAssemblies.class);
-        executeJoinPoint = makeJP.makeSJP("method-execution", makeJP.makeMethodSig("1", "execute",
+        Factory factory = new Factory("DfCopyFixAssemblies.java", DfCopyFixAssemblies.class);
+        executeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "execute",
                 "com.seldevia.operations.nodeactions.DfCopyFixAssemblies", "com.seldevia.operations.IDfOperationNode", "node",
                 "com.seldevia.fc.common.DfException", "void"), 22);
-        constructorJoinPoint = makeJP.makeSJP("initialization", makeJP.makeConstructorSig("1",
+        constructorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1",
                  "com.seldevia.operations.nodeactions.DfCopyFixAssemblies", "", "", ""), 17);
     }
 
