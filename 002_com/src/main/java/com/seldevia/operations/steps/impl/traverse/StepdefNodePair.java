@@ -181,9 +181,9 @@ public class StepdefNodePair
 	
 	private static void initJoinPoints()
 	{
-		Factory aspectjFactory = new Factory("StepdefNodePair.java", StepdefNodePair.class);
-		getStepDefJp = aspectjFactory.makeSJP("method-execution",
-															 aspectjFactory.makeMethodSig(
+		Factory factory = new Factory("StepdefNodePair.java", StepdefNodePair.class);
+		getStepDefJp = factory.makeSJP("method-execution",
+															 factory.makeMethodSig(
 																 "1", 
 																 "getStepDef", 
 																 "com.seldevia.operations.steps.impl.traverse.StepdefNodePair",
@@ -192,8 +192,8 @@ public class StepdefNodePair
 																 "", 
 																 "com.seldevia.operations.impl.IStepDefinition"),
 															 12);
-		getNodeJp = aspectjFactory.makeSJP("method-execution",
-														aspectjFactory.makeMethodSig(
+		getNodeJp = factory.makeSJP("method-execution",
+														factory.makeMethodSig(
 															 "1", 
 															 "getNode", 
 															 "com.seldevia.operations.steps.impl.traverse.StepdefNodePair",
@@ -204,8 +204,8 @@ public class StepdefNodePair
 														17);
 		// Parameter types and names are colon-separated and must stay in the same order as the
 		// constructor's parameters.
-		constructorJp = aspectjFactory.makeSJP("initialization",
-															aspectjFactory.makeConstructorSig(
+		constructorJp = factory.makeSJP("initialization",
+															factory.makeConstructorSig(
 																"1",
 																"com.seldevia.operations.steps.impl.traverse.StepdefNodePair", 
 																"com.seldevia.operations.impl.IStepDefinition:com.seldevia.operations.nodes.impl.IOperationNode",
