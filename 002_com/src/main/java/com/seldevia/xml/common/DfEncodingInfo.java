@@ -190,10 +190,10 @@ public class DfEncodingInfo
     // Builds the static join point descriptors used by the tracing aspect
     private static void ajc$preClinit()
     {
-        Factory ajcFactory = new Factory("DfEncodingInfo.java", DfEncodingInfo.class);
-        ajc$tjp_0 = ajcFactory.makeSJP("method-execution", ajcFactory.makeMethodSig("1", "getMIMEEncoding", "com.seldevia.xml.common.DfEncodingInfo", "", "", "", "java.lang.String"), 33);
-        ajc$tjp_1 = ajcFactory.makeSJP("method-execution", ajcFactory.makeMethodSig("1", "getHasByteOrderMark", "com.seldevia.xml.common.DfEncodingInfo", "", "", "", "boolean"), 37);
-        ajc$tjp_2 = ajcFactory.makeSJP("method-execution", ajcFactory.makeMethodSig("1", "getByteOrderMarkEncodingName", "com.seldevia.xml.common.DfEncodingInfo", "", "", "", "java.lang.String"), 42);
-        ajc$tjp_3 = ajcFactory.makeSJP("initialization", ajcFactory.makeConstructorSig("1", "com.seldevia.xml.common.DfEncodingInfo", "", "", ""), 25);
+        Factory factory = new Factory("DfEncodingInfo.java", DfEncodingInfo.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMIMEEncoding", "com.seldevia.xml.common.DfEncodingInfo", "", "", "", "java.lang.String"), 33);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getHasByteOrderMark", "com.seldevia.xml.common.DfEncodingInfo", "", "", "", "boolean"), 37);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getByteOrderMarkEncodingName", "com.seldevia.xml.common.DfEncodingInfo", "", "", "", "java.lang.String"), 42);
+        ajc$tjp_3 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfEncodingInfo", "", "", ""), 25);
     }
 }
