@@ -64,7 +64,7 @@ public class DfEndPrologException extends SAXException
     // Builds the static join point descriptor used by the tracing aspect
     private static void ajc$preClinit()
     {
-        Factory ajcFactory = new Factory("DfEndPrologException.java", DfEndPrologException.class);
-        ajc$tjp_0 = ajcFactory.makeSJP("initialization", ajcFactory.makeConstructorSig("1", "com.seldevia.xml.common.DfEndPrologException", "", "", ""), 27);
+        Factory factory = new Factory("DfEndPrologException.java", DfEndPrologException.class);
+        ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfEndPrologException", "", "", ""), 27);
     }
 }
