@@ -150,10 +150,10 @@ public class DfXmlEncoder
     * call.
     */
    private static void initJoinPoints() {
-      Factory jpFactory = new Factory("DfXmlEncoder.java",
+      Factory factory = new Factory("DfXmlEncoder.java",
             DfXmlEncoder.class);
-      encodeJoinPoint = jpFactory.makeSJP("method-execution",
-            jpFactory.makeMethodSig("c", 
+      encodeJoinPoint = factory.makeSJP("method-execution",
+            factory.makeMethodSig("c", 
                "encode", 
                "com.seldevia.xml.xdql.DfXmlEncoder", 
                "java.io.Reader", 
@@ -161,8 +161,8 @@ public class DfXmlEncoder
                "java.io.IOException", 
                "java.lang.String"),
             28);
-      constructorJoinPoint = jpFactory.makeSJP("initialization", 
-         jpFactory.makeConstructorSig("1",
+      constructorJoinPoint = factory.makeSJP("initialization", 
+         factory.makeConstructorSig("1",
          "com.seldevia.xml.xdql.DfXmlEncoder",
          "",
          "",
