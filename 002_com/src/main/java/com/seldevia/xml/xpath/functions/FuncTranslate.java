@@ -90,11 +90,11 @@ static 	{initJoinPoints(); }
  */
 private static void  initJoinPoints() {
 	
-	Factory toolFactory = new Factory("FuncTranslate.java", FuncTranslate.class);
+	Factory factory = new Factory("FuncTranslate.java", FuncTranslate.class);
 		
-	executeJoinPoint = toolFactory.makeSJP("method-execution", toolFactory.makeMethodSig("1", "execute", "com.seldevia.xml.xpath.functions.FuncTranslate", "com.seldevia.xml.xpath.XPathContext", "xctxt", "javax.xml.transform.TransformerException", "com.seldevia.xml.xpath.objects.XObject"), 87);
+	executeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "execute", "com.seldevia.xml.xpath.functions.FuncTranslate", "com.seldevia.xml.xpath.XPathContext", "xctxt", "javax.xml.transform.TransformerException", "com.seldevia.xml.xpath.objects.XObject"), 87);
 
-	constructorJoinPoint = toolFactory.makeSJP("initialization", toolFactory.makeConstructorSig("1", "com.seldevia.xml.xpath.functions.FuncTranslate", "", "", ""), 73);
+	constructorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.xpath.functions.FuncTranslate", "", "", ""), 73);
 
 }
     
