@@ -46,22 +46,22 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      * "initialization" join point rather than a method execution.
      */
     public DfCDScanReference() {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing condition is checked again at every stage, not once per call. This is
-            // why the before stage may have left jp null when a later stage runs.
+            // why the before stage may have left joinPoint null when a later stage runs.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_10, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_10, this, this));
             }
             this.init();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 // The join point is built lazily here. It covers the case where tracing was off at
                 // the before stage and turned on during the body.
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
@@ -70,10 +70,10 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             // moment. It is rethrown either way.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The original throwable is rethrown unchanged, so tracing never swallows or wraps a
             // failure.
@@ -88,30 +88,30 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setObjectId(final IDfId objectId) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_0, this, this, objectId));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_0, this, this, objectId));
             }
             this.setValue(DfDocbaseConstants.R_OBJECT_ID, objectId.toString());
             // The method is void, so afterReturning always receives null as the result.
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, objectId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, objectId);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
             return;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, objectId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, objectId);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -123,29 +123,29 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setChronicleId(final IDfId chronId) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_1, this, this, chronId));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_1, this, this, chronId));
             }
             this.setValue(DfDocbaseConstants.I_CHRONICLE_ID, chronId.toString());
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_1, this, this, chronId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, chronId);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
             return;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_1, this, this, chronId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, chronId);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -157,28 +157,28 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setVersionLabel(final String label) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_2, this, this, label));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_2, this, this, label));
             }
             this.setValue(DfDocbaseConstants.R_VERSION_LABEL, label);
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_2, this, this, label);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, label);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_2, this, this, label);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, label);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -190,28 +190,28 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setReferencedObjectId(final IDfId refObjectId) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_3, this, this, refObjectId));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_3, this, this, refObjectId));
             }
             this.setValue(DfDocbaseConstants.CHILD_ID, refObjectId.toString());
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_3, this, this, refObjectId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, refObjectId);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_3, this, this, refObjectId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, refObjectId);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -223,28 +223,28 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setFilePath(final String filePath) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_4, this, this, filePath));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_4, this, this, filePath));
             }
             this.setValue("_cd_set_file", filePath);
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_4, this, this, filePath);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, filePath);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_4, this, this, filePath);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, filePath);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -256,28 +256,28 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setReferenceType(final String typeName) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_5, this, this, typeName));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_5, this, this, typeName));
             }
             this.setValue("_cd_relation_type", typeName);
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_5, this, this, typeName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, typeName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_5, this, this, typeName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, typeName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -288,28 +288,28 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setReferenceName(final String relationName) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_6, this, this, relationName));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_6, this, this, relationName));
             }
             this.setValue("_cd_relation_name", relationName);
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_6, this, this, relationName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, relationName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_6, this, this, relationName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, relationName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -321,12 +321,12 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setOrderNumber(final int orderNumber) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 // The int is boxed through Conversions.intObject because join point arguments are
                 // Objects.
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber)));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber)));
             }
             String value = Integer.toString(orderNumber);
             this.setValue(DfDocbaseConstants.ORDER_NO, value);
@@ -334,19 +334,19 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -357,10 +357,10 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setPermanent(final boolean permanent) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent)));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent)));
             }
             // Autoboxing a primitive boolean never yields null, so the toString call below cannot
             // throw.
@@ -372,19 +372,19 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -395,28 +395,28 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      */
     @Override
     public void setDescription(final String desc) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_9, this, this, desc));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(ajc$tjp_9, this, this, desc));
             }
             this.setValue(DfDocbaseConstants.DESCRIPTION, desc);
             final Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_9, this, this, desc);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, desc);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_9, this, this, desc);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, desc);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
