@@ -51,7 +51,7 @@ public class DfImportNode
         throws DfException
     {
         // the join point is built lazily, only once tracing needs it
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             // The tracing condition is checked again at each step, so tracing switched on mid-call
@@ -60,11 +60,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetKeepLocalFile, this, this);
+                    joinPoint = Factory.makeJP(jpGetKeepLocalFile, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean result;
             // Kept in the operation cache keyed by this node, not on the node itself, so it
@@ -76,11 +76,11 @@ public class DfImportNode
                 // Tracing receives the result as an Object, so the primitive is boxed only when
                 // tracing is on.
                 Object boxed = Conversions.booleanObject(result);
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetKeepLocalFile, this, this);
+                    joinPoint = Factory.makeJP(jpGetKeepLocalFile, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
@@ -89,11 +89,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetKeepLocalFile, this, this);
+                    joinPoint = Factory.makeJP(jpGetKeepLocalFile, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -102,28 +102,28 @@ public class DfImportNode
     public void setKeepLocalFile(boolean keepFile)
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepFile));
+                    joinPoint = Factory.makeJP(jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepFile));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             getOperationInternal().getOperationCache().setKeepLocalFile(this, keepFile);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepFile));
+                    joinPoint = Factory.makeJP(jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepFile));
                 }
                 // A void method reports its return to tracing as null.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable t)
@@ -131,11 +131,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepFile));
+                    joinPoint = Factory.makeJP(jpSetKeepLocalFile, this, this, Conversions.booleanObject(keepFile));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -144,17 +144,17 @@ public class DfImportNode
     public void setFilePath(String newFilePath)
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetFilePath, this, this, newFilePath);
+                    joinPoint = Factory.makeJP(jpSetFilePath, this, this, newFilePath);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Replaces the node's file with one built from the given path. The path is passed to
             // DfFile as given, with no null or empty check here.
@@ -162,11 +162,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetFilePath, this, this, newFilePath);
+                    joinPoint = Factory.makeJP(jpSetFilePath, this, this, newFilePath);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable t)
@@ -174,11 +174,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetFilePath, this, this, newFilePath);
+                    joinPoint = Factory.makeJP(jpSetFilePath, this, this, newFilePath);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -187,17 +187,17 @@ public class DfImportNode
     public IDfId getDestinationFolderId()
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetDestinationFolderId, this, this);
+                    joinPoint = Factory.makeJP(jpGetDestinationFolderId, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The destination folder is the operation object's primary folder. Reading or writing
             // one always changes the other.
@@ -205,11 +205,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetDestinationFolderId, this, this);
+                    joinPoint = Factory.makeJP(jpGetDestinationFolderId, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
             }
             return id;
         }
@@ -218,11 +218,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetDestinationFolderId, this, this);
+                    joinPoint = Factory.makeJP(jpGetDestinationFolderId, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -231,27 +231,27 @@ public class DfImportNode
     public void setDestinationFolderId(IDfId destinationFolderId)
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetDestinationFolderId, this, this, destinationFolderId);
+                    joinPoint = Factory.makeJP(jpSetDestinationFolderId, this, this, destinationFolderId);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             getOperationObject().setPrimaryFolderId(destinationFolderId);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetDestinationFolderId, this, this, destinationFolderId);
+                    joinPoint = Factory.makeJP(jpSetDestinationFolderId, this, this, destinationFolderId);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable t)
@@ -259,11 +259,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetDestinationFolderId, this, this, destinationFolderId);
+                    joinPoint = Factory.makeJP(jpSetDestinationFolderId, this, this, destinationFolderId);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -272,27 +272,27 @@ public class DfImportNode
     public String getDocbaseObjectType()
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetDocbaseObjectType, this, this);
+                    joinPoint = Factory.makeJP(jpGetDocbaseObjectType, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String objectType = getOperationObject().getObjectType();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetDocbaseObjectType, this, this);
+                    joinPoint = Factory.makeJP(jpGetDocbaseObjectType, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(objectType, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(objectType, joinPoint);
             }
             return objectType;
         }
@@ -301,11 +301,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetDocbaseObjectType, this, this);
+                    joinPoint = Factory.makeJP(jpGetDocbaseObjectType, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -314,17 +314,17 @@ public class DfImportNode
     public void setDocbaseObjectType(String docbaseType)
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetDocbaseObjectType, this, this, docbaseType);
+                    joinPoint = Factory.makeJP(jpSetDocbaseObjectType, this, this, docbaseType);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The type is stored on the operation object as given; no check against the
             // repository's types happens here.
@@ -332,11 +332,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetDocbaseObjectType, this, this, docbaseType);
+                    joinPoint = Factory.makeJP(jpSetDocbaseObjectType, this, this, docbaseType);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable t)
@@ -344,11 +344,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpSetDocbaseObjectType, this, this, docbaseType);
+                    joinPoint = Factory.makeJP(jpSetDocbaseObjectType, this, this, docbaseType);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -360,27 +360,27 @@ public class DfImportNode
     @Override
     public void useTemplateACL(boolean useTemplateACL)
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpUseTemplateACL, this, this, Conversions.booleanObject(useTemplateACL));
+                    joinPoint = Factory.makeJP(jpUseTemplateACL, this, this, Conversions.booleanObject(useTemplateACL));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfImportOperationObject)getOperationObject()).useTemplateACL(useTemplateACL);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpUseTemplateACL, this, this, Conversions.booleanObject(useTemplateACL));
+                    joinPoint = Factory.makeJP(jpUseTemplateACL, this, this, Conversions.booleanObject(useTemplateACL));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable t)
@@ -388,28 +388,28 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpUseTemplateACL, this, this, Conversions.booleanObject(useTemplateACL));
+                    joinPoint = Factory.makeJP(jpUseTemplateACL, this, this, Conversions.booleanObject(useTemplateACL));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
     }
     public boolean getUseTemplateACL()
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetUseTemplateACL, this, this);
+                    joinPoint = Factory.makeJP(jpGetUseTemplateACL, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean result;
             // Same cast as in useTemplateACL, with the same ClassCastException on any other
@@ -419,11 +419,11 @@ public class DfImportNode
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.booleanObject(result);
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetUseTemplateACL, this, this);
+                    joinPoint = Factory.makeJP(jpGetUseTemplateACL, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
@@ -432,11 +432,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpGetUseTemplateACL, this, this);
+                    joinPoint = Factory.makeJP(jpGetUseTemplateACL, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -447,28 +447,28 @@ public class DfImportNode
         // The superclass constructor runs before tracing starts, so a failure there never reaches
         // the afterThrowing report below.
         super(oOper);
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpConstructor, this, this, oOper);
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, oOper);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The constructor body is empty, so the before and after reports fire back to back.
             // Initialization uses its own after-returning advice, which carries no return value.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpConstructor, this, this, oOper);
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, oOper);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable t)
@@ -476,11 +476,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpConstructor, this, this, oOper);
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, oOper);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -494,17 +494,17 @@ public class DfImportNode
     public void populateNodeFromPkgItem(IDfContentPackageItem pkgItem)
         throws DfException
     {
-        JoinPoint jpLive = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
+                    joinPoint = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpLive);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfImportPackageItem importItem;
             // The item must be an import package item. Any other kind fails with a
@@ -561,11 +561,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
+                    joinPoint = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpLive);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable t)
@@ -573,11 +573,11 @@ public class DfImportNode
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jpLive == null)
+                if (joinPoint == null)
                 {
-                    jpLive = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
+                    joinPoint = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jpLive);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
