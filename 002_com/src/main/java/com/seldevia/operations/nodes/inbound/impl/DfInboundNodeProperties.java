@@ -59,29 +59,29 @@ public class DfInboundNodeProperties extends DfProperties
         super();
 	// The node is not checked for null; a null node only fails later, when one of the node-backed
 	// keys is read or written.
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		// The join point is built only when tracing is on. The later checks make it if tracing was
 		// switched on after this point.
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(tjpConstructor, this, this, node));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(tjpConstructor, this, this, node));
 		m_node = null;
 		m_node = node;
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpConstructor, this, this, node);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpConstructor, this, this, node);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 		}
 	}
         catch(Throwable throwable)
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpConstructor, this, this, node);
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpConstructor, this, this, node);
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 		}
 		// Rethrowing the caught Throwable keeps the original exception type. Java allows this
 		// because the try body can only throw unchecked exceptions here.
@@ -99,11 +99,11 @@ public class DfInboundNodeProperties extends DfProperties
     @Override
     public Object get(String propertyName)
     {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(jp = Factory.makeJP(tjpGet, this, this, propertyName));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint = Factory.makeJP(tjpGet, this, this, propertyName));
 		Object result;
 		// Interning makes the == test against the literal valid, since Java literals are always
 		// interned. A null name throws NullPointerException here, which is traced and rethrown.
@@ -115,9 +115,9 @@ public class DfInboundNodeProperties extends DfProperties
                 result = m_node.getTemplate();
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGet, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGet, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
 		}
             	return result;
 		}
@@ -126,9 +126,9 @@ public class DfInboundNodeProperties extends DfProperties
                 result = super.get(internedName);
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGet, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGet, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
 		}
             	return result;
             	}
@@ -137,9 +137,9 @@ public class DfInboundNodeProperties extends DfProperties
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGet, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGet, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
 		}
 		// Only the declared or unchecked exceptions of the try body reach here, so the throws
 		// clause still holds.
@@ -152,11 +152,11 @@ public class DfInboundNodeProperties extends DfProperties
     @Override
     public String getString(String propertyName) throws DfException
     {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(jp = Factory.makeJP(tjpGetString, this, this, propertyName));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint = Factory.makeJP(tjpGetString, this, this, propertyName));
 		String result;
 		String internedName = propertyName.intern();
 		// Read from the node rather than the map, matching putString.
@@ -165,9 +165,9 @@ public class DfInboundNodeProperties extends DfProperties
                 result = m_node.getXMLApplicationName();
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGetString, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGetString, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
 		}
             	return result;
 		}
@@ -178,9 +178,9 @@ public class DfInboundNodeProperties extends DfProperties
                 result = super.getString(internedName);
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGetString, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGetString, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
 		}
             	return result;
             	}
@@ -189,9 +189,9 @@ public class DfInboundNodeProperties extends DfProperties
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGetString, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGetString, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
 		}
 		throw throwable;
 	}
@@ -202,11 +202,11 @@ public class DfInboundNodeProperties extends DfProperties
     @Override
     public void put(String propertyName, Object propertyValue)
     {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(jp = Factory.makeJP(tjpPut, this, this, propertyName, propertyValue));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint = Factory.makeJP(tjpPut, this, this, propertyName, propertyValue));
 		String internedName = propertyName.intern();
 		// The value is cast to IDfSysObject. Any other type throws ClassCastException after the
 		// before-trace has run. Null passes the cast and is handed to the node.
@@ -220,19 +220,19 @@ public class DfInboundNodeProperties extends DfProperties
 		}
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpPut, this, this, propertyName, propertyValue);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpPut, this, this, propertyName, propertyValue);
 			// A void method reports null as its return value to the tracer.
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(null, jp);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(null, joinPoint);
 		}
 	}
         catch(Throwable throwable)
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpPut, this, this, propertyName, propertyValue);
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpPut, this, this, propertyName, propertyValue);
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
 		}
 		throw throwable;
 	}
@@ -242,11 +242,11 @@ public class DfInboundNodeProperties extends DfProperties
     @Override
     public void putString(String propertyName, String propertyValue)
     {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(jp = Factory.makeJP(tjpPutString, this, this, propertyName, propertyValue));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint = Factory.makeJP(tjpPutString, this, this, propertyName, propertyValue));
 		String internedName = propertyName.intern();
 		// Stored only on the node. The inherited map keeps no copy, so getString and this method
 		// must stay paired.
@@ -260,18 +260,18 @@ public class DfInboundNodeProperties extends DfProperties
 		}
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpPutString, this, this, propertyName, propertyValue);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(null, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpPutString, this, this, propertyName, propertyValue);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(null, joinPoint);
 		}
 	}
         catch(Throwable throwable)
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpPutString, this, this, propertyName, propertyValue);
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpPutString, this, this, propertyName, propertyValue);
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
 		}
 		throw throwable;
 	}
@@ -282,11 +282,11 @@ public class DfInboundNodeProperties extends DfProperties
     @Override
     public void putBoolean(String propertyName, boolean propertyValue)
     {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(jp = Factory.makeJP(tjpPutBoolean, this, this, propertyName, Conversions.booleanObject(propertyValue)));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint = Factory.makeJP(tjpPutBoolean, this, this, propertyName, Conversions.booleanObject(propertyValue)));
 		String internedName = propertyName.intern();
 		// This is the only key compared with equals. An == test would give the same result here
 		// because the name is already interned.
@@ -314,18 +314,18 @@ public class DfInboundNodeProperties extends DfProperties
 		}
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpPutBoolean, this, this, propertyName, Conversions.booleanObject(propertyValue));
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(null, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpPutBoolean, this, this, propertyName, Conversions.booleanObject(propertyValue));
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(null, joinPoint);
 		}
 	}
         catch(Throwable throwable)
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpPutBoolean, this, this, propertyName, Conversions.booleanObject(propertyValue));
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpPutBoolean, this, this, propertyName, Conversions.booleanObject(propertyValue));
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
 		}
 		throw throwable;
 	}
@@ -336,11 +336,11 @@ public class DfInboundNodeProperties extends DfProperties
     public boolean getBoolean(String propertyName)
         throws DfException
     {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try
         {
 		if(BaseTracingAspect.ajc$if_0())
-			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(jp = Factory.makeJP(tjpGetBoolean, this, this, propertyName));
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint = Factory.makeJP(tjpGetBoolean, this, this, propertyName));
 		boolean result;
 		String internedName = propertyName.intern();
 		// Must name the same key as putBoolean. Otherwise a value written through the node would
@@ -350,10 +350,10 @@ public class DfInboundNodeProperties extends DfProperties
 		result = m_node.isEnabledFullTextIndex();
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGetBoolean, this, this, propertyName);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGetBoolean, this, this, propertyName);
 			// The boolean is boxed for the tracer. The primitive is still what the method returns.
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(Conversions.booleanObject(result), jp);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(Conversions.booleanObject(result), joinPoint);
 		}
 		return result;
 		} 
@@ -362,9 +362,9 @@ public class DfInboundNodeProperties extends DfProperties
 		result = super.getBoolean(internedName);
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGetBoolean, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(Conversions.booleanObject(result), jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGetBoolean, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(Conversions.booleanObject(result), joinPoint);
 		}
 		return result;
 		}
@@ -373,9 +373,9 @@ public class DfInboundNodeProperties extends DfProperties
         {
 		if(BaseTracingAspect.ajc$if_0())
 		{
-			if(jp == null)
-				jp = Factory.makeJP(tjpGetBoolean, this, this, propertyName);
-			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(tjpGetBoolean, this, this, propertyName);
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
 		}
 		throw throwable;
 	}
