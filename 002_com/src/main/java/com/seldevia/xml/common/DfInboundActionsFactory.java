@@ -23,22 +23,22 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
      * each hook costs one flag check and no join point object is built.
      */
     DfInboundActionsFactory() {
-        JoinPoint thisJP = null;
+        JoinPoint joinPoint = null;
         try {
             // The flag is checked again before every hook rather than once per call. Tracing can
             // therefore switch on part-way through, and a later hook may be the first to build the
             // join point.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint10, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint10, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint10, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint10, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             // The before and afterReturning hooks sit inside the try, so an exception thrown by a
             // hook is also reported to afterThrowing before it propagates.
@@ -49,9 +49,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             // callers see exactly what the constructor or a hook threw.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint10, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint10, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrowing a caught Throwable compiles without a throws clause because the try block
             // throws no checked exceptions, so only unchecked ones can reach here.
@@ -123,7 +123,7 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
         ITemplateComponent policy_scopeLocal[] = policy_scope;
 		// Built lazily and at most once per call. It stays null for the whole call when tracing is
 		// off.
-		JoinPoint thisJP = null;
+		JoinPoint joinPoint = null;
         try
         {
             // The before hook fires ahead of construction, so a trace shows the call even if the
@@ -131,9 +131,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // Argument order must follow the parameter names recorded for joinPoint0.
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint0,this,this,new Object[]{locationLocal, entMetadataLocal, objectTypeLocal, policy_nameLocal, policy_stateLocal, policy_scopeLocal});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint0,this,this,new Object[]{locationLocal, entMetadataLocal, objectTypeLocal, policy_nameLocal, policy_stateLocal, policy_scopeLocal});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The constructor receives the parameters themselves, not the traced locals; both
             // refer to the same arrays.
@@ -141,9 +141,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             // The afterReturning hook receives the new factory as the returned value.
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint0,this,this,new Object[]{locationLocal, entMetadataLocal, objectTypeLocal, policy_nameLocal, policy_stateLocal, policy_scopeLocal});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint0,this,this,new Object[]{locationLocal, entMetadataLocal, objectTypeLocal, policy_nameLocal, policy_stateLocal, policy_scopeLocal});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
             }
             return result;
         }
@@ -153,11 +153,11 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             // were skipped, or when the throw came from the constructor before any hook ran.
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint0,this,this,new Object[]{
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint0,this,this,new Object[]{
                         locationLocal,  entMetadataLocal,  objectTypeLocal, policy_nameLocal, policy_stateLocal,
 			policy_scopeLocal});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
             }
             // Rethrows the original Throwable, so wrapping adds no exception type of its own.
             throw throwable;
@@ -172,21 +172,21 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     @Override
     public IDfEntityActionFactory newDfIgnoreEntitiesActionFactory()
 	{
-       JoinPoint thisJP =null;
+       JoinPoint joinPoint =null;
          try
         {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (thisJP == null)
-                 thisJP = Factory.makeJP(joinPoint1,this,this);
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+             if (joinPoint == null)
+                 joinPoint = Factory.makeJP(joinPoint1,this,this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 		 IDfEntityActionFactory result = new DfIgnoreEntitiesActionFactory();
          if(BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (thisJP == null)
-                 thisJP = Factory.makeJP(joinPoint1,this,this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+             if (joinPoint == null)
+                 joinPoint = Factory.makeJP(joinPoint1,this,this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
          }
 		return result;
         }
@@ -194,9 +194,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
         
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint1,this,this);
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint1,this,this);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
         }
         throw throwable;
         }
@@ -210,22 +210,22 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     @Override
     public IDfEntityActionFactory newDfInternalEntityActionFactory()
 	{
-	JoinPoint thisJP = null;
+	JoinPoint joinPoint = null;
     
      try
         {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint2,this,this);
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint2,this,this);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
 		IDfEntityActionFactory result = new DfInternalEntityActionFactory();
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint2,this,this);
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint2,this,this);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
 		return result;
         }
@@ -234,9 +234,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
      
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint2,this,this);
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint2,this,this);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
          }
         throw throwable;
          
@@ -252,30 +252,30 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     public IDfEntityActionFactory newDfPreserveEntityReferenceActionFactory()
 	{
 	
-     JoinPoint thisJP =null;
+     JoinPoint joinPoint =null;
      try
         {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint3,this,this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint3,this,this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 		IDfEntityActionFactory result = new DfPreserveEntityReferenceActionFactory();
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint3,this,this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint3,this,this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
             }
     	return result;
         }
      catch(Throwable throwable){
      if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint3,this,this);
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint3,this,this);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
      }
      throw throwable;
      }
@@ -307,29 +307,29 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     ITemplateComponent link_templateLocal[] = link_template;
     String versionLabelLocal = versionLabel;
     TwoWayDctmAttr twowayattributesLocal[] = twowayattributes;
-    JoinPoint thisJP = null;
+    JoinPoint joinPoint = null;
     try{
     if(BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         // Booleans are boxed with Conversions.booleanObject because the join point takes an
         // Object[]. The array order must follow the names recorded for joinPoint4.
-        if (thisJP == null)
-            thisJP = Factory.makeJP(joinPoint4,this,this,new Object[]{
+        if (joinPoint == null)
+            joinPoint = Factory.makeJP(joinPoint4,this,this,new Object[]{
             varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,
             Conversions.booleanObject(inlineLocal),metadataLocal,Conversions.booleanObject(vdeditableLocal),
             Conversions.booleanObject(makeObjectLocal),link_templateLocal,versionLabelLocal,twowayattributesLocal});
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     }
 		IDfElementActionFactory result =new DfChunkingAction(vars,objectType,location,policy_name,policy_state,policy_scope,
 										inline, metadata,vdeditable,makeObject,link_template,versionLabel);
 		if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint4,this,this,
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint4,this,this,
                 new Object[]{varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,
                 Conversions.booleanObject(inlineLocal),metadataLocal,Conversions.booleanObject(vdeditableLocal),
                 Conversions.booleanObject(makeObjectLocal),link_templateLocal,versionLabelLocal,twowayattributesLocal});
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
         return result;
     }
@@ -337,12 +337,12 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint4,this,this,new Object[]{
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint4,this,this,new Object[]{
                 varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,
                 Conversions.booleanObject(inlineLocal),metadataLocal,Conversions.booleanObject(vdeditableLocal),
                 Conversions.booleanObject(makeObjectLocal),link_templateLocal,versionLabelLocal,twowayattributesLocal});
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
          }
     throw throwable;
     }
@@ -375,17 +375,17 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
         boolean permanentLinkLocal = permanentLink;
         boolean ndataLocal = ndata;
         TwoWayDctmAttr two_way_attributesLocal[] = two_way_attributes;
-     JoinPoint thisJP = null;
+     JoinPoint joinPoint = null;
     try{
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
             // Three of the fifteen entries are boxed booleans: peerLink, permanentLink and ndata.
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint5,this,this,new Object[]{
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint5,this,this,new Object[]{
                 varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,
                 metadataLocal,Conversions.booleanObject(peerLinkLocal),relationNameLocal,hrefAttrURILocal,hrefAttrLocalNameLocal,
                 versionLabelLocal,Conversions.booleanObject(permanentLinkLocal), Conversions.booleanObject(ndataLocal),two_way_attributesLocal});
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         
 		IDfElementActionFactory result =new DfLinkActionFactory(vars, objectType, location,policy_name, 
@@ -393,14 +393,14 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
 												hrefAttrLocalName, versionLabel , permanentLink, ndata);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint5, this, this,new Object[]{
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint5, this, this,new Object[]{
                 varsLocal, objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,
                 	metadataLocal, Conversions.booleanObject(peerLinkLocal), relationNameLocal,hrefAttrURILocal,hrefAttrLocalNameLocal, 
 												versionLabelLocal , Conversions.booleanObject(permanentLinkLocal), 
                                                 Conversions.booleanObject(ndataLocal),
                                                 two_way_attributesLocal});
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
         return result;
     }
@@ -408,13 +408,13 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint5,this,this,
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint5,this,this,
                 new Object[]{varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,metadataLocal,
                 Conversions.booleanObject(peerLinkLocal),relationNameLocal,hrefAttrURILocal,hrefAttrLocalNameLocal,
                 versionLabelLocal,Conversions.booleanObject(permanentLinkLocal),
                 Conversions.booleanObject(ndataLocal),two_way_attributesLocal});
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
         }
     throw throwable;
     }
@@ -442,28 +442,28 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
             String formatLocal = format;
             ITemplateComponent linkTemplateLocal[] = linkTemplate;
             TwoWayDctmAttr two_way_attributesLocal[] = two_way_attributes; 
-    JoinPoint thisJP = null;
+    JoinPoint joinPoint = null;
     
     try{
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint6,this,this,
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint6,this,this,
                     new Object[]{varsLocal,objectTypeLocal,locationLocal,
                     policy_nameLocal,policy_stateLocal,policy_scopeLocal,metadataLocal,formatLocal,linkTemplateLocal,
                     two_way_attributesLocal});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             
 		IDfElementActionFactory result =new DfBase64ActionFactory(vars,objectType,location,policy_name,policy_state,
 											policy_scope,metadata,format, linkTemplate);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint6,this,this,
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint6,this,this,
                 new Object[]{varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,metadataLocal,formatLocal,linkTemplateLocal,
                 two_way_attributesLocal});
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
             return result;
     }
@@ -471,11 +471,11 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint6,this,this,
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint6,this,this,
                 new Object[]{varsLocal,objectTypeLocal,locationLocal,policy_nameLocal,policy_stateLocal,policy_scopeLocal,metadataLocal,formatLocal,linkTemplateLocal,
                 two_way_attributesLocal});
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
         }
     throw throwable;
         
@@ -496,21 +496,21 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
         String nameLocal = name;
         String namespaceLocal = namespace;
         String attrnameLocal = attrname;
-        JoinPoint thisJP = null;
+        JoinPoint joinPoint = null;
         
      try{
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (thisJP == null)
-                thisJP = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+            if (joinPoint == null)
+                joinPoint = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
 		IDfCollectorActionFactoryFactory result = new DfAttributeValueFactoryFactory(namespace, attrname);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
         
 		return (result);
@@ -520,9 +520,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
      {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint7,this,this,new Object[]{nameLocal,namespaceLocal,attrnameLocal});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
          }
          
          throw throwable;
@@ -538,22 +538,22 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     
     String nameLocal = name;
     int subelement_optionLocal = subelement_option;
-    JoinPoint thisJP = null;
+    JoinPoint joinPoint = null;
     try{
     if(BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         // With exactly two arguments, this makeJP overload takes them directly instead of an
         // Object[]. The int is boxed first.
-        if (thisJP == null)
-            thisJP = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+        if (joinPoint == null)
+            joinPoint = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     }
 		IDfCollectorActionFactoryFactory result = new DfContentCollectorFactoryFactory(name, subelement_option);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
         
 		return result;
@@ -563,9 +563,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint8,this,this,nameLocal,Conversions.intObject(subelement_optionLocal));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
         }
         
         throw throwable;
@@ -582,21 +582,21 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
 	public IDfCollectorActionFactoryFactory newDfTagnameCollectorFactoryFactory()
 	{
     
-    JoinPoint thisJP = null;
+    JoinPoint joinPoint = null;
     
     try{
     if(BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJP == null)
-            thisJP = Factory.makeJP(joinPoint9,this,this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJP);
+        if (joinPoint == null)
+            joinPoint = Factory.makeJP(joinPoint9,this,this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     }
 		IDfCollectorActionFactoryFactory result = new DfTagnameCollectorFactoryFactory();
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint9,this,this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint9,this,this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,joinPoint);
         }
         
 		
@@ -607,9 +607,9 @@ class DfInboundActionsFactory implements IDfInboundOutboundActionsFactory{
     {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thisJP == null)
-                    thisJP = Factory.makeJP(joinPoint9,this,this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJP);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint9,this,this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint);
         }
         
         throw throwable;
