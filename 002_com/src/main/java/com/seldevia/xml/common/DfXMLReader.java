@@ -46,12 +46,12 @@ public class DfXMLReader extends Reader {
      * length bounds of 3 to 7. It does not call init.
      */
     public DfXMLReader(String xmlString) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(stringConstructorJp, this, this, xmlString);
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(stringConstructorJp, this, this, xmlString);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
         	m_inReader = null;
         	m_stringReader = null;
@@ -82,16 +82,16 @@ public class DfXMLReader extends Reader {
         	m_replacementNames.put("#34", "#34");
         	m_replacementNames.put("quot", "quot");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(stringConstructorJp, this, this, xmlString);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(stringConstructorJp, this, this, xmlString);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(stringConstructorJp, this, this, xmlString);
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(stringConstructorJp, this, this, xmlString);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrows the original throwable after the tracing aspect has seen it, so callers get
             // the same exception type.
@@ -104,12 +104,12 @@ public class DfXMLReader extends Reader {
      */
     public DfXMLReader(Reader content, Hashtable replacementNames)
         throws FileNotFoundException, IOException, DfXMLDeclException, UnsupportedEncodingException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(readerConstructorJp, this, this, content, replacementNames);
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(readerConstructorJp, this, this, content, replacementNames);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
         	m_inReader = null;
         	m_stringReader = null;
@@ -127,16 +127,16 @@ public class DfXMLReader extends Reader {
         	m_inReader = content;
         	init(replacementNames);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(readerConstructorJp, this, this, content, replacementNames);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(readerConstructorJp, this, this, content, replacementNames);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(readerConstructorJp, this, this, content, replacementNames);
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(readerConstructorJp, this, this, content, replacementNames);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -149,12 +149,12 @@ public class DfXMLReader extends Reader {
      */
     public DfXMLReader(String filePath, Hashtable replacementNames)
         throws FileNotFoundException, IOException, DfXMLDeclException, UnsupportedEncodingException {        
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(filePathConstructorJp, this, this, filePath, replacementNames);
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(filePathConstructorJp, this, this, filePath, replacementNames);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
         	m_inReader = null;
         	m_stringReader = null;
@@ -172,16 +172,16 @@ public class DfXMLReader extends Reader {
         	m_inReader = DfXMLObjectFactory.getReader(filePath);
         	init(replacementNames);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(filePathConstructorJp, this, this, filePath, replacementNames);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(filePathConstructorJp, this, this, filePath, replacementNames);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(filePathConstructorJp, this, this, filePath, replacementNames);
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(filePathConstructorJp, this, this, filePath, replacementNames);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -197,12 +197,12 @@ public class DfXMLReader extends Reader {
         throws FileNotFoundException, IOException, DfXMLDeclException, UnsupportedEncodingException {
         // the argument as passed in, for tracing
         Hashtable originalNames = replacementNames;
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(initJp, this, this, originalNames);
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(initJp, this, this, originalNames);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
         	m_maxInternalEntityLen = 7;
         	m_minInternalEntityLen = 3;
@@ -231,16 +231,16 @@ public class DfXMLReader extends Reader {
         	replacementNames.put("quot", "quot");
         	m_replacementNames = replacementNames;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(initJp, this, this, originalNames);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(initJp, this, this, originalNames);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null)
-                    jp = Factory.makeJP(initJp, this, this, originalNames);
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(initJp, this, this, originalNames);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -256,27 +256,27 @@ public class DfXMLReader extends Reader {
     public int read(char cbuf[], int off, int len)
     throws IOException
 {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try {
 	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-	        if(jp == null)
-	            jp = Factory.makeJP(readJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
-	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+	        if(joinPoint == null)
+	            joinPoint = Factory.makeJP(readJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
+	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	    }
 	    int j;
 	    j = readFromBuf(cbuf, off, len);
 	    if(BaseTracingAspect.ajc$if$2baad72c()) {
 	        Object result = Conversions.intObject(j);
-	        if(jp == null)
-	            jp = Factory.makeJP(readJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
-	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+	        if(joinPoint == null)
+	            joinPoint = Factory.makeJP(readJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
+	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 	    }
 	    return j;
 	} catch (Throwable throwable) {
 	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-	        if(jp == null)
-	            jp = Factory.makeJP(readJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
-	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+	        if(joinPoint == null)
+	            joinPoint = Factory.makeJP(readJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
+	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 	    }
 	    throw throwable;
 	}
@@ -289,12 +289,12 @@ public class DfXMLReader extends Reader {
     public void close()
     throws IOException
     {
-    	JoinPoint jp = null;
+    	JoinPoint joinPoint = null;
     	try {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(closeJp, this, this);
-    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(closeJp, this, this);
+    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	    }
     	    // m_inReader takes precedence. Only the string constructor leaves it null, so exactly
     	    // one source is closed.
@@ -303,15 +303,15 @@ public class DfXMLReader extends Reader {
     	    else
     	        m_stringReader.close();
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(closeJp, this, this);
-    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(closeJp, this, this);
+    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     	    }
     	} catch (Throwable throwable) {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(closeJp, this, this);
-    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(closeJp, this, this);
+    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     	    }
     	    throw throwable;
     	}
@@ -328,12 +328,12 @@ public class DfXMLReader extends Reader {
     	char matchCharA[] = fileBuf;
     	int matchPosA = fileBufStartPos;
     	String matchNameA = name;
-    	JoinPoint jp = null;
+    	JoinPoint joinPoint = null;
     	try {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(startsWithImplJp, null, null, new Object[] {matchCharA, Conversions.intObject(matchPosA), matchNameA});
-    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(startsWithImplJp, null, null, new Object[] {matchCharA, Conversions.intObject(matchPosA), matchNameA});
+    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	    }
     	    boolean matched = true;
     	    int i = 0;
@@ -345,16 +345,16 @@ public class DfXMLReader extends Reader {
     	        }
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
     	        Object result = Conversions.booleanObject(matched);
-    	        if(jp == null)
-    	            jp = Factory.makeJP(startsWithImplJp, null, null, new Object[] {matchCharA, Conversions.intObject(matchPosA), matchNameA});
-    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(startsWithImplJp, null, null, new Object[] {matchCharA, Conversions.intObject(matchPosA), matchNameA});
+    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
     	    }
     	    return matched;
     	} catch (Throwable throwable) {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(startsWithImplJp, null, null, new Object[] {matchCharA, Conversions.intObject(matchPosA), matchNameA});
-    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(startsWithImplJp, null, null, new Object[] {matchCharA, Conversions.intObject(matchPosA), matchNameA});
+    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     	    }
     	    throw throwable;
     	}
@@ -369,12 +369,12 @@ public class DfXMLReader extends Reader {
     {
     	char nameA[] = fileBuf;
     	int startPos = fileBufStartPos;
-    	JoinPoint jp = null;
+    	JoinPoint joinPoint = null;
     	try {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(getEntityNameJp, null, null, nameA, Conversions.intObject(startPos));
-    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(getEntityNameJp, null, null, nameA, Conversions.intObject(startPos));
+    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	    }
     	    // the name runs up to the next ';', or is empty if there is none
     	    String entity = DfConstants.EMPTY_STRING;
@@ -385,16 +385,16 @@ public class DfXMLReader extends Reader {
     	            break;
     	        }
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(getEntityNameJp, null, null, nameA, Conversions.intObject(startPos));
-    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entity, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(getEntityNameJp, null, null, nameA, Conversions.intObject(startPos));
+    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entity, joinPoint);
     	    }
     	    return entity;
     	} catch (Throwable throwable) {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(getEntityNameJp, null, null, nameA, Conversions.intObject(startPos));
-    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(getEntityNameJp, null, null, nameA, Conversions.intObject(startPos));
+    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     	    }
     	    throw throwable;
     	}
@@ -411,28 +411,28 @@ public class DfXMLReader extends Reader {
     private boolean bufferStartsWith(String name)
     throws IOException
     {
-    	JoinPoint jp = null;
+    	JoinPoint joinPoint = null;
     	try {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(bufferStartsWithJp, this, this, name);
-    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(bufferStartsWithJp, this, this, name);
+    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	    }
     	    if(m_bufStartPos + name.length() - 1 >= m_bufEndPos)
     	       readIntoBuf();
     	    boolean matched = startsWithImpl(m_buf, m_bufStartPos, name);
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
     	        Object result = Conversions.booleanObject(matched);
-    	        if(jp == null)
-    	            jp = Factory.makeJP(bufferStartsWithJp, this, this, name);
-    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(bufferStartsWithJp, this, this, name);
+    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
     	    }
     	    return matched;
     	} catch (Throwable throwable) {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(bufferStartsWithJp, this, this, name);
-    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(bufferStartsWithJp, this, this, name);
+    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     	    }
     	    throw throwable;
     	}
@@ -449,12 +449,12 @@ public class DfXMLReader extends Reader {
     private void readIntoBuf()
     throws IOException
     {
-    	JoinPoint jp = null;
+    	JoinPoint joinPoint = null;
     	try {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(readIntoBufJp, this, this);
-    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(readIntoBufJp, this, this);
+    	        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	    }
     	    // move the unread rest to the front before refilling
     	    int kept = 0;
@@ -482,15 +482,15 @@ public class DfXMLReader extends Reader {
     	    	m_bufEndPos = kept + bytesRead;
     	    }
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(readIntoBufJp, this, this);
-    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(readIntoBufJp, this, this);
+    	        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     	    }
     	} catch (Throwable throwable) {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(readIntoBufJp, this, this);
-    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(readIntoBufJp, this, this);
+    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     	    }
     	    throw throwable;
     	}
@@ -505,12 +505,12 @@ public class DfXMLReader extends Reader {
     private int readFromBuf(char cbuf[], int off, int len)
     throws IOException
 {
-	JoinPoint jp = null;
+	JoinPoint joinPoint = null;
 	try {
     if(BaseTracingAspect.ajc$if$2baad72c()) {
-        if(jp == null)
-            jp = Factory.makeJP(readFromBufJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+        if(joinPoint == null)
+            joinPoint = Factory.makeJP(readFromBufJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     }
 	// The cbufEndPos < 0 test catches int overflow of off + len. For example, off 1 and len
 	// Integer.MAX_VALUE wrap to a negative value.
@@ -601,16 +601,16 @@ public class DfXMLReader extends Reader {
     }
     if(BaseTracingAspect.ajc$if$2baad72c()) {
         Object result = Conversions.intObject(subLen);
-        if(jp == null)
-            jp = Factory.makeJP(readFromBufJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+        if(joinPoint == null)
+            joinPoint = Factory.makeJP(readFromBufJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
     }
     return subLen;
 	} catch (Throwable throwable) {
     if(BaseTracingAspect.ajc$if$2baad72c()) {
-        if(jp == null)
-            jp = Factory.makeJP(readFromBufJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+        if(joinPoint == null)
+            joinPoint = Factory.makeJP(readFromBufJp, this, this, new Object[] {cbuf, Conversions.intObject(off), Conversions.intObject(len)});
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     }
     throw throwable;
 	}
@@ -627,12 +627,12 @@ public class DfXMLReader extends Reader {
     {
     	char cbufA[] = cbuf;
     	int startPos = index;
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                if(jp == null)
-                    jp = Factory.makeJP(checkForStartOfCDATAOrCommentJp, this, this, cbufA, Conversions.intObject(startPos));
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(checkForStartOfCDATAOrCommentJp, this, this, cbufA, Conversions.intObject(startPos));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(!m_inCDATA && !m_inComment)
     	        if(bufferStartsWith("![CDATA["))
@@ -641,15 +641,15 @@ public class DfXMLReader extends Reader {
     	        if(bufferStartsWith("!--"))
     	            m_inComment = true;
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-                if(jp == null)
-                    jp = Factory.makeJP(checkForStartOfCDATAOrCommentJp, this, this, cbufA, Conversions.intObject(startPos));
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(checkForStartOfCDATAOrCommentJp, this, this, cbufA, Conversions.intObject(startPos));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                if(jp == null)
-                    jp = Factory.makeJP(checkForStartOfCDATAOrCommentJp, this, this, cbufA, Conversions.intObject(startPos));
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(checkForStartOfCDATAOrCommentJp, this, this, cbufA, Conversions.intObject(startPos));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -667,12 +667,12 @@ public class DfXMLReader extends Reader {
     	char cbufA[] = cbuf;
     	int startPos = off;
     	int lenA = len;
-    	JoinPoint jp = null;
+    	JoinPoint joinPoint = null;
     	try {
     	if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	    if(jp == null)
-    	        jp = Factory.makeJP(readFromAmpBufJp, this, this, new Object[] {cbufA, Conversions.intObject(startPos), Conversions.intObject(lenA)});
-    	    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+    	    if(joinPoint == null)
+    	        joinPoint = Factory.makeJP(readFromAmpBufJp, this, this, new Object[] {cbufA, Conversions.intObject(startPos), Conversions.intObject(lenA)});
+    	    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	}
     	int subLen;
     	int cbufEndPos = off + len;
@@ -690,16 +690,16 @@ public class DfXMLReader extends Reader {
     	}
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             Object result = Conversions.intObject(subLen);
-            if(jp == null)
-                jp = Factory.makeJP(readFromAmpBufJp, this, this, new Object[] {cbufA, Conversions.intObject(startPos), Conversions.intObject(lenA)});
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+            if(joinPoint == null)
+                joinPoint = Factory.makeJP(readFromAmpBufJp, this, this, new Object[] {cbufA, Conversions.intObject(startPos), Conversions.intObject(lenA)});
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
         }
     	return subLen;
     	} catch (Throwable throwable) {
     	    if(BaseTracingAspect.ajc$if$2baad72c()) {
-    	        if(jp == null)
-    	            jp = Factory.makeJP(readFromAmpBufJp, this, this, new Object[] {cbufA, Conversions.intObject(startPos), Conversions.intObject(lenA)});
-    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
+    	        if(joinPoint == null)
+    	            joinPoint = Factory.makeJP(readFromAmpBufJp, this, this, new Object[] {cbufA, Conversions.intObject(startPos), Conversions.intObject(lenA)});
+    	        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
     	    }
     	    throw throwable;
     	}
