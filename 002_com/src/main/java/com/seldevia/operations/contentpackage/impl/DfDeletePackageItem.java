@@ -18,11 +18,11 @@ public class DfDeletePackageItem extends DfContentPackageItem
      * Root item: delegates with a null parent. The delegated constructor traces its own entrance
      * and exit first, so they appear in the trace before this constructor's entrance.
      */
-    DfDeletePackageItem(IDfDeletePackage pkg, IDfId objectId)
+    DfDeletePackageItem(IDfDeletePackage deletePackage, IDfId objectId)
     {
-    	this(pkg, null, objectId);
-    	Throwable thrown = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter aobjParameter1[] = new Parameter[2]; aobjParameter1[0] = new Parameter(pkg, "deletePackage", "IDfDeletePackage"); aobjParameter1[1] = new Parameter(objectId, "objectId", "IDfId");
-        DfTracer.traceMethodEntrance("<init>", 192, aobjParameter1, deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); }
+    	this(deletePackage, null, objectId);
+    	Throwable thrown = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter parameters[] = new Parameter[2]; parameters[0] = new Parameter(deletePackage, "deletePackage", "IDfDeletePackage"); parameters[1] = new Parameter(objectId, "objectId", "IDfId");
+        DfTracer.traceMethodEntrance("<init>", 192, parameters, deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); }
     	
     	}
 		catch(Throwable t) {
@@ -41,18 +41,18 @@ public class DfDeletePackageItem extends DfContentPackageItem
     /**
      * Parent is null for root items, as the two-argument constructor passes.
      */
-    DfDeletePackageItem(IDfDeletePackage pkg, IDfDeletePackageItem parent, IDfId objectId)
+    DfDeletePackageItem(IDfDeletePackage deletePackage, IDfDeletePackageItem parentItem, IDfId objectId)
     {
-    	super(pkg, parent, objectId);
+    	super(deletePackage, parentItem, objectId);
     	Throwable thrown = null; 
     	
     	try {
     	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-    		Parameter aobjParameter1[] = new Parameter[3];
-    		aobjParameter1[0] = new Parameter(pkg, "deletePackage", "IDfDeletePackage");
-    		aobjParameter1[1] = new Parameter(parent, "parentItem", "IDfDeletePackageItem");
-    		aobjParameter1[2] = new Parameter(objectId, "objectId", "IDfId");
-    		DfTracer.traceMethodEntrance("<init>", 192, aobjParameter1, 
+    		Parameter parameters[] = new Parameter[3];
+    		parameters[0] = new Parameter(deletePackage, "deletePackage", "IDfDeletePackage");
+    		parameters[1] = new Parameter(parentItem, "parentItem", "IDfDeletePackageItem");
+    		parameters[2] = new Parameter(objectId, "objectId", "IDfId");
+    		DfTracer.traceMethodEntrance("<init>", 192, parameters, 
     			deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); 
     			} 
     	}
