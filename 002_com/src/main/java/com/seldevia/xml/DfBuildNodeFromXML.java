@@ -57,7 +57,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
      * Parse errors may fall back to a work-in-progress import. Every other failure is reported on
      * the operation and then thrown.
      */
-    public void execute(IDfOperationNode inNode) throws SAXException, DfException
+    public void execute(IDfOperationNode node) throws SAXException, DfException
     {
         Throwable tracerException = null;
         try
@@ -65,7 +65,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodEntrance("execute", 1,
-                        new Parameter[]{new Parameter(inNode, "node", "IDfOperationNode")}, getClass(), this, "void");
+                        new Parameter[]{new Parameter(node, "node", "IDfOperationNode")}, getClass(), this, "void");
             }
 
             DfXMLReader reader = null;
@@ -74,17 +74,17 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
             DfOperation op = null;
             try
             {
-                op = (DfOperation)inNode.getOperation();
+                op = (DfOperation)node.getOperation();
 
-                DfInboundOperationObject opObject = (DfInboundOperationObject)((DfOperationNode)inNode).getOperationObject();
+                DfInboundOperationObject opObject = (DfInboundOperationObject)((DfOperationNode)node).getOperationObject();
                 IDfProperties typedAttrValues = op.getProperties();
-                IDfSession session = ((DfOperationNode)inNode).getSession();
+                IDfSession session = ((DfOperationNode)node).getSession();
 
-                IDfFile nodeFileSpec = ((DfOperationNode)inNode).getFile();
+                IDfFile nodeFileSpec = ((DfOperationNode)node).getFile();
 
                     // Build the folder Path, where the object is getting imported.
                 String folderPathStr = DfConstants.EMPTY_STRING;
-                IDfSysObject sysObj = ((DfOperationNode)inNode).getEffectiveObject();
+                IDfSysObject sysObj = ((DfOperationNode)node).getEffectiveObject();
 
                 if (sysObj != null)
                 {
@@ -99,7 +99,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 else
                 {
                         // no effective object: use the destination folder or the user's default folder
-                    IDfId folderId = ((DfOperationNode)inNode).getDestinationFolderId();
+                    IDfId folderId = ((DfOperationNode)node).getDestinationFolderId();
                     if (folderId != null)
                     {
                         folderPathStr = ((IDfFolder)session.getObject(folderId)).getFolderPath(0);
@@ -114,12 +114,12 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                     }
 
                         // register the parent folder node under its path
-                    String folderIdType = ((DfOperationNode)inNode).getParentRelationshipType();
+                    String folderIdType = ((DfOperationNode)node).getParentRelationshipType();
                     // Only a folder_link parent adds its own new name to the path and is
                     // registered in the folder nodes table.
                     if ((folderIdType != null) && (folderIdType.equals("folder_link")))
                     {
-                        DfOperationNode parentNode = (DfOperationNode)((DfOperationNode)inNode).getParent();
+                        DfOperationNode parentNode = (DfOperationNode)((DfOperationNode)node).getParent();
                         String parentFolderName = ((DfInboundOperationNode)parentNode).getNewObjectName();
                         // The parent's new name is appended, for example "/Cab" + "/" + "Sub"
                         // gives "/Cab/Sub". The table must already be in the operation properties,
@@ -211,7 +211,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                     handler.setSchemaLocation(schemaLocation);
                 }
 
-                builder = new DfNodeTreeBuilder((DfOperationNode)inNode, encodingForDocbaseStorage,
+                builder = new DfNodeTreeBuilder((DfOperationNode)node, encodingForDocbaseStorage,
                         opObject.getXMLConfigLocator(), app);
 
                     // add the global variables /DF_HOME_CABINET and /DF_DOCBASE /DF_USER_NAME
@@ -228,13 +228,13 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
 
                         // if the object is being imported and the import parameters don't
                         // have the object name in them, then it has to be derived.
-                    IDfId objId = ((DfInboundOperationNode)inNode).getObjectId();
+                    IDfId objId = ((DfInboundOperationNode)node).getObjectId();
                     // A name is derived only for a new object, meaning a null or null-valued id.
                     // It is taken from the original client file path that the mapping records, not
                     // from the local copy.
                     if (((objId == null) || objId.isNull()) )
                     {
-                        String objectName = ((DfInboundOperationNode)inNode).getNewObjectName();
+                        String objectName = ((DfInboundOperationNode)node).getNewObjectName();
                         if ((objectName == null || objectName.length() == 0) && fileMapping != null)
                         {
                             try
@@ -242,8 +242,8 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                             	String origFilePath = fileMapping.getOriginalFilePath(nodeFileSpec.getFullPath());
                             	if(origFilePath != null)
                             	{
-                            		objectName = com.seldevia.operations.impl.DfOpUtils.getDefaultObjectName(new DfFile(origFilePath), (DfInboundOperationNode)inNode);
-                            		((DfInboundOperationNode)inNode).setNewObjectName(objectName);
+                            		objectName = com.seldevia.operations.impl.DfOpUtils.getDefaultObjectName(new DfFile(origFilePath), (DfInboundOperationNode)node);
+                            		((DfInboundOperationNode)node).setNewObjectName(objectName);
                             	}
                             }
                             catch (DfException ex)
@@ -273,7 +273,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                   	(opObject.getObjectId() != null) &&
                 	(xmlReader.m_objIdFromChunk != null) && !(opObject.getObjectId().toString().equals(xmlReader.m_objIdFromChunk)))
                 {
-                	op.reportError(inNode, 5001, null, null);
+                	op.reportError(node, 5001, null, null);
                 }
                 
                 ((DfInboundEntityResolver)entityResolver).setContextStack(handler.getContextStack());
@@ -306,7 +306,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 // stream open and usable.
                 outputWriter.flush();
 
-                ((DfInboundOperationNode)inNode).setContent(outputStream);
+                ((DfInboundOperationNode)node).setContent(outputStream);
             }
             catch (SAXException ex)
             {
@@ -318,9 +318,9 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                  * is a chunked document or not.
                  */
                 if(op.getName().equals("Checkin")){
-                    category = ((DfOperationNode)inNode).getObject().getString(DfDocbaseConstants.A_CATEGORY);
+                    category = ((DfOperationNode)node).getObject().getString(DfDocbaseConstants.A_CATEGORY);
                 }else{
-                    category = ((DfOperationNode)inNode).getOperationObject().getACategory();
+                    category = ((DfOperationNode)node).getOperationObject().getACategory();
                 }
                 // A non-empty category means the document was chunked. For Checkin it is read from
                 // the existing repository object; otherwise it comes from the operation object.
@@ -332,7 +332,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                     if ((op != null) && ((op.getName().equals("Import"))
                         || ((op.getName().equals("Checkin")) && !wasItChunked)))
                     {
-                        executeWIP((DfOperationNode)inNode, builder, app);
+                        executeWIP((DfOperationNode)node, builder, app);
                         // The WIP branch returns normally, so the parse error is neither reported
                         // nor thrown. The node is imported as work in progress with its partly
                         // built content discarded.
@@ -376,7 +376,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
 
                 dfExcp.setMessage(errorMsg);
 
-                inNode.getOperation().reportError(inNode, 8199,
+                node.getOperation().reportError(node, 8199,
                         errorMsg, dfExcp);
                 DfLogger.error(this, errorMsg, null, dfExcp);
 
@@ -391,7 +391,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                         // if the operation is an import
                     if (op.getName().equals("Import"))
                     {
-                        executeWIP((DfOperationNode)inNode, builder, app);
+                        executeWIP((DfOperationNode)node, builder, app);
                         return;
                     }
                 }
@@ -399,11 +399,11 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 // Code 255 is reported as 999; every other code is passed through unchanged.
                 if (ex.getErrorCode() != 255)
                 {
-                    inNode.getOperation().reportError(inNode, ex.getErrorCode(), ex.getMessage(), ex);
+                    node.getOperation().reportError(node, ex.getErrorCode(), ex.getMessage(), ex);
                 }
                 else
                 {
-                    inNode.getOperation().reportError(inNode, 999,
+                    node.getOperation().reportError(node, 999,
                             ex.getMessage(), ex);
                 }
 
@@ -425,7 +425,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 // The report carries the bare IOException message, while the thrown exception's
                 // message is prefixed with "IOException: ".
                 dfExcp.setMessage("IOException: " + errMsg);
-                inNode.getOperation().reportError(inNode, 999,
+                node.getOperation().reportError(node, 999,
                         errMsg, dfExcp);
                 DfLogger.error(this, errMsg, null, ex);
                 throw dfExcp;
@@ -479,7 +479,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
      * Imports the node as work in progress: removes the other nodes created
      * by the builder and adds the application's WIP version label.
      */
-    private void executeWIP(DfOperationNode inNode, DfNodeTreeBuilder builder,
+    private void executeWIP(DfOperationNode node, DfNodeTreeBuilder builder,
             DfApplication.App app) throws DfException
     {
         Throwable tracerException = null;
@@ -488,13 +488,13 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[3];
-                parameters[0] = new Parameter(inNode, "node", "DfOperationNode");
+                parameters[0] = new Parameter(node, "node", "DfOperationNode");
                 parameters[1] = new Parameter(builder, "builder", "DfNodeTreeBuilder");
                 parameters[2] = new Parameter(app, "app", "DfApplication.App");
                 DfTracer.traceMethodEntrance("executeWIP", 2, parameters, getClass(), this, "void");
             }
 
-            DfOperation operation = (DfOperation) inNode.getOperationInternal();
+            DfOperation operation = (DfOperation) node.getOperationInternal();
     
                 // Remove the nodes created by the builder, except this one.
             if (builder != null)
@@ -510,14 +510,14 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                         currentNode = (IDfOperationNode)nodes.get(i);
                         // Nodes are compared by identity, so only this node survives while every
                         // other builder-created node is removed from the operation.
-                        if (currentNode != inNode)
+                        if (currentNode != node)
                         {
                             operation.removeNode(currentNode);
                         }
                     }
                 }
             }
-            String label = ((DfInboundOperationNode)inNode).getVersionLabels();
+            String label = ((DfInboundOperationNode)node).getVersionLabels();
             if ((label == null) || (label.length() == 0))
             {
                 // With no labels the result is "CURRENT" plus the WIP label, for example
@@ -529,11 +529,11 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
             {
                 label = label + ',' + app.getWip().getWIPVersionLabel();
             }
-            ((DfInboundOperationNode)inNode).setVersionLabels(label);
+            ((DfInboundOperationNode)node).setVersionLabels(label);
             DfLogger.debug(this, "executeWIP-Version label: " + label, null, null);
             // The category is cleared so that the node is stored without any chunk category set on
             // the operation object.
-            inNode.getOperationObject().setACategory(null);
+            node.getOperationObject().setACategory(null);
         }
         catch (Throwable e)
         {
