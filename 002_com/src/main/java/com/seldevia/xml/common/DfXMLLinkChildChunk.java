@@ -59,10 +59,10 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
                 // later advice points reuse it.
                 if (joinpoint == null)
                 {
-                    Object aobj[] = {
+                    Object args[] = {
                         builder, status, objectID, Conversions.booleanObject(vde), linkName, objectType, versionLabel, linkTemplate, parent
                     };
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, aobj);
+                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, args);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
@@ -73,10 +73,10 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                 {
-                    Object aobj[] = {
+                    Object args[] = {
                         builder, status, objectID, Conversions.booleanObject(vde), linkName, objectType, versionLabel, linkTemplate, parent
                     };
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, aobj);
+                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, args);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
             }
@@ -88,10 +88,10 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null)
                 {
-                    Object aobj[] = {
+                    Object args[] = {
                         builder, status, objectID, Conversions.booleanObject(vde), linkName, objectType, versionLabel, linkTemplate, parent
                     };
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, aobj);
+                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, args);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
