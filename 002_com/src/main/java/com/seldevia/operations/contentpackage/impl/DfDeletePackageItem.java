@@ -73,7 +73,7 @@ public class DfDeletePackageItem extends DfContentPackageItem
     {
     	// Narrows the parent to IDfDeletePackageItem. A null parent passes the cast and comes back
     	// as null.
-    	IDfDeletePackageItem _retval = null; Throwable _ex = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter aobjParameter[] = new Parameter[0]; DfTracer.traceMethodEntrance("getParent", 1, aobjParameter, getClass(), this, "IDfDeletePackageItem"); } _retval = (IDfDeletePackageItem)super.getParentImpl(); return _retval; } catch(Throwable throwable) {
+    	IDfDeletePackageItem _retval = null; Throwable _ex = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter parameters[] = new Parameter[0]; DfTracer.traceMethodEntrance("getParent", 1, parameters, getClass(), this, "IDfDeletePackageItem"); } _retval = (IDfDeletePackageItem)super.getParentImpl(); return _retval; } catch(Throwable throwable) {
 	        _ex = throwable;
 	        if(throwable instanceof Error)
 	        	{
