@@ -4123,8 +4123,8 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 		
 	}
 
-    protected static boolean isDRL(String str) {
-		return str != null && str.indexOf("dctm:") != -1? true : false;
+    protected static boolean isDRL(String drl) {
+		return drl != null && drl.indexOf("dctm:") != -1? true : false;
     }
 
     protected IDfId getNextEdgeId() {
