@@ -178,21 +178,21 @@ public class DfCDPlaceholderPath {
 	 * Sets up the state of this object to reflect the relationship described by the containment
 	 * id specified.
 	 *
-	 * @param id objecId of a containment object
+	 * @param containmentId objecId of a containment object
 	 */
-	private void initFromContainment(IDfId id) {
+	private void initFromContainment(IDfId containmentId) {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, containmentId);
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// A wrong object type fails this cast with a ClassCastException. That error, and
 				// any repository error, is caught below and marks the path invalid.
-				IDfContainment containment = (IDfContainment) m_session.getObject(id);
+				IDfContainment containment = (IDfContainment) m_session.getObject(containmentId);
 				// If a later getter throws, the fields set before it keep their values. Callers
 				// must check isValid() before trusting any other accessor.
 				m_referenceType = DfDocbaseConstants.DMR_CONTAINMENT;
@@ -209,7 +209,7 @@ public class DfCDPlaceholderPath {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, containmentId);
 				// Void methods report a null result to tracing.
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
 			}
@@ -217,7 +217,7 @@ public class DfCDPlaceholderPath {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, containmentId);
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
@@ -228,21 +228,21 @@ public class DfCDPlaceholderPath {
 	 * Sets up the state of this object to reflect the relationship described by the assembly
 	 * id specified.
 	 *
-	 * @param id objectId of an assembly object
+	 * @param assemblyId objectId of an assembly object
 	 */
-	private void initFromAssembly(IDfId id) {
+	private void initFromAssembly(IDfId assemblyId) {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, assemblyId);
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// A wrong object type or a failed fetch is caught below and marks the path
 				// invalid.
-				IDfAssembly assembly = (IDfAssembly) m_session.getObject(id);
+				IDfAssembly assembly = (IDfAssembly) m_session.getObject(assemblyId);
 				m_referenceType = DfDocbaseConstants.DM_ASSEMBLY;
 				m_referenceName = null;
 				// Assemblies carry no copy behavior, follow-assembly flag or binding label, so
@@ -259,14 +259,14 @@ public class DfCDPlaceholderPath {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, assemblyId);
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, assemblyId);
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
@@ -277,21 +277,21 @@ public class DfCDPlaceholderPath {
 	 * Sets up the state of this object to reflect the relationship described by the relation
 	 * id specified.
 	 *
-	 * @param id objecId of a relation object
+	 * @param relationId objecId of a relation object
 	 */
-	private void initFromRelation(IDfId id) {
+	private void initFromRelation(IDfId relationId) {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, relationId);
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// No cast is made here. The attributes are read by name, so any fetched object
 				// that lacks them fails in a getter and marks the path invalid.
-				IDfPersistentObject relation = m_session.getObject(id);
+				IDfPersistentObject relation = m_session.getObject(relationId);
 				m_referenceType = DfDocbaseConstants.DM_RELATION;
 				// The relation name is only set for relations. Containments and assemblies leave
 				// it null.
@@ -310,14 +310,14 @@ public class DfCDPlaceholderPath {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, relationId);
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
-					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id);
+					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, relationId);
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
