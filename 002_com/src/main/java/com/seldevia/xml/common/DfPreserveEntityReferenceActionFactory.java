@@ -126,10 +126,10 @@ public class DfPreserveEntityReferenceActionFactory implements IDfEntityActionFa
         }
 
         /**
-         * The entitydecl argument must be non-null, because its systemId is read.
+         * The ent argument must be non-null, because its systemId is read.
          */
         @Override
-        public void start(DfContextStack c, String name, DfContextStack.EntityDecl entitydecl) throws Exception {
+        public void start(DfContextStack c, String name, DfContextStack.EntityDecl ent) throws Exception {
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -137,7 +137,7 @@ public class DfPreserveEntityReferenceActionFactory implements IDfEntityActionFa
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(startJp, this, this, new Object[]
                         {
-                            c, name, entitydecl
+                            c, name, ent
                         });
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
@@ -147,13 +147,13 @@ public class DfPreserveEntityReferenceActionFactory implements IDfEntityActionFa
                 c.m_serializer.flush();
                 // The chunk is opened only after the flush, so text written before the entity
                 // stays in the enclosing chunk.
-                c.m_builder.startEntityChunk(name, entitydecl.systemId, false, "Read-Only", true);
+                c.m_builder.startEntityChunk(name, ent.systemId, false, "Read-Only", true);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(startJp, this, this, new Object[]
                         {
-                            c, name, entitydecl
+                            c, name, ent
                         });
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
@@ -165,7 +165,7 @@ public class DfPreserveEntityReferenceActionFactory implements IDfEntityActionFa
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(startJp, this, this, new Object[]
                         {
-                            c, name, entitydecl
+                            c, name, ent
                         });
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
