@@ -654,7 +654,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             throws IOException
     {
         JoinPoint joinpoint = null;
-        DfNodeMappingKey _tmp = null;
+        DfNodeMappingKey result = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_16, this, this);
@@ -731,16 +731,16 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             if (null != chunkNode) {
                 key = getNodeMappingKey(chunkNode);
             }
-            _tmp = key;
+            result = key;
             // When tracing was switched on after entry, joinpoint is still null, so it is built
             // here before reporting.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_tmp, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -762,7 +762,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             throws DfException
     {
         JoinPoint joinpoint = null;
-        String _tmp = null;
+        String result = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_17, this, this, chunkId);
@@ -804,14 +804,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                     }
                 }
             }
-            _tmp = id;
+            result = id;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_17, this, this, chunkId);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_tmp, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -832,21 +832,21 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             throws DfException
     {
         JoinPoint joinpoint = null;
-        boolean _tmp = false;
+        boolean result = false;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_18, this, this, target);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             boolean _tracing_rv = isChunkInDCTM(null, target);
-            _tmp = _tracing_rv;
+            result = _tracing_rv;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_18, this, this, target);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_tmp), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -869,7 +869,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             throws DfException
     {
         JoinPoint joinpoint = null;
-        boolean _tmp = false;
+        boolean result = false;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_19, this, this, entityName, chunkId);
@@ -909,14 +909,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                     }
                 }
             }
-            _tmp = found;
+            result = found;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_19, this, this, entityName, chunkId);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_tmp), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -939,7 +939,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
     {
         String originalName = name;
         JoinPoint joinpoint = null;
-        IDfClientServerFile _tmp = null;
+        IDfClientServerFile result = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_20, null, null, new Object[] { originalName, operation, origNodeFilePath, parentPathStack });
@@ -966,14 +966,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                 de.setMessage(ioe.getMessage());
                 throw de;
             }
-            _tmp = retval;
+            result = retval;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_20, null, null, new Object[] { originalName, operation, origNodeFilePath, parentPathStack });
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_tmp, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -992,7 +992,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
     protected static IDfClientServerFile createClientServerFile(IDfServerFile serverFile)
     {
         JoinPoint joinpoint = null;
-        IDfClientServerFile _tmp = null;
+        IDfClientServerFile result = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_21, null, null, serverFile);
@@ -1003,14 +1003,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                 csFile = new DfClientServerFile();
                 csFile.setServerFile(serverFile);
             }
-            _tmp = csFile;
+            result = csFile;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_21, null, null, serverFile);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_tmp, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1030,7 +1030,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
     protected static IDfClientServerFile createClientServerFile(String name)
     {
         JoinPoint joinpoint = null;
-        IDfClientServerFile _tmp = null;
+        IDfClientServerFile result = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_22, null, null, name);
@@ -1049,14 +1049,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                 serverFile.setFullPath(name);
                 csFile.setServerFile(serverFile);
             }
-            _tmp = csFile;
+            result = csFile;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_22, null, null, name);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_tmp, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1077,7 +1077,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
     {
         String originalStr = str;
         JoinPoint joinpoint = null;
-        String _tmp = null;
+        String result = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 joinpoint = Factory.makeJP(ajc$tjp_23, null, null, originalStr);
@@ -1087,14 +1087,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             if (anchorTagPos > -1) {
                 str = str.substring(0, anchorTagPos);
             }
-            _tmp = str;
+            result = str;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(ajc$tjp_23, null, null, originalStr);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_tmp, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
-            return _tmp;
+            return result;
         }
         catch (Throwable tracing_throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
