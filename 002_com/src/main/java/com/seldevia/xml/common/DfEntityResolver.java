@@ -201,9 +201,9 @@ public abstract class DfEntityResolver
 			} else{
 				ret_val = systemId.indexOf("dctm://") != -1;
 			}
-			boolean ajc_result = ret_val;
+			boolean result = ret_val;
 			if(BaseTracingAspect.ajc$if$2baad72c()) {
-				Object resultObject = Conversions.booleanObject(ajc_result);
+				Object resultObject = Conversions.booleanObject(result);
 				if(_jpsArr[0] == null) {
 					_jpsArr[0] = Factory.makeJP(isDrlJp, this, this, _ajc_systemId);
 				}
@@ -234,12 +234,12 @@ public abstract class DfEntityResolver
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jpsArr[0]);
 			}
 			InputSource inputSource = new InputSource(new StringReader(DfConstants.EMPTY_STRING));
-			InputSource ajc_result = inputSource;
+			InputSource result = inputSource;
 			if(BaseTracingAspect.ajc$if$2baad72c()) {
 				if(_jpsArr[0] == null) {
 					_jpsArr[0] = Factory.makeJP(getEmptyInputSourceJp, this, this);
 				}
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc_result, _jpsArr[0]);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, _jpsArr[0]);
 			}
 			return inputSource;
 		} catch(Throwable throwable){
@@ -298,12 +298,12 @@ public abstract class DfEntityResolver
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jpsArr[0]);
 			}
 			IDfFilePathResolver resolver = this.m_resolver;
-			IDfFilePathResolver ajc_result = resolver;
+			IDfFilePathResolver result = resolver;
 			if(BaseTracingAspect.ajc$if$2baad72c()) {
 				if(_jpsArr[0] == null) {
 					_jpsArr[0] = Factory.makeJP(getFilePathResolverJp, this, this);
 				}
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc_result, _jpsArr[0]);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, _jpsArr[0]);
 			}
 			return resolver;
 		} catch(Throwable throwable) {
@@ -333,12 +333,12 @@ public abstract class DfEntityResolver
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jpsArr[0]);
 			}
 			String filePath = DfURI.extractFilePath(systemId);
-			String ajc_result = filePath;
+			String result = filePath;
 			if(BaseTracingAspect.ajc$if$2baad72c()) {
 				if(_jpsArr[0] == null) {
 					_jpsArr[0] = Factory.makeJP(normalizeSystemIdJp, this, this, _ajc_systemId);
 				}
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc_result, _jpsArr[0]);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, _jpsArr[0]);
 			}
 			return filePath;
 		} catch(Throwable throwable){
@@ -388,12 +388,12 @@ public abstract class DfEntityResolver
 			}
 		  }
 		  File result = entityFile;
-		  File ajc_result = entityFile;
+		  File traced = entityFile;
 		  if(BaseTracingAspect.ajc$if$2baad72c()) {
 			  if(_jpsArr[0] == null) {
 				  _jpsArr[0] = Factory.makeJP(resolveEntityUsingAppDirPathJp, this, this, _ajc_normalizedSystemId);
 			  }
-			  com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc_result, _jpsArr[0]);
+			  com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, _jpsArr[0]);
 		  }
 		  return result;
 		} catch(Throwable throwable) {
@@ -441,12 +441,12 @@ public abstract class DfEntityResolver
 		    	 }
 			  }
 			File result = entityFile;
-			File ajc_result = entityFile;
+			File traced = entityFile;
 			if(BaseTracingAspect.ajc$if$2baad72c()) {
 				if(_jpsArr[0] == null) {
 					_jpsArr[0] = Factory.makeJP(resolveEntityUsingParentDirPathJp, this, this, _ajc_normalizedSystemId);
 				}
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc_result, _jpsArr[0]);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, _jpsArr[0]);
 			}
 			return result;
 		} catch(Throwable throwable) {
