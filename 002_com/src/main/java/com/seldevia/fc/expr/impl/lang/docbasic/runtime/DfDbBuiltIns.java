@@ -881,17 +881,17 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			DfDbVariant vDate) {
 		// Built at most once per call and shared by the entry, return and throw trace calls, and
 		// only while tracing is enabled.
-		JoinPoint thisJoinPoint_2 = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_2 == null) {
-					thisJoinPoint_2 = Factory.makeJP(ajc$tjp_32, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_32, null, null,
 							vIntervalStr, vDate);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_2);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -929,27 +929,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				result = v;
 			}
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_2 == null) {
-					thisJoinPoint_2 = Factory.makeJP(ajc$tjp_32, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_32, null, null,
 							vIntervalStr, vDate);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_2);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_2 == null) {
-					thisJoinPoint_2 = Factory.makeJP(ajc$tjp_32, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_32, null, null,
 							vIntervalStr, vDate);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_2);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -960,16 +960,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 */
 	public static DfDbVariant DATESERIAL(DfDbVariant vYear, DfDbVariant vMonth,
 			DfDbVariant vDay) {
-		JoinPoint thisJoinPoint_3 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_3 == null) {
-					thisJoinPoint_3 = Factory.makeJP(ajc$tjp_33, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_33, null, null,
 							new Object[] { vYear, vMonth, vDay });
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_3);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1009,27 +1009,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				result = v;
 			}
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_3 == null) {
-					thisJoinPoint_3 = Factory.makeJP(ajc$tjp_33, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_33, null, null,
 							new Object[] { vYear, vMonth, vDay });
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_3);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_3 == null) {
-					thisJoinPoint_3 = Factory.makeJP(ajc$tjp_33, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_33, null, null,
 							new Object[] { vYear, vMonth, vDay });
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_3);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1039,15 +1039,15 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 * Returns the date part of a string or date value with the time cleared to midnight.
 	 */
 	public static DfDbVariant DATEVALUE(DfDbVariant v) {
-		JoinPoint thisJoinPoint_4 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_4 == null) {
-					thisJoinPoint_4 = Factory.makeJP(ajc$tjp_34, null, null, v);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_34, null, null, v);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_4);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant vv;
@@ -1079,25 +1079,25 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				result = vv;
 			}
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_4 == null) {
-					thisJoinPoint_4 = Factory.makeJP(ajc$tjp_34, null, null, v);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_34, null, null, v);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_4);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_4 == null) {
-					thisJoinPoint_4 = Factory.makeJP(ajc$tjp_34, null, null, v);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_34, null, null, v);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_4);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1108,16 +1108,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 * error.
 	 */
 	public static DfDbVariant DAY(DfDbVariant vDate) {
-		JoinPoint thisJoinPoint_5 = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_5 == null) {
-					thisJoinPoint_5 = Factory.makeJP(ajc$tjp_35, null, null, vDate);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_35, null, null, vDate);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_5);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1133,25 +1133,25 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				result = v;
 			}
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_5 == null) {
-					thisJoinPoint_5 = Factory.makeJP(ajc$tjp_35, null, null, vDate);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_35, null, null, vDate);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_5);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_5 == null) {
-					thisJoinPoint_5 = Factory.makeJP(ajc$tjp_35, null, null, vDate);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_35, null, null, vDate);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_5);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1163,16 +1163,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant DDB(DfDbVariant vCost, DfDbVariant vSalvage,
 			DfDbVariant vLife, DfDbVariant vPeriod)
 			throws DfDbFuncNotSupportedException {
-		JoinPoint thisJoinPoint_6 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_6 == null) {
-					thisJoinPoint_6 = Factory.makeJP(ajc$tjp_36, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_36, null, null,
 							new Object[] { vCost, vSalvage, vLife, vPeriod });
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_6);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1183,27 +1183,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				throw new DfDbFuncNotSupportedException("DDB");
 			result = v;
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_6 == null) {
-					thisJoinPoint_6 = Factory.makeJP(ajc$tjp_36, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_36, null, null,
 							new Object[] { vCost, vSalvage, vLife, vPeriod });
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_6);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_6 == null) {
-					thisJoinPoint_6 = Factory.makeJP(ajc$tjp_36, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_36, null, null,
 							new Object[] { vCost, vSalvage, vLife, vPeriod });
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_6);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1214,16 +1214,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 */
 	public static DfDbVariant DDEINITIATE(DfDbVariant vApp, DfDbVariant vTopic)
 			throws DfDbFuncNotSupportedException {
-		JoinPoint thisJoinPoint_7 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_7 == null) {
-					thisJoinPoint_7 = Factory.makeJP(ajc$tjp_37, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_37, null, null,
 							vApp, vTopic);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_7);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1231,27 +1231,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				throw new DfDbFuncNotSupportedException("DDEInitiate");
 			result = v;
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_7 == null) {
-					thisJoinPoint_7 = Factory.makeJP(ajc$tjp_37, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_37, null, null,
 							vApp, vTopic);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_7);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_7 == null) {
-					thisJoinPoint_7 = Factory.makeJP(ajc$tjp_37, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_37, null, null,
 							vApp, vTopic);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_7);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1262,16 +1262,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 */
 	public static DfDbVariant DDEREQUEST(DfDbVariant vChannel,
 			DfDbVariant vDataItem) throws DfDbFuncNotSupportedException {
-		JoinPoint thisJoinPoint_8 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_8 == null) {
-					thisJoinPoint_8 = Factory.makeJP(ajc$tjp_38, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_38, null, null,
 							vChannel, vDataItem);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_8);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1279,27 +1279,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				throw new DfDbFuncNotSupportedException("DDERequest");
 			result = v;
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_8 == null) {
-					thisJoinPoint_8 = Factory.makeJP(ajc$tjp_38, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_38, null, null,
 							vChannel, vDataItem);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_8);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_8 == null) {
-					thisJoinPoint_8 = Factory.makeJP(ajc$tjp_38, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_38, null, null,
 							vChannel, vDataItem);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_8);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1311,16 +1311,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 */
 	public static DfDbVariant DDEREQUEST$(DfDbVariant vChannel,
 			DfDbVariant vDataItem) throws DfDbFuncNotSupportedException {
-		JoinPoint thisJoinPoint_9 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_9 == null) {
-					thisJoinPoint_9 = Factory.makeJP(ajc$tjp_39, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_39, null, null,
 							vChannel, vDataItem);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_9);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1328,27 +1328,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				throw new DfDbFuncNotSupportedException("DDERequest$");
 			result = v;
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_9 == null) {
-					thisJoinPoint_9 = Factory.makeJP(ajc$tjp_39, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_39, null, null,
 							vChannel, vDataItem);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_9);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_9 == null) {
-					thisJoinPoint_9 = Factory.makeJP(ajc$tjp_39, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_39, null, null,
 							vChannel, vDataItem);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_9);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
@@ -1359,16 +1359,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 */
 	public static DfDbVariant DIR(DfDbVariant vFileSpec, DfDbVariant vAttrs)
 			throws DfDbFuncNotSupportedException {
-		JoinPoint thisJoinPoint_10 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_10 == null) {
-					thisJoinPoint_10 = Factory.makeJP(ajc$tjp_40, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_40, null, null,
 							vFileSpec, vAttrs);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						thisJoinPoint_10);
+						joinPoint);
 			}
 			DfDbVariant result;
 			DfDbVariant v;
@@ -1376,27 +1376,27 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 				throw new DfDbFuncNotSupportedException("Dir");
 			result = v;
 
-			DfDbVariant localDfDbVariant1 = result;
+			DfDbVariant tracedResult = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_10 == null) {
-					thisJoinPoint_10 = Factory.makeJP(ajc$tjp_40, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_40, null, null,
 							vFileSpec, vAttrs);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						localDfDbVariant1, thisJoinPoint_10);
+						tracedResult, joinPoint);
 			}
 
-			return localDfDbVariant1;
+			return tracedResult;
 		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_10 == null) {
-					thisJoinPoint_10 = Factory.makeJP(ajc$tjp_40, null, null,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_40, null, null,
 							vFileSpec, vAttrs);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						thrown, thisJoinPoint_10);
+						thrown, joinPoint);
 			}
 			throw thrown;
 		}
