@@ -303,13 +303,13 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			// earlier init.
 			m_properties = null;
 			m_appendedRepValues = new HashMap();
-			Object o = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_0, this, this, object);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		} catch (Throwable e) {
@@ -510,7 +510,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 						throw new DfException(544, null, null, null);
 				}
 			}
-			Object o = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
@@ -521,7 +521,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 					os[2] = session1;
 					point = Factory.makeJP(part, this, this, os);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		} catch (Throwable e) {
@@ -847,7 +847,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	public String getObjectType()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			// The join point is built at most once per call, and only when the tracing condition
@@ -856,34 +856,35 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_8, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
-			// s feeds the tracing hook and s2 is returned, and both always hold the same value.
-			String s;
-			String s2;
+			// tracedResult feeds the tracing hook and result is returned, and both always hold the
+			// same value.
+			String tracedResult;
+			String result;
 			// When m_sysObject is present it is the only source. m_objectType is read only when
 			// m_sysObject is null.
 			if(m_sysObject != null)
 			{
-				String s_ = m_sysObject.getTypeName();
-				s2 = s_;
-				s = s_;
+				String sysObjectValue = m_sysObject.getTypeName();
+				result = sysObjectValue;
+				tracedResult = sysObjectValue;
 			} else
 			{
-				String s1 = m_objectType;
-				s2 = s1;
-				s = s1;
+				String fieldValue = m_objectType;
+				result = fieldValue;
+				tracedResult = fieldValue;
 			}
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_8, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, ((JoinPoint) (joinPoint)));
 			}
-			return s2;
+			return result;
 		}
 		catch(Throwable t)
 		{
@@ -893,9 +894,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_8, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
@@ -904,57 +905,57 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	public void setObjectType(String i_strType)
 		throws DfException
 	{
-		Object obj = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			// The type is stored and marked changed even when m_sysObject is set. getObjectType
 			// then reads the type from m_sysObject, so in that case it does not return the stored
 			// value.
 			m_objectType = i_strType;
 			setObjectTypeChanged(true);
-			Object obj1 = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
 				// Void methods report a null return value to the after-returning hook.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, ((JoinPoint) (joinPoint)));
 			}
 			return;
 		}
-		catch(Throwable obj2)
+		catch(Throwable thrown)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, ((JoinPoint) (joinPoint)));
 			}
-			throw obj2;
+			throw thrown;
 		}
 	}
 
 	public int getVStamp()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_10, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			int i;
 			int j;
@@ -974,9 +975,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// The int is boxed only when tracing is on, so the untraced path does not box it.
 				Object boxed = Conversions.intObject(i);
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_10, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (joinPoint)));
 			}
 			return j;
 		}
@@ -985,9 +986,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_10, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
@@ -996,85 +997,85 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	public void setVStamp(int i_vStamp)
 		throws DfException
 	{
-		Object obj = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			// Only the local stamp changes. While m_sysObject is set, getVStamp returns the stamp
 			// of m_sysObject instead.
 			m_vStamp = i_vStamp;
-			Object obj1 = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, ((JoinPoint) (joinPoint)));
 			}
 			return;
 		}
-		catch(Throwable obj2)
+		catch(Throwable thrown)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, ((JoinPoint) (joinPoint)));
 			}
-			throw obj2;
+			throw thrown;
 		}
 	}
 
 	public String getTitle()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_12, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
-			String s;
-			String s2;
+			String tracedResult;
+			String result;
 			if(m_sysObject != null)
 			{
-				String s_ = m_sysObject.getTitle();
-				s2 = s_;
-				s = s_;
+				String sysObjectValue = m_sysObject.getTitle();
+				result = sysObjectValue;
+				tracedResult = sysObjectValue;
 			} else
 			{
-				String s1 = m_title;
-				s2 = s1;
-				s = s1;
+				String fieldValue = m_title;
+				result = fieldValue;
+				tracedResult = fieldValue;
 			}
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_12, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, ((JoinPoint) (joinPoint)));
 			}
-			return s2;
+			return result;
 		}
 		catch(Throwable t)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_12, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
@@ -1083,15 +1084,15 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	public void setTitle(String i_strTitle)
 		throws DfException
 	{
-		Object obj = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			// With a sys object attached, its title is written only when
 			// isStringAttrValueIdenticalInDocbase reports a difference, and m_title is kept in
@@ -1106,76 +1107,76 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				m_title = i_strTitle;
 				setTitleChanged(true);
 			}
-			Object obj1 = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, ((JoinPoint) (joinPoint)));
 			}
 			return;
 		}
-		catch(Throwable obj2)
+		catch(Throwable thrown)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, ((JoinPoint) (joinPoint)));
 			}
-			throw obj2;
+			throw thrown;
 		}
 	}
 
 	public boolean getIsLocked()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_14, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
-			boolean flag;
-			boolean flag2;
+			boolean tracedResult;
+			boolean result;
 			// Lock state comes from m_sysObject when one is attached. The 0x10 bit in flags is
 			// read only otherwise.
 			if(m_sysObject != null)
 			{
-				boolean flag_ = getIsLockedFromSysObject(m_sysObject);
-				flag2 = flag_;
-				flag = flag_;
+				boolean sysObjectValue = getIsLockedFromSysObject(m_sysObject);
+				result = sysObjectValue;
+				tracedResult = sysObjectValue;
 			} else
 			{
 				// 16 equals 0x10, so this is true exactly when that bit is set.
-				boolean flag1 = (flags & S_IS_LOCKED) == S_IS_LOCKED;
-				flag2 = flag1;
-				flag = flag1;
+				boolean fieldValue = (flags & S_IS_LOCKED) == S_IS_LOCKED;
+				result = fieldValue;
+				tracedResult = fieldValue;
 			}
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object boxed = Conversions.booleanObject(flag);
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_14, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+				Object boxed = Conversions.booleanObject(tracedResult);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (joinPoint)));
 			}
-			return flag2;
+			return result;
 		}
 		catch(Throwable t)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_14, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
@@ -1186,15 +1187,15 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	 */
 	protected void setIsLocked(boolean islocked)
 	{
-		Object obj = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			// The clear mask is an int, and the compound assignment narrows the result back to
 			// short, so only bit 0x10 drops. Example: flags 0x70 becomes 0x60, and the 0x20 and
@@ -1203,75 +1204,75 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				flags |= S_IS_LOCKED;
 			else
 				flags &= ~S_IS_LOCKED;
-			Object obj1 = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, ((JoinPoint) (joinPoint)));
 			}
 			return;
 		}
-		catch(Throwable obj2)
+		catch(Throwable thrown)
 		{
 			// The body throws nothing checked, so rethrowing the Throwable needs no throws clause.
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, ((JoinPoint) (joinPoint)));
 			}
-			throw obj2;
+			throw thrown;
 		}
 	}
 
 	public boolean getIsLockedByCurrentUser()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_16, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
-			boolean flag;
-			boolean flag2;
+			boolean tracedResult;
+			boolean result;
 			if(m_sysObject != null)
 			{
-				boolean flag_ = getIsLockedByCurrUserFromSysObject(m_sysObject);
-				flag2 = flag_;
-				flag = flag_;
+				boolean sysObjectValue = getIsLockedByCurrUserFromSysObject(m_sysObject);
+				result = sysObjectValue;
+				tracedResult = sysObjectValue;
 			} else
 			{
 				// 32 equals 0x20, so this is true exactly when that bit is set.
-				boolean flag1 = (flags & S_IS_LOCKED_BY_CURRENT_USER) == S_IS_LOCKED_BY_CURRENT_USER;
-				flag2 = flag1;
-				flag = flag1;
+				boolean fieldValue = (flags & S_IS_LOCKED_BY_CURRENT_USER) == S_IS_LOCKED_BY_CURRENT_USER;
+				result = fieldValue;
+				tracedResult = fieldValue;
 			}
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object boxed = Conversions.booleanObject(flag);
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_16, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+				Object boxed = Conversions.booleanObject(tracedResult);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (joinPoint)));
 			}
-			return flag2;
+			return result;
 		}
 		catch(Throwable t)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_16, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
@@ -1282,89 +1283,89 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	 */
 	protected void setIsLockedByCurrentUser(boolean lockedByCurrentUser)
 	{
-		Object obj = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			// Same narrowing as the lock bit, for 0x20 only. Example: flags 0x70 becomes 0x50.
 			if(lockedByCurrentUser)
 				flags |= S_IS_LOCKED_BY_CURRENT_USER;
 			else
 				flags &= ~S_IS_LOCKED_BY_CURRENT_USER;
-			Object obj1 = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, ((JoinPoint) (joinPoint)));
 			}
 			return;
 		}
-		catch(Throwable obj2)
+		catch(Throwable thrown)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, ((JoinPoint) (joinPoint)));
 			}
-			throw obj2;
+			throw thrown;
 		}
 	}
 
 	public boolean getIsReplica()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_18, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
-			boolean flag;
-			boolean flag2;
+			boolean tracedResult;
+			boolean result;
 			if(m_sysObject != null)
 			{
-				boolean flag_ = m_sysObject.isReplica();
-				flag2 = flag_;
-				flag = flag_;
+				boolean sysObjectValue = m_sysObject.isReplica();
+				result = sysObjectValue;
+				tracedResult = sysObjectValue;
 			} else
 			{
 				// 64 equals 0x40, so this is true exactly when that bit is set.
-				boolean flag1 = (flags & S_IS_REPLICA) == S_IS_REPLICA;
-				flag2 = flag1;
-				flag = flag1;
+				boolean fieldValue = (flags & S_IS_REPLICA) == S_IS_REPLICA;
+				result = fieldValue;
+				tracedResult = fieldValue;
 			}
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object boxed = Conversions.booleanObject(flag);
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_18, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+				Object boxed = Conversions.booleanObject(tracedResult);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (joinPoint)));
 			}
-			return flag2;
+			return result;
 		}
 		catch(Throwable t)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_18, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
@@ -1375,88 +1376,88 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	 */
 	private void setIsReplica(boolean isreplica)
 	{
-		Object obj = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
 			// Same narrowing, for 0x40 only. Example: flags 0x70 becomes 0x30.
 			if(isreplica)
 				flags |= S_IS_REPLICA;
 			else
 				flags &= ~S_IS_REPLICA;
-			Object obj1 = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, ((JoinPoint) (joinPoint)));
 			}
 			return;
 		}
-		catch(Throwable obj2)
+		catch(Throwable thrown)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, ((JoinPoint) (joinPoint)));
 			}
-			throw obj2;
+			throw thrown;
 		}
 	}
 
 	public String getContentType()
 		throws DfException
 	{
-		Object o = null;
+		Object joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_20, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (joinPoint)));
 			}
-			String s;
-			String s2;
+			String tracedResult;
+			String result;
 			// m_contentType is used only when m_sysObject is null.
 			if(m_sysObject != null)
 			{
-				String s_ = m_sysObject.getContentType();
-				s2 = s_;
-				s = s_;
+				String sysObjectValue = m_sysObject.getContentType();
+				result = sysObjectValue;
+				tracedResult = sysObjectValue;
 			} else
 			{
-				String s1 = m_contentType;
-				s2 = s1;
-				s = s1;
+				String fieldValue = m_contentType;
+				result = fieldValue;
+				tracedResult = fieldValue;
 			}
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_20, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, ((JoinPoint) (joinPoint)));
 			}
-			return s2;
+			return result;
 		}
 		catch(Throwable t)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(o == null)
-					o = Factory.makeJP(ajc$tjp_20, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (joinPoint)));
 			}
 			throw t;
 		}
