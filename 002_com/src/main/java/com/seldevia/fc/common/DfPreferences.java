@@ -8541,27 +8541,27 @@ public class DfPreferences extends TypedPreferences {
                         thisJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, value);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
                 }
-                boolean flag;
+                boolean encrypted;
                 try
                 {
                     RegistryPasswordUtils.decrypt(value);
-                    flag = true;
+                    encrypted = true;
                 }
                 catch (DfException dfexception)
                 {
-                    flag = false;
+                    encrypted = false;
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     // The boolean is boxed only for the tracing call. The method itself returns
                     // the primitive.
-                    Object result = Conversions.booleanObject(flag);
+                    Object result = Conversions.booleanObject(encrypted);
                     if (thisJoinPoint == null)
                         thisJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, value);
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
                 }
-                return flag;
+                return encrypted;
             }
             catch (Throwable throwable)
             {
@@ -8589,18 +8589,18 @@ public class DfPreferences extends TypedPreferences {
                         thisJoinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
                 }
-                boolean flag;
+                boolean originallyEncrypted;
                 // Before any set call the flag is null and this reports false.
-                flag = m_isEncryptedInPreferences != null ? m_isEncryptedInPreferences.booleanValue() : false;
+                originallyEncrypted = m_isEncryptedInPreferences != null ? m_isEncryptedInPreferences.booleanValue() : false;
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    Object result = Conversions.booleanObject(flag);
+                    Object result = Conversions.booleanObject(originallyEncrypted);
                     if (thisJoinPoint == null)
                         thisJoinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
                 }
-                return flag;
+                return originallyEncrypted;
             }
             catch (Throwable throwable)
             {
