@@ -153,9 +153,9 @@ public final class DfLogger
     /**
      * While muted, nothing is logged through this class and every isXxxEnabled answers false.
      */
-    public static void mute(boolean flag)
+    public static void mute(boolean muted)
     {
-        s_muted = flag;
+        s_muted = muted;
     }
 
     private static void log(Level level, Object source, String message, Object[] params, Throwable t)
