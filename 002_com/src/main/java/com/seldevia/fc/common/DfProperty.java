@@ -55,22 +55,22 @@ public class DfProperty extends DfObject {
     public DfProperty(String propVal) {
 
         super();
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             // Every advice call is guarded by this condition, so with tracing off no join point is
             // built and no boxing happens.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The join point is created lazily, only when tracing is on. The same object is
                 // then reused by the after-returning or after-throwing call, so all advice for one
                 // call sees one join point.
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_12, this, this, propVal);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, propVal);
                 }
                 // Constructor join points go to different advice methods than the regular methods
                 // below. Their after-returning call carries no return value.
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_values = null;
             // "name=v1::v2" sets a named property; text without '=' is a single unnamed value
@@ -104,20 +104,20 @@ public class DfProperty extends DfObject {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_12, this, this, propVal);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, propVal);
                 }
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_12, this, this, propVal);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, propVal);
                 }
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrowing a Throwable compiles here only because the try body throws no checked
             // exception. Adding a call that declares one needs a throws clause on this member. The
@@ -129,34 +129,34 @@ public class DfProperty extends DfObject {
     public DfProperty() {
 
         super();
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_13, this, this);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
                 }
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_propertyString = null;
             m_values = new Vector();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_13, this, this);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
                 }
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_13, this, this);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
                 }
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -196,33 +196,33 @@ public class DfProperty extends DfObject {
 
     public final void setProperty(String propStr) {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, propStr);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, propStr);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // No trimming or validation here, unlike the constructor. Null turns the property back
             // into an unnamed one.
             m_propertyString = propStr;
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, propStr);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, propStr);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, propStr);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, propStr);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -230,31 +230,31 @@ public class DfProperty extends DfObject {
 
     public final String getProperty() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
-            String s = m_propertyString;
+            String result = m_propertyString;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(s, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
-            return s;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -262,34 +262,34 @@ public class DfProperty extends DfObject {
 
     public final int getNumValues() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
-            int i = m_values.size();
+            int numValues = m_values.size();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // Boxing is needed because the advice takes the return value as an Object. Void
                 // members pass null instead.
-                Object integer = Conversions.intObject(i);
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(integer, joinpoint);
+                Object boxed = Conversions.intObject(numValues);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(boxed, joinPoint);
             }
-            return i;
+            return numValues;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -297,32 +297,32 @@ public class DfProperty extends DfObject {
 
     public final void clearValues() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // Only the values are cleared; the name is kept, so toString then yields "name=".
             m_values.removeAllElements();
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -330,33 +330,33 @@ public class DfProperty extends DfObject {
 
     public final void insertValue(String value, int index) {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, value, Conversions.intObject(index));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, value, Conversions.intObject(index));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // index may range from 0 to getNumValues() inclusive; outside that range Vector throws
             // ArrayIndexOutOfBoundsException.
             m_values.insertElementAt(value, index);
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, value, Conversions.intObject(index));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, value, Conversions.intObject(index));
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, value, Conversions.intObject(index));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, value, Conversions.intObject(index));
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -364,33 +364,33 @@ public class DfProperty extends DfObject {
 
     public String getValue() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // Throws ArrayIndexOutOfBoundsException when there are no values, for example after
             // clearValues or for text "name=".
-            String s = (String) m_values.elementAt(0);
+            String result = (String) m_values.elementAt(0);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(s, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
-            return s;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -398,33 +398,33 @@ public class DfProperty extends DfObject {
 
     public String getValue(int index) {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(index));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(index));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // index must lie in 0 to getNumValues() - 1, or Vector throws
             // ArrayIndexOutOfBoundsException.
-            String s = (String) m_values.elementAt(index);
+            String result = (String) m_values.elementAt(index);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(index));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(s, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(index));
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
-            return s;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(index));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(index));
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -432,33 +432,33 @@ public class DfProperty extends DfObject {
 
     public final void setValue(String value, int index) {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, value, Conversions.intObject(index));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, value, Conversions.intObject(index));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // Same index range as getValue(int). This replaces an element and never grows the
             // list.
             m_values.setElementAt(value, index);
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, value, Conversions.intObject(index));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, value, Conversions.intObject(index));
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, value, Conversions.intObject(index));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, value, Conversions.intObject(index));
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -466,32 +466,32 @@ public class DfProperty extends DfObject {
 
     public final void addValue(String value) {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this, value);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, value);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // Null is accepted here; toString skips it when writing.
             m_values.addElement(value);
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this, value);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, value);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this, value);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, value);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -499,34 +499,34 @@ public class DfProperty extends DfObject {
 
     public boolean isRepeating() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // One value or none counts as not repeating. This also decides whether toString writes
             // "::" separators.
             boolean repeating = m_values.size() > 1;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object boolean1 = Conversions.booleanObject(repeating);
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(boolean1, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.booleanObject(repeating);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(boxed, joinPoint);
             }
             return repeating;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -534,33 +534,33 @@ public class DfProperty extends DfObject {
 
     public Enumeration elements() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // The enumeration reads the live Vector, not a snapshot, so changes made while
             // iterating are visible to it.
             Enumeration enumeration = m_values.elements();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(enumeration, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(enumeration, joinPoint);
             }
             return enumeration;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -568,14 +568,14 @@ public class DfProperty extends DfObject {
 
     private void unescapeValues() {
 
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_11, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             int numVals = getNumValues();
             int i = 0;
@@ -590,21 +590,21 @@ public class DfProperty extends DfObject {
                 setValue(val, i);
                 i++;
             } while (true);
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_11, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_11, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(throwable, joinPoint);
             }
             throw throwable;
         }
