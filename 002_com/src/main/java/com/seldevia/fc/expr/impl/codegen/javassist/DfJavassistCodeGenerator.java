@@ -88,11 +88,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             // point only if it is still null. If tracing turns on partway through a call, the
             // after advice still gets a join point.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
@@ -104,11 +104,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspectOf2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             // The advice only observes the failure, and the same throwable is rethrown unchanged.
             throw t;
@@ -121,13 +121,13 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     // Arguments are boxed for tracing only when tracing is on, so untraced calls
                     // skip the allocation.
                     jp = Factory.makeJP(tjpGenerateMethodMaxLocals, this, this, new Object[] { context, strMethodName, dfInstrList, Conversions.intObject(maxLocals) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // The context's class generator must be a Javassist ClassFile, or this cast throws
             // ClassCastException.
@@ -147,11 +147,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodMaxLocals, this, this, new Object[] { context, strMethodName, dfInstrList, Conversions.intObject(maxLocals) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             // t must stay effectively final. Precise rethrow lets catching Throwable compile while
             // only unchecked exceptions and the declared DfExprCodeGenException can escape.
@@ -165,11 +165,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodReturnType, this, this, new Object[] { context, strMethodName, returnType, dfInstrList, Conversions.intObject(maxLocals) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // Methods are static unless the caller asks otherwise.
             this.generateMethod(context, strMethodName, returnType, dfInstrList, maxLocals, true);
@@ -184,11 +184,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodReturnType, this, this, new Object[] { context, strMethodName, returnType, dfInstrList, Conversions.intObject(maxLocals) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -200,11 +200,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodMakeStatic, this, this, new Object[] { context, strMethodName, returnType, dfInstrList, Conversions.intObject(maxLocals), Conversions.booleanObject(makeStatic) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final String strDesc = DfCodeGenUtil.getMethodDescriptor(returnType);
             final ClassFile classFile = (ClassFile)context.getClassGen();
@@ -220,11 +220,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodMakeStatic, this, this, new Object[] { context, strMethodName, returnType, dfInstrList, Conversions.intObject(maxLocals), Conversions.booleanObject(makeStatic) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -235,11 +235,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodClassFile, this, this, new Object[] { classFile, strMethodName, strDesc, dfInstrList, Conversions.intObject(maxLocals) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // The private form without a static flag always produces a static method.
             this.generateMethod(classFile, strMethodName, strDesc, dfInstrList, maxLocals, true);
@@ -254,11 +254,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodClassFile, this, this, new Object[] { classFile, strMethodName, strDesc, dfInstrList, Conversions.intObject(maxLocals) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -271,11 +271,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodClassFileStatic, this, this, new Object[] { classFile, strMethodName, strDesc, dfInstrList, Conversions.intObject(requestedMaxLocals), Conversions.booleanObject(bStatic) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final ConstPool cp = classFile.getConstPool();
             // The cast means only instruction lists made by this generator are accepted, and any
@@ -322,11 +322,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateMethodClassFileStatic, this, this, new Object[] { classFile, strMethodName, strDesc, dfInstrList, Conversions.intObject(requestedMaxLocals), Conversions.booleanObject(bStatic) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -339,11 +339,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateConditionalMethod, this, this, new Object[] { context, strMethodName, exprMethodNames, defaultValueMethodName, returnType, Conversions.booleanObject(bStatic) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final ClassFile classFile = (ClassFile)context.getClassGen();
             this.generateConditionalMethod(classFile, strMethodName, exprMethodNames, defaultValueMethodName, returnType, bStatic);
@@ -358,11 +358,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateConditionalMethod, this, this, new Object[] { context, strMethodName, exprMethodNames, defaultValueMethodName, returnType, Conversions.booleanObject(bStatic) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -375,11 +375,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateConditionalMethodClassFile, this, this, new Object[] { classFile, strMethodName, exprMethodNames, defaultValueMethodName, returnType, Conversions.booleanObject(bStatic) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // A static method finds its single argument in slot 0, while an instance method has
             // this in slot 0 and the argument in slot 1. The local count follows: 1 slot for the
@@ -404,11 +404,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateConditionalMethodClassFile, this, this, new Object[] { classFile, strMethodName, exprMethodNames, defaultValueMethodName, returnType, Conversions.booleanObject(bStatic) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -421,11 +421,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateConditionalInstrList, this, this, new Object[] { classFile, strMethodName, exprMethodNames, defaultValueMethodName, returnType, Conversions.intObject(argIndex) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final String className = classFile.getName();
             // Each test method uses the boolean form of the descriptor, while value and default
@@ -488,11 +488,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateConditionalInstrList, this, this, new Object[] { classFile, strMethodName, exprMethodNames, defaultValueMethodName, returnType, Conversions.intObject(argIndex) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -504,11 +504,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateInstanceWrapperMethod, this, this, new Object[] { context, strMethodName, calledMethod, returnType });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final ClassFile classFile = (ClassFile)context.getClassGen();
             this.generateInstanceWrapperMethod(classFile, strMethodName, calledMethod, returnType);
@@ -523,11 +523,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateInstanceWrapperMethod, this, this, new Object[] { context, strMethodName, calledMethod, returnType });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -538,11 +538,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateInstanceWrapperMethodClassFile, this, this, new Object[] { classFile, strMethodName, calledMethod, returnType });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final IDfInstrList instrList = this.generateWrapperMethodInstrList(classFile, strMethodName, calledMethod, returnType);
             // The wrapper is always an instance method, unlike the conditional and plain methods,
@@ -559,11 +559,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateInstanceWrapperMethodClassFile, this, this, new Object[] { classFile, strMethodName, calledMethod, returnType });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -574,11 +574,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateWrapperMethodInstrList, this, this, new Object[] { classFile, strMethodName, calledStaticMethod, returnType });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final String className = classFile.getName();
             final String sigValMethod = this.createSignature(returnType);
@@ -602,11 +602,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGenerateWrapperMethodInstrList, this, this, new Object[] { classFile, strMethodName, calledStaticMethod, returnType });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -616,11 +616,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpAppendReturn, this, this, returnType, instrList);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // The JVM returns a boolean as an int, so BOOLEAN and INTEGER share ireturn. Any other
             // type throws IllegalArgumentException, and a null type throws NullPointerException
@@ -654,11 +654,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpAppendReturn, this, this, returnType, instrList);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -668,11 +668,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateSignature, this, this, returnType);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // The full method descriptor for the given return type, used for the value, default
             // and wrapper methods alike.
@@ -688,11 +688,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateSignature, this, this, returnType);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -702,11 +702,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetReturnSignature, this, this, returnType);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             String sig = null;
             // This gives only the return part of a descriptor, such as "Z" for BOOLEAN, "D" for
@@ -743,11 +743,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetReturnSignature, this, this, returnType);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -761,11 +761,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateEmptyConstructor, this, this, classFile);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final ConstPool cp = classFile.getConstPool();
             final IDfInstrList instrList = this.createInstrList();
@@ -792,11 +792,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateEmptyConstructor, this, this, classFile);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -807,11 +807,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetName, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final String name = DfJavassistCodeGenerator.NAME;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -825,11 +825,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetName, this, this);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -840,11 +840,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetClassAsOutputStream, this, this, context);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // The buffer starts at 8192 bytes and grows as the class file needs.
             final ByteArrayOutputStream baos = new ByteArrayOutputStream(8192);
@@ -867,11 +867,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetClassAsOutputStream, this, this, context);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -882,11 +882,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetClassAsByteArray, this, this, context);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // Each call serialises the class again, and toByteArray returns a fresh copy that the
             // caller may change freely.
@@ -903,11 +903,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpGetClassAsByteArray, this, this, context);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -918,11 +918,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstrList, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final DfJavassistInstrList list = new DfJavassistInstrList();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -936,11 +936,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstrList, this, this);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -951,11 +951,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, Conversions.intObject(size));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // A size of 0 gives an empty array, and a negative size throws
             // NegativeArraySizeException. Each slot gets its own new list.
@@ -974,11 +974,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, Conversions.intObject(size));
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -989,11 +989,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, Conversions.intObject(opCode));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // Unused operands default to 0 and the handle to null. The shorter forms differ only
             // in which of these they fill.
@@ -1009,11 +1009,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, Conversions.intObject(opCode));
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -1024,11 +1024,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionTwoOperands, this, this, Conversions.intObject(opCode), Conversions.intObject(operand1));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final IDfInstr instr = this.createInstruction(opCode, operand1, 0, null);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1042,11 +1042,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionTwoOperands, this, this, Conversions.intObject(opCode), Conversions.intObject(operand1));
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -1057,11 +1057,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionThreeOperands, this, this, new Object[] { Conversions.intObject(opCode), Conversions.intObject(operand1), Conversions.intObject(operand2) });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             final IDfInstr instr = this.createInstruction(opCode, operand1, operand2, null);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1075,11 +1075,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionThreeOperands, this, this, new Object[] { Conversions.intObject(opCode), Conversions.intObject(operand1), Conversions.intObject(operand2) });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }
@@ -1090,11 +1090,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionFourOperands, this, this, new Object[] { Conversions.intObject(opCode), Conversions.intObject(operand1), Conversions.intObject(operand2), ih });
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             // Instruction creation lives in DfJavassistInstrList, so instructions made here match
             // the lists this generator creates.
@@ -1110,11 +1110,11 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
                     jp = Factory.makeJP(tjpCreateInstructionFourOperands, this, this, new Object[] { Conversions.intObject(opCode), Conversions.intObject(operand1), Conversions.intObject(operand2), ih });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
             throw t;
         }

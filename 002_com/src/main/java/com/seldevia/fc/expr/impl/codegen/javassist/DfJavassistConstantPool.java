@@ -63,19 +63,19 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             }
             this.m_constPool = constPool;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpConstructor, (Object) this, (Object) this, (Object) constPool);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpConstructor, (Object) this, (Object) this, (Object) constPool);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Catching Throwable only to report it, then rethrowing the same object, keeps the
             // caller's exception type unchanged. It compiles without a throws clause because the
@@ -101,23 +101,23 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             }
             int index = this.m_constPool.addClassInfo(strClassName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The afterReturning hook takes an Object, so the int index is boxed only when
                 // tracing is on. The unboxed value is what gets returned.
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddClass, (Object) this, (Object) this, (Object) strClassName);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddClass, (Object) this, (Object) this, (Object) strClassName);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -144,21 +144,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             int idxClassInfo = addClass(strClassName);
             int index = this.m_constPool.addFieldrefInfo(idxClassInfo, strFieldName, strSignature);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddFieldRef, (Object) this, (Object) this, new Object[]{strClassName, strFieldName, strSignature});
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddFieldRef, (Object) this, (Object) this, new Object[]{strClassName, strFieldName, strSignature});
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -183,21 +183,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             int idxClassInfo = addClass(strClassName);
             int index = this.m_constPool.addMethodrefInfo(idxClassInfo, strMethodName, strSignature);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddMethodRef, (Object) this, (Object) this, new Object[]{strClassName, strMethodName, strSignature});
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddMethodRef, (Object) this, (Object) this, new Object[]{strClassName, strMethodName, strSignature});
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -223,21 +223,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             int idxClassInfo = addClass(strClassName);
             int index = this.m_constPool.addInterfaceMethodrefInfo(idxClassInfo, strMethodName, strSignature);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddInterfaceMethodRef, (Object) this, (Object) this, new Object[]{strClassName, strMethodName, strSignature});
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddInterfaceMethodRef, (Object) this, (Object) this, new Object[]{strClassName, strMethodName, strSignature});
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -260,21 +260,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             }
             int index = this.m_constPool.addIntegerInfo(value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -299,21 +299,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             // consecutive indices.
             int index = this.m_constPool.addLongInfo(value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, Conversions.longObject(value));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, Conversions.longObject(value));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -336,21 +336,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             // Like Long, a Double entry occupies two slots.
             int index = this.m_constPool.addDoubleInfo(value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, Conversions.doubleObject(value));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, Conversions.doubleObject(value));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -372,21 +372,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             }
             int index = this.m_constPool.addFloatInfo(value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, Conversions.floatObject(value));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, Conversions.floatObject(value));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -410,21 +410,21 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             // text, so this may grow the pool by two entries.
             int index = this.m_constPool.addStringInfo(str);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddString, (Object) this, (Object) this, (Object) str);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return index;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpAddString, (Object) this, (Object) this, (Object) str);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -447,20 +447,20 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             }
             IDfConstantPoolValue constantPoolValue = getConstantPoolValue(this.m_constPool, index);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, Conversions.intObject(index));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constantPoolValue, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constantPoolValue, joinPoint);
             }
             return constantPoolValue;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, Conversions.intObject(index));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -537,20 +537,20 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                     throw new IllegalArgumentException();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, Conversions.intObject(index));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constantPoolValue, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constantPoolValue, joinPoint);
             }
             return constantPoolValue;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, Conversions.intObject(index));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -572,20 +572,20 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             }
             ConstPool constPool = this.m_constPool;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpGetConstantPool, (Object) this, (Object) this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constPool, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constPool, joinPoint);
             }
             return constPool;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(jpGetConstantPool, (Object) this, (Object) this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

@@ -2269,8 +2269,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_75, (Object)null, (Object)null, (Object)vDate)));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_75, (Object)null, (Object)null, (Object)vDate)));
             }
             throw throwable;
         }
@@ -2315,8 +2315,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_76, (Object)null, (Object)null, new Object[] { vCond, vTrueExpr, vFalseExpr })));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_76, (Object)null, (Object)null, new Object[] { vCond, vTrueExpr, vFalseExpr })));
             }
             throw throwable;
         }
@@ -2348,8 +2348,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_77, (Object)null, (Object)null, v1, v2)));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_77, (Object)null, (Object)null, v1, v2)));
             }
             throw throwable;
         }
@@ -2376,8 +2376,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_78, (Object)null, (Object)null, v1, v2)));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_78, (Object)null, (Object)null, v1, v2)));
             }
             throw throwable;
         }
@@ -2407,8 +2407,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_79, (Object)null, (Object)null, v1, v2)));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_79, (Object)null, (Object)null, v1, v2)));
             }
             throw throwable;
         }
@@ -2434,8 +2434,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_80, (Object)null, (Object)null, v1, v2)));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_80, (Object)null, (Object)null, v1, v2)));
             }
             throw throwable;
         }
@@ -2467,8 +2467,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_81, (Object)null, (Object)null, new Object[] { vPrompt, vTitle, vDefault, vX, vY })));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_81, (Object)null, (Object)null, new Object[] { vPrompt, vTitle, vDefault, vX, vY })));
             }
             throw throwable;
         }
@@ -2494,8 +2494,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_82, (Object)null, (Object)null, new Object[] { vPrompt, vTitle, vDefault, vX, vY })));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_82, (Object)null, (Object)null, new Object[] { vPrompt, vTitle, vDefault, vX, vY })));
             }
             throw throwable;
         }
@@ -2536,8 +2536,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                     // the Null result.
                     final DfDbVariant afterValue = resultVariant;
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        final TracingAspect aspect2 = TracingAspect.aspectOf();
-                        aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(afterValue, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_83, (Object)null, (Object)null, new Object[] { v1, v2, v3, v4 })));
+                        final TracingAspect aspect = TracingAspect.aspectOf();
+                        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(afterValue, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_83, (Object)null, (Object)null, new Object[] { v1, v2, v3, v4 })));
                     }
                     return returnValue;
                 }
@@ -2596,8 +2596,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_83, (Object)null, (Object)null, new Object[] { v1, v2, v3, v4 })));
+                final TracingAspect aspect = TracingAspect.aspectOf();
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_83, (Object)null, (Object)null, new Object[] { v1, v2, v3, v4 })));
             }
             throw throwable;
         }
