@@ -1447,9 +1447,9 @@ public final class DfDbRuntimeUtil
 				else {
 					b.append(c);
 				}
-			}StringBuffer localStringBuffer1 = b;
-			__TRACER_RETURN_VALUE__ = localStringBuffer1;
-			return localStringBuffer1;
+			}StringBuffer result = b;
+			__TRACER_RETURN_VALUE__ = result;
+			return result;
 		} catch (Throwable __exception__) {
 			__TRACER_EXCEPTION__ = __exception__;
 			if (__exception__ instanceof Error) {
