@@ -16,19 +16,19 @@ public interface IDfCodeGenerator
     extends IDfOpcodes
 {
 
-    public abstract void generateMethod(IDfCodeGenContextInternal icodegencontext, String s, IDfInstrList idfinstrlist, int i)
+    public abstract void generateMethod(IDfCodeGenContextInternal context, String strMethodName, IDfInstrList dfInstrList, int maxLocals)
         throws DfExprCodeGenException;
 
-    public abstract void generateMethod(IDfCodeGenContextInternal icodegencontext, String s, DfExprReturnType dfexprreturntype, IDfInstrList idfinstrlist, int i)
+    public abstract void generateMethod(IDfCodeGenContextInternal context, String strMethodName, DfExprReturnType returnType, IDfInstrList dfInstrList, int maxLocals)
         throws DfExprCodeGenException;
 
-    public abstract void generateMethod(IDfCodeGenContextInternal icodegencontext, String s, DfExprReturnType dfexprreturntype, IDfInstrList idfinstrlist, int i, boolean flag)
+    public abstract void generateMethod(IDfCodeGenContextInternal context, String strMethodName, DfExprReturnType returnType, IDfInstrList dfInstrList, int maxLocals, boolean makeStatic)
         throws DfExprCodeGenException;
 
-    public abstract void generateConditionalMethod(IDfCodeGenContextInternal icodegencontext, String s, List<Pair<String, String>> list, String s1, DfExprReturnType dfexprreturntype, boolean flag)
+    public abstract void generateConditionalMethod(IDfCodeGenContextInternal context, String strMethodName, List<Pair<String, String>> exprMethodNames, String defaultValueMethodName, DfExprReturnType returnType, boolean bStatic)
         throws DfExprCodeGenException;
 
-    public abstract void generateInstanceWrapperMethod(IDfCodeGenContextInternal icodegencontext, String s, String s1, DfExprReturnType dfexprreturntype)
+    public abstract void generateInstanceWrapperMethod(IDfCodeGenContextInternal context, String strMethodName, String calledMethod, DfExprReturnType returnType)
         throws DfExprCodeGenException;
 
     public abstract String getName();
@@ -37,25 +37,25 @@ public interface IDfCodeGenerator
      * Both methods return the class for the given context, one as a stream and one as raw bytes,
      * and either may throw IOException.
      */
-    public abstract ByteArrayOutputStream getClassAsOutputStream(IDfCodeGenContextInternal icodegencontext)
+    public abstract ByteArrayOutputStream getClassAsOutputStream(IDfCodeGenContextInternal context)
         throws IOException;
 
-    public abstract byte[] getClassAsByteArray(IDfCodeGenContextInternal icodegencontext)
+    public abstract byte[] getClassAsByteArray(IDfCodeGenContextInternal context)
         throws IOException;
 
     public abstract IDfInstrList createInstrList();
 
-    public abstract IDfInstrList[] createInstrListArray(int i);
+    public abstract IDfInstrList[] createInstrListArray(int size);
 
     /**
      * The overloads differ in how many int operands follow the opcode; the last one also takes a
      * branch target handle.
      */
-    public abstract IDfInstr createInstruction(int i);
+    public abstract IDfInstr createInstruction(int opCode);
 
-    public abstract IDfInstr createInstruction(int i, int j);
+    public abstract IDfInstr createInstruction(int opCode, int operand1);
 
-    public abstract IDfInstr createInstruction(int i, int j, int k);
+    public abstract IDfInstr createInstruction(int opCode, int operand1, int operand2);
 
-    public abstract IDfInstr createInstruction(int i, int j, int k, IDfInstrHandle idfinstrhandle);
+    public abstract IDfInstr createInstruction(int opCode, int operand1, int operand2, IDfInstrHandle ih);
 }

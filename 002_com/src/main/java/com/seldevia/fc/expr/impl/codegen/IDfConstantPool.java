@@ -6,23 +6,23 @@ package com.seldevia.fc.expr.impl.codegen;
  */
 public interface IDfConstantPool
 {
-	public abstract int addClass(String s);
+	public abstract int addClass(String strClassName);
 
-	public abstract int addFieldRef(String s, String s1, String s2);
+	public abstract int addFieldRef(String strClassName, String strFieldName, String strSignature);
 
-	public abstract int addMethodRef(String s, String s1, String s2);
+	public abstract int addMethodRef(String strClassName, String strMethodName, String strSignature);
 
-	public abstract int addInterfaceMethodRef(String s, String s1, String s2);
+	public abstract int addInterfaceMethodRef(String strClassName, String strMethodName, String strSignature);
 
-	public abstract int addInteger(int i);
+	public abstract int addInteger(int value);
 
-	public abstract int addLong(long l);
+	public abstract int addLong(long value);
 
-	public abstract int addDouble(double d);
+	public abstract int addDouble(double value);
 
-	public abstract int addFloat(float f);
+	public abstract int addFloat(float value);
 
-	public abstract int addString(String s);
+	public abstract int addString(String str);
 
-	public abstract IDfConstantPoolValue getConstantPoolValue(int i);
+	public abstract IDfConstantPoolValue getConstantPoolValue(int index);
 }

@@ -237,7 +237,7 @@ public abstract class DfDbVariant implements IDfDbVariant {
     /**
      * Abstract; each subclass defines what the flag changes.
      */
-    public abstract DfDbVariant toDate(boolean flag);
+    public abstract DfDbVariant toDate(boolean bStrictFormat);
 
     @Override
     public abstract java.lang.String toString();
