@@ -24,17 +24,17 @@ public interface IDfInstrList extends IDfOpcodes
 	 * The pool is passed because int values outside the sipush range (-32768..32767) can only be
 	 * loaded with LDC from a pool entry.
 	 */
-	public abstract IDfInstrHandle appendIConst(int i, IDfConstantPool idfconstantpool);
+	public abstract IDfInstrHandle appendIConst(int val, IDfConstantPool cp);
 
 	public abstract IDfInstrHandle appendAConstNull();
 
-	public abstract IDfInstrHandle appendALoad(int i);
+	public abstract IDfInstrHandle appendALoad(int localVarIndex);
 
 	public abstract IDfInstrHandle appendAReturn();
 
-	public abstract IDfInstrHandle appendAStore(int i);
+	public abstract IDfInstrHandle appendAStore(int localVarIndex);
 
-	public abstract IDfInstrHandle appendDConst(double d);
+	public abstract IDfInstrHandle appendDConst(double val);
 
 	public abstract IDfInstrHandle appendDReturn();
 
@@ -42,14 +42,14 @@ public interface IDfInstrList extends IDfOpcodes
 
 	public abstract IDfInstrHandle appendFalse();
 
-	public abstract IDfInstrHandle appendFConst(float f);
+	public abstract IDfInstrHandle appendFConst(float val);
 
-	public abstract IDfInstrHandle appendGetStatic(int i);
+	public abstract IDfInstrHandle appendGetStatic(int cpIndex);
 
 	/**
 	 * Branch targets are given as instruction handles, not byte offsets.
 	 */
-	public abstract IDfInstrHandle appendGoTo(IDfInstrHandle idfinstrhandle);
+	public abstract IDfInstrHandle appendGoTo(IDfInstrHandle target);
 
 	/**
 	 * I2S keeps the low 16 bits and sign-extends them, so 65535 becomes -1.
@@ -60,44 +60,44 @@ public interface IDfInstrList extends IDfOpcodes
 	 * IINC takes a local variable index and a signed increment, and it changes the local without
 	 * using the operand stack.
 	 */
-	public abstract IDfInstrHandle appendIInc(int i, int j);
+	public abstract IDfInstrHandle appendIInc(int localIndex, int increment);
 
-	public abstract IDfInstrHandle appendIfICmpLE(IDfInstrHandle idfinstrhandle);
+	public abstract IDfInstrHandle appendIfICmpLE(IDfInstrHandle target);
 
-	public abstract IDfInstrHandle appendIfEq(IDfInstrHandle idfinstrhandle);
+	public abstract IDfInstrHandle appendIfEq(IDfInstrHandle target);
 
-	public abstract IDfInstrHandle appendIfNE(IDfInstrHandle idfinstrhandle);
+	public abstract IDfInstrHandle appendIfNE(IDfInstrHandle target);
 
 	public abstract IDfInstrHandle appendIReturn();
 
-	public abstract IDfInstrHandle appendInvokeSpecial(int i);
+	public abstract IDfInstrHandle appendInvokeSpecial(int cpIndex);
 
-	public abstract IDfInstrHandle appendInvokeStatic(int i);
+	public abstract IDfInstrHandle appendInvokeStatic(int cpIndex);
 
-	public abstract IDfInstrHandle appendInvokeVirtual(int i);
+	public abstract IDfInstrHandle appendInvokeVirtual(int cpIndex);
 
 	/**
 	 * The JVM encodes an argument count in invokeinterface, which is why this method takes a
 	 * second operand.
 	 */
-	public abstract IDfInstrHandle appendInvokeInterface(int i, int j);
+	public abstract IDfInstrHandle appendInvokeInterface(int cpIndex, int nArgs);
 
-	public abstract IDfInstrHandle appendIStore(int i);
+	public abstract IDfInstrHandle appendIStore(int localIndex);
 
-	public abstract IDfInstrHandle appendLDC(int i);
+	public abstract IDfInstrHandle appendLDC(int cpIndex);
 
 	/**
 	 * Long and double constants need LDC2_W; plain LDC cannot load them.
 	 */
-	public abstract IDfInstrHandle appendLDC2_W(int i);
+	public abstract IDfInstrHandle appendLDC2_W(int cpIndex);
 
-	public abstract IDfInstrHandle appendNew(int i);
+	public abstract IDfInstrHandle appendNew(int cpIndex);
 
 	public abstract IDfInstrHandle appendNOP();
 
 	public abstract IDfInstrHandle appendReturn();
 
-	public abstract IDfInstrHandle appendToBack(IDfInstrList idfinstrlist);
+	public abstract IDfInstrHandle appendToBack(IDfInstrList instrList);
 
 	public abstract IDfInstrHandle appendTrue();
 
@@ -117,20 +117,20 @@ public interface IDfInstrList extends IDfOpcodes
 	/**
 	 * Inserts the provided list at the provided node
 	 *
-	 * @param idfinstrhandle
-	 * @param idfinstrlist
+	 * @param i_instrHandle
+	 * @param i_instrList
 	 * @return	{@link IDfInstrHandle}
 	 * 
 	 */
-	public abstract IDfInstrHandle insert(IDfInstrHandle idfinstrhandle, IDfInstrList idfinstrlist);
+	public abstract IDfInstrHandle insert(IDfInstrHandle i_instrHandle, IDfInstrList i_instrList);
 
 	/**
 	 * Inserts the provided list
 	 *
-	 * @param idfinstrlist
+	 * @param i_instrList
 	 * @return	{@link IDfInstrHandle}
 	 */
-	public abstract IDfInstrHandle insert(IDfInstrList idfinstrlist);
+	public abstract IDfInstrHandle insert(IDfInstrList i_instrList);
 
 	/**
 	 * 

@@ -8,5 +8,5 @@ public interface IDfLocalVariableInstr extends IDfInstr
 	/**
 	 * The index can be changed after the instruction is created, so local slots can be renumbered.
 	 */
-	public abstract void setIndex(int i);
+	public abstract void setIndex(int index);
 }
