@@ -113,33 +113,33 @@ public class DfNotSerializableProperties implements IDfProperties {
             // tracing switches on partway through, an after advice can run without a matching
             // before, and the null check on point still supplies a join point in that case.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_26, (Object)this, (Object)this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // The before advice runs before this assignment, so anything it inspects on this
             // object still sees m_delegate as null.
             m_delegate = new DfProperties();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_26, (Object)this, (Object)this);
                 }
                 // Constructors use an after-returning advice that takes no result value, unlike
                 // the methods below, which pass one.
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_26, (Object)this, (Object)this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             // Catching Throwable and rethrowing e unchanged compiles without a throws clause.
             // Because e is never reassigned, Java's precise rethrow limits it to what the try
@@ -161,32 +161,32 @@ public class DfNotSerializableProperties implements IDfProperties {
 		 int initialSize = size;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     // The arguments given to makeJP must follow the parameter list recorded in
                     // ajc$tjp_27 ("int", "size"). A mismatch would make the trace pair values with
                     // the wrong names.
                     point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, Conversions.intObject(initialSize));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_delegate = new DfProperties(size);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, Conversions.intObject(initialSize));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, Conversions.intObject(initialSize));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -200,33 +200,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 		 JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.clear();
             // Void methods pass a null result to the same after-returning advice used by
             // value-returning methods, so in the trace a void call appears to return null.
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             // The exception is rethrown as the same object after the advice has seen it. Callers
             // get exactly what the delegate threw.
@@ -241,36 +241,36 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public boolean containsProperty(String propertyName) {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             boolean result = this.m_delegate.containsProperty(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The primitive result is boxed only for the advice. The method still returns the
                 // unboxed value it got from the delegate.
                 Object boxed = Conversions.booleanObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -283,34 +283,34 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public boolean containsValue(Object propertyValue) {
 		 JoinPoint point = null;
-		 Object obj = propertyValue;
+		 Object valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, obj);
+                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             boolean result = this.m_delegate.containsValue(propertyValue);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.booleanObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, obj);
+                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, obj);
+                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -323,33 +323,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public Object get(String propertyName) {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_3, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             Object result = this.m_delegate.get(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_3, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_3, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -362,34 +362,34 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public boolean getBoolean(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_4, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             boolean result = this.m_delegate.getBoolean(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.booleanObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_4, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_4, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             // Here precise rethrow also admits DfException, which this method declares. Rethrowing
             // e therefore needs no wrapping.
@@ -406,33 +406,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 		 JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_5, (Object)this, (Object)this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             int result = this.m_delegate.getCount();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The int count is boxed for the advice only. Values at the ends of the int range
                 // pass through unchanged.
                 Object boxed = Conversions.intObject(result);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_5, (Object)this, (Object)this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_5, (Object)this, (Object)this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -445,34 +445,34 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public double getDouble(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_6, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             double result = this.m_delegate.getDouble(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.doubleObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_6, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_6, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -485,33 +485,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public IDfId getId(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             IDfId result = this.m_delegate.getId(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -524,34 +524,34 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public int getInt(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             int result = this.m_delegate.getInt(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.intObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -564,33 +564,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public IDfList getList(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             IDfList result = this.m_delegate.getList(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -605,30 +605,30 @@ public class DfNotSerializableProperties implements IDfProperties {
 		 JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_10, (Object)this, (Object)this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             IDfList result = this.m_delegate.getProperties();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_10, (Object)this, (Object)this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_10, (Object)this, (Object)this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -641,34 +641,34 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public int getPropertyType(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             int result = this.m_delegate.getPropertyType(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.intObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -681,33 +681,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public String getString(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_12, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String result = this.m_delegate.getString(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_12, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_12, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -720,33 +720,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public IDfTime getTime(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             IDfTime result = this.m_delegate.getTime(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -759,33 +759,33 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public IDfValue getValue(String propertyName) throws DfException {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_14, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             IDfValue result = this.m_delegate.getValue(propertyName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_14, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_14, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -800,31 +800,31 @@ public class DfNotSerializableProperties implements IDfProperties {
 		 JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             boolean result = this.m_delegate.isEmpty();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object boxed = Conversions.booleanObject(result);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
             return result;
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -837,35 +837,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void put(String propertyName, Object propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 Object obj = propertyValue;
+		 String nameArg = propertyName;
+		 Object valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, obj);
+                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)nameArg, valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.put(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, obj);
+                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)nameArg, valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, obj);
+                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)nameArg, valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -878,35 +878,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putBoolean(String propertyName, boolean propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 boolean z = propertyValue;
+		 String nameArg = propertyName;
+		 boolean valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, Conversions.booleanObject(z));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)nameArg, Conversions.booleanObject(valueArg));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putBoolean(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, Conversions.booleanObject(z));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)nameArg, Conversions.booleanObject(valueArg));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
         }
         catch (Throwable e) {
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, Conversions.booleanObject(z));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)nameArg, Conversions.booleanObject(valueArg));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -919,35 +919,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putDouble(String propertyName, double propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 double dou = propertyValue;
+		 String nameArg = propertyName;
+		 double valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, Conversions.doubleObject(dou));
+                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)nameArg, Conversions.doubleObject(valueArg));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putDouble(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, Conversions.doubleObject(dou));
+                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)nameArg, Conversions.doubleObject(valueArg));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, Conversions.doubleObject(dou));
+                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)nameArg, Conversions.doubleObject(valueArg));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -960,35 +960,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putId(String propertyName, IDfId propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 IDfId dfId = propertyValue;
+		 String nameArg = propertyName;
+		 IDfId valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object)this, (Object)this, (Object)str, (Object)dfId);
+                    point = Factory.makeJP(ajc$tjp_19, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putId(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object)this, (Object)this, (Object)str, (Object)dfId);
+                    point = Factory.makeJP(ajc$tjp_19, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object)this, (Object)this, (Object)str, (Object)dfId);
+                    point = Factory.makeJP(ajc$tjp_19, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -1001,35 +1001,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putInt(String propertyName, int propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 int i = propertyValue;
+		 String nameArg = propertyName;
+		 int valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)nameArg, Conversions.intObject(valueArg));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putInt(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)nameArg, Conversions.intObject(valueArg));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)nameArg, Conversions.intObject(valueArg));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -1042,35 +1042,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putList(String propertyName, IDfList propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 IDfList iDfList = propertyValue;
+		 String nameArg = propertyName;
+		 IDfList valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, (Object)this, (Object)this, (Object)str, (Object)iDfList);
+                    point = Factory.makeJP(ajc$tjp_21, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putList(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, (Object)this, (Object)this, (Object)str, (Object)iDfList);
+                    point = Factory.makeJP(ajc$tjp_21, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, (Object)this, (Object)this, (Object)str, (Object)iDfList);
+                    point = Factory.makeJP(ajc$tjp_21, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -1083,35 +1083,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putString(String propertyName, String propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 String str2 = propertyValue;
+		 String nameArg = propertyName;
+		 String valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, (Object)this, (Object)this, (Object)str, (Object)str2);
+                    point = Factory.makeJP(ajc$tjp_22, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putString(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, (Object)this, (Object)this, (Object)str, (Object)str2);
+                    point = Factory.makeJP(ajc$tjp_22, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, (Object)this, (Object)this, (Object)str, (Object)str2);
+                    point = Factory.makeJP(ajc$tjp_22, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -1123,35 +1123,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putTime(String propertyName, IDfTime propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 IDfTime iDfTime = propertyValue;
+		 String nameArg = propertyName;
+		 IDfTime valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, (Object)this, (Object)this, (Object)str, (Object)iDfTime);
+                    point = Factory.makeJP(ajc$tjp_23, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putTime(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, (Object)this, (Object)this, (Object)str, (Object)iDfTime);
+                    point = Factory.makeJP(ajc$tjp_23, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, (Object)this, (Object)this, (Object)str, (Object)iDfTime);
+                    point = Factory.makeJP(ajc$tjp_23, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -1164,35 +1164,35 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void putValue(String propertyName, IDfValue propertyValue) {
 		 JoinPoint point = null;
-		 String str = propertyName;
-		 IDfValue iDfValue = propertyValue;
+		 String nameArg = propertyName;
+		 IDfValue valueArg = propertyValue;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, (Object)this, (Object)this, (Object)str, (Object)iDfValue);
+                    point = Factory.makeJP(ajc$tjp_24, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.putValue(propertyName, propertyValue);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, (Object)this, (Object)this, (Object)str, (Object)iDfValue);
+                    point = Factory.makeJP(ajc$tjp_24, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, (Object)this, (Object)this, (Object)str, (Object)iDfValue);
+                    point = Factory.makeJP(ajc$tjp_24, (Object)this, (Object)this, (Object)nameArg, (Object)valueArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
@@ -1205,34 +1205,34 @@ public class DfNotSerializableProperties implements IDfProperties {
 	@Override
 	public void remove(String propertyName) {
 		 JoinPoint point = null;
-		 String str = propertyName;
+		 String nameArg = propertyName;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_25, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_delegate.remove(propertyName);
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_25, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
 
 
         }
         catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, (Object)this, (Object)this, (Object)str);
+                    point = Factory.makeJP(ajc$tjp_25, (Object)this, (Object)this, (Object)nameArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;
         }
