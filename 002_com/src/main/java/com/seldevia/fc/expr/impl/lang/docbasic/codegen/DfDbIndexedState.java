@@ -22,9 +22,9 @@ final class DfDbIndexedState extends DfDbIdState
 
 		// Every traced member follows one pattern. The join point is built only when the tracing
 		// guard holds, then reused for the matching after-return or after-throw call.
-		JoinPoint ajc_tjp_1 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
@@ -33,14 +33,14 @@ final class DfDbIndexedState extends DfDbIdState
 			// fire an after hook without its before hook, or the reverse.
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_1 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_1 = Factory.makeJP(constructorJoinPoint, this, this);
+					joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_1);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 			// Init:
@@ -54,38 +54,38 @@ final class DfDbIndexedState extends DfDbIdState
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_1 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_1 = Factory.makeJP(constructorJoinPoint, this, this);
+					joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(ajc_tjp_1);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 				}
 			// The after-return hook runs only on normal completion; a Throwable from the body goes
 			// to the catch instead.
 			return;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			// The join point may still be null here if the guard was false at entry or the failure
 			// came before it was built, so it is created on demand.
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_1 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_1 = Factory.makeJP(constructorJoinPoint, this, this);
+					joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_1);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
 			// The same Throwable is rethrown unchanged, so tracing never swallows or wraps a
 			// failure. This compiles without a throws clause because the try body throws no
 			// checked exception.
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -95,58 +95,58 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public String getIndex()
 		{
-		String _ajc_aroundClosure = null;
+		String result = null;
 
-		JoinPoint ajc_tjp_2 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_2 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_2 = Factory.makeJP(getIndexJoinPoint, this, this);
+					joinPoint = Factory.makeJP(getIndexJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_2);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
-			_ajc_aroundClosure = m_strIndex;
+			result = m_strIndex;
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_2 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_2 = Factory.makeJP(getIndexJoinPoint, this, this);
+					joinPoint = Factory.makeJP(getIndexJoinPoint, this, this);
 					}
 				// The hook receives the returned value so the trace can record it.
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_ajc_aroundClosure,
-				                                                                                             ajc_tjp_2);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_2 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_2 = Factory.makeJP(getIndexJoinPoint, this, this);
+					joinPoint = Factory.makeJP(getIndexJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_2);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -157,26 +157,26 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public void setIndex(String strIndex)
 		{
-		String _ajc_aroundClosure = null;
+		String result = null;
 
-		JoinPoint ajc_tjp_3 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_3 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_3 = Factory.makeJP(setIndexJoinPoint, this, this,
+					joinPoint = Factory.makeJP(setIndexJoinPoint, this, this,
 					 strIndex);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_3);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 			m_strIndex = strIndex;
@@ -186,35 +186,35 @@ final class DfDbIndexedState extends DfDbIdState
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_3 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_3 = Factory.makeJP(setIndexJoinPoint, this, this,
+					joinPoint = Factory.makeJP(setIndexJoinPoint, this, this,
 					 strIndex);
 					}
 				// A void method has no result, so the hook gets null as the return value.
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_ajc_aroundClosure,
-				                                                                                             ajc_tjp_3);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
+				                                                                                          joinPoint);
 				}
 			return;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_3 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_3 = Factory.makeJP(setIndexJoinPoint, this, this,
+					joinPoint = Factory.makeJP(setIndexJoinPoint, this, this,
 					 strIndex);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_3);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -224,58 +224,58 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isStringIndexed()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_4 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_4 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_4 = Factory.makeJP(isStringIndexedJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isStringIndexedJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_4);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
-			_ajc_aroundClosure = m_bStringIndexed;
+			result = m_bStringIndexed;
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_4 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_4 = Factory.makeJP(isStringIndexedJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isStringIndexedJoinPoint, this, this);
 					}
 				// The hook takes an Object, so the primitive result is boxed first.
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_4);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_4 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_4 = Factory.makeJP(isStringIndexedJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isStringIndexedJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_4);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -284,58 +284,58 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isSpecial()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_5 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_5 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_5 = Factory.makeJP(isSpecialJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isSpecialJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_5);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 			// Short-circuits, so isAny is not reached or traced when isAll is already true.
-			_ajc_aroundClosure = isAll() || isAny();
+			result = isAll() || isAny();
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_5 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_5 = Factory.makeJP(isSpecialJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isSpecialJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_5);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_5 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_5 = Factory.makeJP(isSpecialJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isSpecialJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_5);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -345,59 +345,59 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isAll()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_6 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_6 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_6 = Factory.makeJP(isAllJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isAllJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_6);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 			// Keywords are compared by reference.
-			_ajc_aroundClosure = m_strIndex ==
+			result = m_strIndex ==
 				"ALL";
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_6 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_6 = Factory.makeJP(isAllJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isAllJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_6);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_6 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_6 = Factory.makeJP(isAllJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isAllJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_6);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -406,58 +406,58 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isAny()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_7 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_7 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_7 = Factory.makeJP(isAnyJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isAnyJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_7);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
-			_ajc_aroundClosure = m_strIndex ==
+			result = m_strIndex ==
 				"ANY";
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_7 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_7 = Factory.makeJP(isAnyJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isAnyJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_7);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_7 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_7 = Factory.makeJP(isAnyJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isAnyJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_7);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -466,58 +466,58 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isFirst()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_8 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_8 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_8 = Factory.makeJP(isFirstJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isFirstJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_8);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
-			_ajc_aroundClosure = m_strIndex ==
+			result = m_strIndex ==
 				"FIRST";
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_8 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_8 = Factory.makeJP(isFirstJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isFirstJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_8);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_8 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_8 = Factory.makeJP(isFirstJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isFirstJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_8);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -526,58 +526,58 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isLast()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_9 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_9 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_9 = Factory.makeJP(isLastJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isLastJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_9);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
-			_ajc_aroundClosure = m_strIndex ==
+			result = m_strIndex ==
 				"LAST";
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_9 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_9 = Factory.makeJP(isLastJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isLastJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_9);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_9 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_9 = Factory.makeJP(isLastJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isLastJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_9);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -587,57 +587,57 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public int getNumericIndex()
 		{
-		int _ajc_aroundClosure = 0;
+		int result = 0;
 
-		JoinPoint ajc_tjp_10 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_10 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_10 = Factory.makeJP(getNumericIndexJoinPoint, this, this);
+					joinPoint = Factory.makeJP(getNumericIndexJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_10);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
-			_ajc_aroundClosure = m_nNumericIndex;
+			result = m_nNumericIndex;
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_10 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_10 = Factory.makeJP(getNumericIndexJoinPoint, this, this);
+					joinPoint = Factory.makeJP(getNumericIndexJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_10);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_10 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_10 = Factory.makeJP(getNumericIndexJoinPoint, this, this);
+					joinPoint = Factory.makeJP(getNumericIndexJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_10);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -648,27 +648,27 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public void setNumericIndex(int n)
 		{
-		Object _ajc_aroundClosure = null;
+		Object result = null;
 
-		JoinPoint ajc_tjp_11 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_11 == null)
+				if (joinPoint == null)
 					{
 					// The argument is boxed so the join point can carry it for the trace.
-					ajc_tjp_11 = Factory.makeJP(setNumericIndexJoinPoint, this, this,
+					joinPoint = Factory.makeJP(setNumericIndexJoinPoint, this, this,
 					 Conversions.intObject(n));
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_11);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 			m_nNumericIndex = n;
@@ -678,34 +678,34 @@ final class DfDbIndexedState extends DfDbIdState
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_11 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_11 = Factory.makeJP(setNumericIndexJoinPoint, this, this,
+					joinPoint = Factory.makeJP(setNumericIndexJoinPoint, this, this,
 					 Conversions.intObject(n));
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_ajc_aroundClosure,
-				                                                                                             ajc_tjp_11);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
+				                                                                                          joinPoint);
 				}
 			return;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_11 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_11 = Factory.makeJP(setNumericIndexJoinPoint, this, this,
+					joinPoint = Factory.makeJP(setNumericIndexJoinPoint, this, this,
 					 Conversions.intObject(n));
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_11);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
@@ -715,59 +715,59 @@ final class DfDbIndexedState extends DfDbIdState
 	 */
 	public boolean isNumericIndexed()
 		{
-		boolean _ajc_aroundClosure = false;
+		boolean result = false;
 
-		JoinPoint ajc_tjp_12 = null;
+		JoinPoint joinPoint = null;
 
-		TracingAspect aspectOf1 = null;
+		TracingAspect aspect = null;
 
 
 		try
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_12 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_12 = Factory.makeJP(isNumericIndexedJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isNumericIndexedJoinPoint, this, this);
 					}
 
-				aspectOf1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp_12);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 			// Depends only on the stored number, not on m_bStringIndexed, so a later setIndex call
 			// does not make this false.
-			_ajc_aroundClosure = m_nNumericIndex >= 0;
+			result = m_nNumericIndex >= 0;
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_12 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_12 = Factory.makeJP(isNumericIndexedJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isNumericIndexedJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(_ajc_aroundClosure),
-				                                                                                             ajc_tjp_12);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),
+				                                                                                          joinPoint);
 				}
-			return _ajc_aroundClosure;
+			return result;
 			}
-		catch (Throwable ajc_ex)
+		catch (Throwable thrown)
 			{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				{
-				aspectOf1 = TracingAspect.aspectOf();
+				aspect = TracingAspect.aspectOf();
 
-				if (ajc_tjp_12 == null)
+				if (joinPoint == null)
 					{
-					ajc_tjp_12 = Factory.makeJP(isNumericIndexedJoinPoint, this, this);
+					joinPoint = Factory.makeJP(isNumericIndexedJoinPoint, this, this);
 					}
-				aspectOf1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_ex,
-				                                                                                              ajc_tjp_12);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown,
+				                                                                                           joinPoint);
 				}
 
-			throw ajc_ex;
+			throw thrown;
 			}
 		}
 
