@@ -29,7 +29,7 @@ public class DfDbInt extends SimpleNode
      */
     public DfDbInt(int id) {
         super(id);
-        final int id0 = id;
+        final int idArg = id;
         JoinPoint point = null;
         try {
             // The enabled check is repeated before each advice. If tracing is switched on
@@ -40,14 +40,14 @@ public class DfDbInt extends SimpleNode
                 if (point == null) {
                     // Made at most once per call and shared by all advice; id is boxed because
                     // join point arguments are objects.
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -57,7 +57,7 @@ public class DfDbInt extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 // Advice only observes; the same Throwable is rethrown below.
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
@@ -72,21 +72,21 @@ public class DfDbInt extends SimpleNode
      */
     public DfDbInt(DfDocbasicParser p, int id) {
         super(p, id);
-        final DfDocbasicParser arg0 = p;
-        final int id0 = id;
+        final DfDocbasicParser parserArg = p;
+        final int idArg = id;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -96,7 +96,7 @@ public class DfDbInt extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
@@ -106,14 +106,14 @@ public class DfDbInt extends SimpleNode
 
     @Override
     public Object jjtAccept(DfDocbasicParserVisitor visitor, Object data) {
-        final DfDocbasicParserVisitor arg0 = visitor;
-        final Object arg2 = data;
+        final DfDocbasicParserVisitor visitorArg = visitor;
+        final Object dataArg = data;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -123,7 +123,7 @@ public class DfDbInt extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -133,7 +133,7 @@ public class DfDbInt extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }

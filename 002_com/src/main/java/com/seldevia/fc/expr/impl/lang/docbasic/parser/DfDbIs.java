@@ -31,13 +31,13 @@ public class DfDbIs extends SimpleNode
         // The before advice sees the node only after super(id) has returned; an exception thrown
         // by the SimpleNode constructor bypasses all tracing here.
         super(id);
-        final int id0 = id;
+        final int idArg = id;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -46,7 +46,7 @@ public class DfDbIs extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -56,7 +56,7 @@ public class DfDbIs extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
@@ -68,21 +68,21 @@ public class DfDbIs extends SimpleNode
         // Same tracing as the int constructor, keyed to ajc$tjp_2 and carrying the parser as well
         // as id.
         super(p, id);
-        final DfDocbasicParser arg0 = p;
-        final int id0 = id;
+        final DfDocbasicParser parserArg = p;
+        final int idArg = id;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -92,7 +92,7 @@ public class DfDbIs extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
@@ -102,14 +102,14 @@ public class DfDbIs extends SimpleNode
 
     @Override
     public Object jjtAccept(DfDocbasicParserVisitor visitor, Object data) {
-        final DfDocbasicParserVisitor arg0 = visitor;
-        final Object arg2 = data;
+        final DfDocbasicParserVisitor visitorArg = visitor;
+        final Object dataArg = data;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -119,7 +119,7 @@ public class DfDbIs extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -129,7 +129,7 @@ public class DfDbIs extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }

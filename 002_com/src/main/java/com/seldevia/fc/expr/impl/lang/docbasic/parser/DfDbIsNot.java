@@ -29,7 +29,7 @@ public class DfDbIsNot extends SimpleNode
         super(id);
         // Kept in a final local declared before the try so the catch block can rebuild the join
         // point with the same value.
-        final int id0 = id;
+        final int idArg = id;
         JoinPoint point = null;
         try {
             // Each advice re-reads the enabled flag. point stays null until the first enabled
@@ -39,14 +39,14 @@ public class DfDbIsNot extends SimpleNode
                 // The join point is only built when tracing is on, so a disabled aspect costs one
                 // check and no allocation.
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -58,7 +58,7 @@ public class DfDbIsNot extends SimpleNode
                 // unchanged.
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
@@ -70,21 +70,21 @@ public class DfDbIsNot extends SimpleNode
         // Traced like the int constructor, but against ajc$tjp_2 with the parser included in the
         // arguments.
         super(p, id);
-        final DfDocbasicParser arg0 = p;
-        final int id0 = id;
+        final DfDocbasicParser parserArg = p;
+        final int idArg = id;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -94,7 +94,7 @@ public class DfDbIsNot extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, arg0, Conversions.intObject(id0));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
@@ -104,14 +104,14 @@ public class DfDbIsNot extends SimpleNode
 
     @Override
     public Object jjtAccept(DfDocbasicParserVisitor visitor, Object data) {
-        final DfDocbasicParserVisitor arg0 = visitor;
-        final Object arg2 = data;
+        final DfDocbasicParserVisitor visitorArg = visitor;
+        final Object dataArg = data;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -121,7 +121,7 @@ public class DfDbIsNot extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -131,7 +131,7 @@ public class DfDbIsNot extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, arg0, arg2);
+                    point = Factory.makeJP(ajc$tjp_0, this, this, visitorArg, dataArg);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
