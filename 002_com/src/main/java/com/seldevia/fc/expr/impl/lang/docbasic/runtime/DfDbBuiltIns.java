@@ -722,15 +722,15 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant DATEADD(DfDbVariant vIntervalStr, DfDbVariant vInc, DfDbVariant vDate) {
         DfDbVariant ret;
         DfDbVariant tmp;
-        DfDbVariant arg1 = vIntervalStr;
-        DfDbVariant arg2 = vInc;
-        DfDbVariant arg3 = vDate;
+        DfDbVariant intervalArg = vIntervalStr;
+        DfDbVariant incArg = vInc;
+        DfDbVariant dateArg = vDate;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{arg1, arg2, arg3});
+                    point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{intervalArg, incArg, dateArg});
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -775,7 +775,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{arg1, arg2, arg3});
+                    point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{intervalArg, incArg, dateArg});
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
             }
@@ -785,7 +785,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{arg1, arg2, arg3});
+                    point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{intervalArg, incArg, dateArg});
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -796,15 +796,15 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant DATEDIFF(DfDbVariant vIntervalStr, DfDbVariant vDate1, DfDbVariant vDate2) {
         DfDbVariant ret;
         DfDbVariant tmp;
-        DfDbVariant arg1 = vIntervalStr;
-        DfDbVariant arg2 = vDate1;
-        DfDbVariant arg3 = vDate2;
+        DfDbVariant intervalArg = vIntervalStr;
+        DfDbVariant date1Arg = vDate1;
+        DfDbVariant date2Arg = vDate2;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{arg1, arg2, arg3});
+                    point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{intervalArg, date1Arg, date2Arg});
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -839,7 +839,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{arg1, arg2, arg3});
+                    point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{intervalArg, date1Arg, date2Arg});
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
             }
@@ -849,7 +849,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{arg1, arg2, arg3});
+                    point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{intervalArg, date1Arg, date2Arg});
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
