@@ -377,7 +377,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CSNG(DfDbVariant v) {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant arg = v;
         JoinPoint point = null;
         try {
@@ -394,25 +394,25 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             // Id 21 belongs to CSng. A non-null override result skips the null check and
             // conversion below.
             if ((ret = DfDbRuntimeUtil.callOverride(CSNG_ID, v)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // A Null argument is rejected here, so the conversion below never sees Null.
                 DfDbRuntimeUtil.checkInvalidUseOfNull("CSng", v, ARG1);
                 // A variant already of type 4 is returned as the same object; any other type is
                 // converted.
-                tmp = v.getType() == 4 ? v : v.toSingleVariant();
-                ret = tmp;
+                tracedResult = v.getType() == 4 ? v : v.toSingleVariant();
+                ret = tracedResult;
             }
             // The value handed to the return hook is the one returned, whether it came from the
             // override or the built-in.
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_22, null, null, arg);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -430,7 +430,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CSTR(DfDbVariant v) {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant arg = v;
         JoinPoint point = null;
         try {
@@ -442,22 +442,22 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(CSTR_ID, v)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 DfDbRuntimeUtil.checkInvalidUseOfNull("CStr", v, ARG1);
                 if (v.isNull()) throw new DfDbRuntimeException("INVALID_USE_OF_NULL_FUNC", new Object[]{"CStr", ARG1});
                 // A variant already of type 8 is returned as is, not copied.
-                tmp = v.getType() == 8 ? v : v.toStringVariant();
-                ret = tmp;
+                tracedResult = v.getType() == 8 ? v : v.toStringVariant();
+                ret = tracedResult;
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_23, null, null, arg);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -474,7 +474,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     }
 
     public static DfDbVariant CURDIR() throws DfDbFuncNotSupportedException {
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant ret;
         JoinPoint point = null;
         try {
@@ -486,20 +486,20 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(CURDIR_ID)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // No built-in CurDir exists. The function works only when override 23 returns a
                 // value.
                 throw new DfDbFuncNotSupportedException("CurDir");
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_24, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -553,7 +553,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CVAR(DfDbVariant v) {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant arg = v;
         JoinPoint point = null;
         try {
@@ -565,20 +565,20 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(CVAR_ID, v)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // CVar returns its argument itself, Null included, with no check or conversion.
-                tmp = v;
-                ret = tmp;
+                tracedResult = v;
+                ret = tracedResult;
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_26, null, null, arg);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -596,7 +596,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CVERR(DfDbVariant v) throws DfDbFuncNotSupportedException {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant arg = v;
         JoinPoint point = null;
         try {
@@ -608,19 +608,19 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(CVERR_ID, v)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // Like CurDir, CVErr throws unless override 27 supplies a result.
                 throw new DfDbFuncNotSupportedException("CVErr");
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_27, null, null, arg);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -638,7 +638,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant DATE() {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -649,19 +649,19 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(DATE_ID)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // The default value is built fresh on every call, so two calls can differ.
-                tmp = ret = DfDbVariant.dateNow();
+                tracedResult = ret = DfDbVariant.dateNow();
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_28, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -679,7 +679,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant DATE$() {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -690,20 +690,20 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(DATE$_ID)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // Without override 29, the text comes from DATE(), so an override on id 28 also
                 // changes what DATE$ returns.
-                tmp = ret = DfDbVariant.createVariant((DATE()).toString());
+                tracedResult = ret = DfDbVariant.createVariant((DATE()).toString());
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_29, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -721,7 +721,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant DATEADD(DfDbVariant vIntervalStr, DfDbVariant vInc, DfDbVariant vDate) {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant intervalArg = vIntervalStr;
         DfDbVariant incArg = vInc;
         DfDbVariant dateArg = vDate;
@@ -735,8 +735,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(DATEADD_ID, vIntervalStr, vInc, vDate)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 int fieldNum;
                 Calendar calendar;
@@ -744,8 +744,8 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 // gives Null.
                 DfDbRuntimeUtil.checkInvalidUseOfNull("DateAdd", vIntervalStr, ARG1, vInc, ARG2);
                 if (vDate.isNull()) {
-                    tmp = DfDbVariant.NULL;
-                    ret = tmp;
+                    tracedResult = DfDbVariant.NULL;
+                    ret = tracedResult;
                 } else {
                     // The cast truncates toward zero, so an increment of 2.9 adds 2 units and -2.9
                     // subtracts 2.
@@ -767,17 +767,17 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                         // land on an earlier day of the next month.
                         calendar.add(field, inc);
                     }
-                    tmp = DfDbVariant.createDateVariant(calendar.getTime());
-                    ret = tmp;
+                    tracedResult = DfDbVariant.createDateVariant(calendar.getTime());
+                    ret = tracedResult;
                 }
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_30, null, null, new Object[]{intervalArg, incArg, dateArg});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
@@ -795,7 +795,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant DATEDIFF(DfDbVariant vIntervalStr, DfDbVariant vDate1, DfDbVariant vDate2) {
         DfDbVariant ret;
-        DfDbVariant tmp;
+        DfDbVariant tracedResult;
         DfDbVariant intervalArg = vIntervalStr;
         DfDbVariant date1Arg = vDate1;
         DfDbVariant date2Arg = vDate2;
@@ -809,17 +809,17 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if ((ret = DfDbRuntimeUtil.callOverride(DATEDIFF_ID, vIntervalStr, vDate1, vDate2)) != null) {
-                tmp = ret;
-                ret = tmp;
+                tracedResult = ret;
+                ret = tracedResult;
             } else {
                 // Only the interval is checked for Null here. A Null date gives a Null result
                 // instead of an error.
                 DfDbRuntimeUtil.checkInvalidUseOfNull("DateDiff", vIntervalStr, ARG1);
                 if (vDate1.isNull() || vDate2.isNull()) {
-                    tmp = DfDbVariant.NULL;
-                    ret = tmp;
+                    tracedResult = DfDbVariant.NULL;
+                    ret = tracedResult;
                 } else {
-                    tmp = null;
+                    tracedResult = null;
                     int fieldNum = DfDbRuntimeUtil.strToDateField(vIntervalStr, "DateDiff", ARG1);
                     // Both dates pass through toDate first, so any variant that converts to a date
                     // is accepted. The cast requires that toDate return a DfDbDateVariant.
@@ -828,20 +828,20 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                     // The field number from the interval decides the unit of the difference, and
                     // the difference comes back as a double.
                     double diff = DfDbRuntimeUtil.getDateDiff(date1, date2, fieldNum);
-                    tmp = DfDbVariant.createVariant(diff);
+                    tracedResult = DfDbVariant.createVariant(diff);
                     // The double result is rewrapped through toDbLong, so DateDiff always returns
                     // a whole-number variant, never a fraction.
-                    tmp = DfDbVariant.createVariant(tmp.toDbLong());
-                    ret = tmp;
+                    tracedResult = DfDbVariant.createVariant(tracedResult.toDbLong());
+                    ret = tracedResult;
                 }
             }
-            tmp = ret;
+            tracedResult = ret;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_31, null, null, new Object[]{intervalArg, date1Arg, date2Arg});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tmp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
             }
             return ret;
         }
