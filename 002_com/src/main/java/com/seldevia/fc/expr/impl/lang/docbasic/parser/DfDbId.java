@@ -24,7 +24,7 @@ public class DfDbId extends SimpleNode {
 		// The superclass constructor runs before the try, so a failure there never reaches the
 		// after-throwing hook.
 		super(id);
-		int n = id;
+		int idArg = id;
 		JoinPoint joinPoint = null;
 		try {
 			// Each hook runs only when this guard returns true. When it is false, nothing runs
@@ -35,7 +35,7 @@ public class DfDbId extends SimpleNode {
 				// after-returning and after-throwing hooks share it.
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							Conversions.intObject(n));
+							Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -45,7 +45,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							Conversions.intObject(n));
+							Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -55,7 +55,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							Conversions.intObject(n));
+							Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);
@@ -67,15 +67,15 @@ public class DfDbId extends SimpleNode {
 
 	public DfDbId(DfDocbasicParser p, int id) {
 		super(p, id);
-		DfDocbasicParser dfDocbasicParser = p;
-		int n = id;
+		DfDocbasicParser parser = p;
+		int idArg = id;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, Conversions.intObject(n));
+							(Object) parser, Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -83,7 +83,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, Conversions.intObject(n));
+							(Object) parser, Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -93,7 +93,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, Conversions.intObject(n));
+							(Object) parser, Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);
@@ -104,38 +104,38 @@ public class DfDbId extends SimpleNode {
 
 	@Override
 	public Object jjtAccept(DfDocbasicParserVisitor visitor, Object data) {
-		DfDocbasicParserVisitor dfDocbasicParserVisitor = visitor;
-		Object object = data;
+		DfDocbasicParserVisitor visitorArg = visitor;
+		Object dataArg = data;
 		JoinPoint joinPoint = null;
 		try {
-			Object object3;
+			Object result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
-							(Object) dfDocbasicParserVisitor, object);
+							(Object) visitorArg, dataArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The result is kept so the after-returning hook gets exactly the value returned to
 			// the caller.
-			Object object4 = object3 = visitor.visit(this, data);
+			Object returned = result = visitor.visit(this, data);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
-							(Object) dfDocbasicParserVisitor, object);
+							(Object) visitorArg, dataArg);
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						object4, joinPoint);
+						returned, joinPoint);
 			}
-			return object3;
+			return result;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
-							(Object) dfDocbasicParserVisitor, object);
+							(Object) visitorArg, dataArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);

@@ -22,14 +22,14 @@ public class DfDbIndex extends SimpleNode {
 
 	public DfDbIndex(int id) {
 		super(id);
-		int n = id;
+		int idArg = id;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							Conversions.intObject(n));
+							Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -37,7 +37,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							Conversions.intObject(n));
+							Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -47,7 +47,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							Conversions.intObject(n));
+							Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);
@@ -60,8 +60,8 @@ public class DfDbIndex extends SimpleNode {
 		// super(p, id) runs outside the try, so an exception from it never reaches the
 		// after-throwing hook.
 		super(p, id);
-		DfDocbasicParser dfDocbasicParser = p;
-		int n = id;
+		DfDocbasicParser parser = p;
+		int idArg = id;
 		JoinPoint joinPoint = null;
 		try {
 			// All tracing depends on this guard. When it returns false, the constructor does
@@ -72,7 +72,7 @@ public class DfDbIndex extends SimpleNode {
 				// call. This keeps before and after events tied to one object.
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, Conversions.intObject(n));
+							(Object) parser, Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -82,7 +82,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, Conversions.intObject(n));
+							(Object) parser, Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -92,7 +92,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, Conversions.intObject(n));
+							(Object) parser, Conversions.intObject(idArg));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);
@@ -105,38 +105,38 @@ public class DfDbIndex extends SimpleNode {
 
 	@Override
 	public Object jjtAccept(DfDocbasicParserVisitor visitor, Object data) {
-		DfDocbasicParserVisitor dfDocbasicParserVisitor = visitor;
-		Object object = data;
+		DfDocbasicParserVisitor visitorArg = visitor;
+		Object dataArg = data;
 		JoinPoint joinPoint = null;
 		try {
-			Object object3;
+			Object result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
-							(Object) dfDocbasicParserVisitor, object);
+							(Object) visitorArg, dataArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The visit result is captured once. The after-returning hook and the caller both get
 			// that same value.
-			Object object4 = object3 = visitor.visit(this, data);
+			Object returned = result = visitor.visit(this, data);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
-							(Object) dfDocbasicParserVisitor, object);
+							(Object) visitorArg, dataArg);
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						object4, joinPoint);
+						returned, joinPoint);
 			}
-			return object3;
+			return result;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
-							(Object) dfDocbasicParserVisitor, object);
+							(Object) visitorArg, dataArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);

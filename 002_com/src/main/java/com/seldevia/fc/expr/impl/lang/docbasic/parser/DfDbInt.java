@@ -72,21 +72,21 @@ public class DfDbInt extends SimpleNode
      */
     public DfDbInt(DfDocbasicParser p, int id) {
         super(p, id);
-        final DfDocbasicParser parserArg = p;
+        final DfDocbasicParser parser = p;
         final int idArg = id;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parser, Conversions.intObject(idArg));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parser, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -96,7 +96,7 @@ public class DfDbInt extends SimpleNode
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, parserArg, Conversions.intObject(idArg));
+                    point = Factory.makeJP(ajc$tjp_2, this, this, parser, Conversions.intObject(idArg));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$t$$, point);
             }
