@@ -129,14 +129,14 @@ final class DfDbNullVariant
       
       // The after-returning hook is handed the same value that the method returns, so the trace
       // shows the real result.
-      String toStringRet = typeName;
+      String tracedResult = typeName;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_0, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(toStringRet, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
       return typeName;
     }
@@ -389,9 +389,9 @@ final class DfDbNullVariant
       }
       // Null counts as not true. Because isFalse() also returns false, a branch that tests only
       // one of the two will treat Null as the opposite of what it tested.
-      boolean fromBooleanRet = false;
+      boolean result = false;
       
-      boolean toBooleanRet = fromBooleanRet;
+      boolean tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
@@ -400,9 +400,9 @@ final class DfDbNullVariant
         }
         // The after-returning hook receives the result boxed. The method itself still returns the
         // primitive value.
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(toBooleanRet), point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(tracedResult), point);
       }
-      return fromBooleanRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -432,18 +432,18 @@ final class DfDbNullVariant
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       // Null counts as not false either. This matches isTrue(), so Null is neither true nor false.
-      boolean fromBooleanRet = false;
+      boolean result = false;
       
-      boolean toBooleanRet = fromBooleanRet;
+      boolean tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_9, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(toBooleanRet), point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(tracedResult), point);
       }
-      return fromBooleanRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -474,18 +474,18 @@ final class DfDbNullVariant
       }
       // This is the only shown type where isNull() is true. Operators in this class rely on it
       // when they inspect their operand, as in ampersand().
-      boolean fromBooleanRet = true;
+      boolean result = true;
       
-      boolean toBooleanRet = fromBooleanRet;
+      boolean tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_10, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(toBooleanRet), point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(tracedResult), point);
       }
-      return fromBooleanRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -519,18 +519,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_11, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -559,21 +559,21 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant createVariantRet = null;
+      DfDbVariant result = null;
       int temp = 0;
       // Null Imp v depends only on v. Another Null gives Null. A code 11 value gives TRUE when
       // isTrue() holds and Null otherwise. Everything else goes through toDbLong().
       switch(v.getType())
       {
         case 1:
-          createVariantRet = NULL;
+          result = NULL;
           break;
         case 11:
           if (v.isTrue()) {
-            createVariantRet = TRUE;
+            result = TRUE;
           }
           else
-            createVariantRet = NULL;
+            result = NULL;
           break;
         // There is no type check in this branch, including for code 0. Whatever toDbLong() does
         // with the operand decides whether the call fails. A zero result gives Null, and any other
@@ -581,23 +581,23 @@ final class DfDbNullVariant
         default:
           temp = v.toDbLong();
           if (temp == 0) {
-            createVariantRet = NULL;
+            result = NULL;
           }
           else {
-            createVariantRet = createVariant(temp);
+            result = createVariant(temp);
           }
           break;
       }
-      DfDbVariant dfDbVariantRet2 = createVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_12, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return createVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -626,18 +626,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_13, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -666,13 +666,13 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant createVariantRet = null;
+      DfDbVariant result = null;
       switch(v.getType())
       {
         // Codes 0 and 1 both give Null for Or. And() treats code 0 differently, giving ZERO.
         case 0:
         case 1:
-          createVariantRet = NULL;
+          result = NULL;
           break;
         case 2:
         case 3:
@@ -685,20 +685,20 @@ final class DfDbNullVariant
           // example, Null Or 5 gives createVariant(5.0), and Null Or 0 gives Null.
           double temp = v.toDbLong();
           if (temp == 0.0D) {
-            createVariantRet = NULL;
+            result = NULL;
           }
           else {
-            createVariantRet = createVariant(temp);
+            result = createVariant(temp);
           }
           break;
         case 11:
           // Null Or a value that isTrue() gives TRUE. Any other value of this type keeps the
           // result Null.
           if (v.isTrue()) {
-            createVariantRet = TRUE;
+            result = TRUE;
           }
           else
-            createVariantRet = NULL;
+            result = NULL;
           break;
         
         default: 
@@ -706,16 +706,16 @@ final class DfDbNullVariant
           // name.
           throw new DfDbRuntimeException("TYPE_MISMATCH_OP", new Object[] { "Or", v.getTypeName() });
       }
-      DfDbVariant dfDbVariantRet2 = createVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_14, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return createVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -744,17 +744,17 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant createVariantRet = null;
+      DfDbVariant result = null;
       // A code 1 operand here is another Null variant, the same code this class passes to its
       // superclass constructor. Null And Null is therefore Null.
       switch(v.getType())
       {
         case 0:
           // A code 0 operand gives the inherited ZERO constant rather than Null.
-          createVariantRet = ZERO;
+          result = ZERO;
           break;
         case 1:
-          createVariantRet = NULL;
+          result = NULL;
           break;
         case 2:
         case 3:
@@ -766,33 +766,33 @@ final class DfDbNullVariant
           // value, while Null And any non-zero value (for example 6) stays Null.
           int temp = v.toDbLong();
           if (temp == 0) {
-            createVariantRet = createVariant(temp);
+            result = createVariant(temp);
           }
           else {
-            createVariantRet = NULL;
+            result = NULL;
           }
           break;
         case 11:
           // Passes the operands to v in swapped order, so v's own and() rules decide the result.
           // If that and() handed a Null operand back to this method, the two calls would recurse
           // without end.
-          createVariantRet = v.and(this);
+          result = v.and(this);
           break;
         default:
           // Any type not listed is rejected. The message carries the operator name and the other
           // operand's type name.
           throw new DfDbRuntimeException("TYPE_MISMATCH", new Object[] { "And", v.getTypeName() });
       }
-      DfDbVariant dfDbVariantRet2 = createVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_15, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return createVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -821,18 +821,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_16, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -861,24 +861,24 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant toDbStringRet = null;
+      DfDbVariant result = null;
       // Null & Null stays Null. For any other right operand the superclass decides the result.
       if (v.isNull()) {
-        toDbStringRet = NULL;
+        result = NULL;
       }
       else {
-        toDbStringRet = super.ampersand(v);
+        result = super.ampersand(v);
       }
-      DfDbVariant toDbStringRet2 = toDbStringRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_17, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(toDbStringRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return toDbStringRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -907,18 +907,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_18, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -949,18 +949,18 @@ final class DfDbNullVariant
       }
       // No check is made on the divisor, so Null divided by zero is Null and does not raise an
       // error.
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_19, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -989,18 +989,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_20, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1029,18 +1029,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_21, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1069,18 +1069,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_22, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1109,18 +1109,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_23, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1151,18 +1151,18 @@ final class DfDbNullVariant
       }
       // Comparisons involving Null give Null rather than false. Callers must test isNull() on the
       // result before relying on isTrue() or isFalse().
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_24, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1191,18 +1191,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_25, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1231,18 +1231,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_26, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1271,18 +1271,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_27, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1311,18 +1311,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_28, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1351,18 +1351,18 @@ final class DfDbNullVariant
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_29, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1393,18 +1393,18 @@ final class DfDbNullVariant
       }
       // Not Null is Null. Since isTrue() and isFalse() are both false here, negation cannot turn
       // this value into a boolean.
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_30, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1434,18 +1434,18 @@ final class DfDbNullVariant
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       // Negating Null yields Null and never a numeric zero.
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_31, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
@@ -1475,18 +1475,18 @@ final class DfDbNullVariant
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       // Like against Null gives Null for every pattern operand.
-      DfDbVariant dfDbVariantRet = NULL;
+      DfDbVariant result = NULL;
       
-      DfDbVariant dfDbVariantRet2 = dfDbVariantRet;
+      DfDbVariant tracedResult = result;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
           point = Factory.makeJP(ajc$tjp_32, this, this, v);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariantRet2, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, point);
       }
-      return dfDbVariantRet;
+      return result;
     }
     catch (Throwable e)
     {
