@@ -747,15 +747,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             } else {
                 createVariant = createVariant(toDbLong() ^ rhs.toDbLong());
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_38, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -789,15 +789,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // and 6 Imp 3 gives ~6 | 3 = -7 | 3 = -5.
                 createVariant = createVariant(~toDbLong() | rhs.toDbLong());
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_39, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -847,15 +847,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 default:
                     throw new DfDbRuntimeException("TYPE_MISMATCH");
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_40, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -894,15 +894,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // throws if either side has no numeric view.
                 createVariant = createVariant(toDbLong() | rhs.toDbLong());
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_41, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -940,15 +940,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // Example: 6 And 3 gives 2.
                 createVariant = createVariant(toDbLong() & rhs.toDbLong());
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_42, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1030,15 +1030,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // 2 ^ 3 gives the double 8.0.
                 createVariant = createVariant(pow);
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_44, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1078,15 +1078,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // gives 1.
                 createVariant = createVariant(toDbLong() % dbLong);
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_45, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1125,15 +1125,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // 3 gives 2.0.
                 createVariant = createVariant(toDbDouble() / dbDouble);
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_46, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1170,15 +1170,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // Example: 7 \ 2 gives 3 and -7 \ 2 gives -3.
                 createVariant = createVariant(toDbLong() / dbLong);
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_47, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1212,24 +1212,24 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant dfDbVariant;
+            DfDbVariant result;
             // A NULL right operand gives NULL. equal is never consulted for it.
             if (rhs.isNull()) {
-                dfDbVariant = NULL;
+                result = NULL;
             } else {
                 // Not-equal is derived from equal, so every edge case of a subclass's equal
                 // carries over. The result is always one of the shared TRUE or FALSE constants.
-                dfDbVariant = equal(rhs).toBoolean() ? FALSE : TRUE;
+                result = equal(rhs).toBoolean() ? FALSE : TRUE;
             }
-            DfDbVariant dfDbVariant2 = dfDbVariant;
+            DfDbVariant tracedResult = result;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_48, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant2, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
-            return dfDbVariant2;
+            return tracedResult;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1256,15 +1256,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant dfDbVariant;
+            DfDbVariant result;
             try {
                 if (rhs.isNull()) {
-                    dfDbVariant = NULL;
+                    result = NULL;
                 } else {
                     // "<=" is computed as the negation of greaterThan. Any result whose toBoolean
                     // is false therefore yields TRUE. A change to greaterThan's edge cases changes
                     // lessEqual as well.
-                    dfDbVariant = greaterThan(rhs).toBoolean() ? FALSE : TRUE;
+                    result = greaterThan(rhs).toBoolean() ? FALSE : TRUE;
                 }
             } catch (DfDbRuntimeException e) {
                 // greaterThan reports a failed comparison under its own operator. An error
@@ -1276,15 +1276,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 throw e;
             }
-            DfDbVariant dfDbVariant2 = dfDbVariant;
+            DfDbVariant tracedResult = result;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_49, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant2, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
-            return dfDbVariant2;
+            return tracedResult;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1307,15 +1307,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant dfDbVariant;
+            DfDbVariant result;
             try {
                 if (rhs.isNull()) {
-                    dfDbVariant = NULL;
+                    result = NULL;
                 } else {
                     // ">=" is computed as the negation of lessThan. It inherits every edge case of
                     // lessThan, and the result is always one of the shared TRUE or FALSE
                     // constants.
-                    dfDbVariant = lessThan(rhs).toBoolean() ? FALSE : TRUE;
+                    result = lessThan(rhs).toBoolean() ? FALSE : TRUE;
                 }
             } catch (DfDbRuntimeException e) {
                 // Same relabelling as in lessEqual. lessThan's error numbered 13 is reported as
@@ -1325,15 +1325,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 throw e;
             }
-            DfDbVariant dfDbVariant2 = dfDbVariant;
+            DfDbVariant tracedResult = result;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_50, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant2, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
-            return dfDbVariant2;
+            return tracedResult;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1369,15 +1369,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // String.equals is exact, so case and surrounding spaces count.
                 createVariant = createVariant(toString().equals(rhs.toString()));
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_51, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1503,15 +1503,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             } else {
                 dfDbLongVariant = new DfDbIntegerVariant(v);
             }
-            DfDbVariant dfDbVariant = dfDbLongVariant;
+            DfDbVariant result = dfDbLongVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_1, null, null, Conversions.shortObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1695,15 +1695,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                     // the message.
                     throw new DfDbRuntimeException("UNRECOGNIZED_VALUE_TYPE", java.lang.Integer.toString(v.getDataType()));
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_6, null, null, v);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1849,15 +1849,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             } catch (Exception e) {
                 throw new DfDbRuntimeException("OVERFLOW");
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_10, null, null, Conversions.doubleObject(d));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2185,15 +2185,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 // 9007199254740992.
                 createVariant = createVariant((double) v);
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_20, null, null, Conversions.longObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2224,15 +2224,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             } else {
                 createVariant = createVariant(v);
             }
-            DfDbVariant dfDbVariant = createVariant;
+            DfDbVariant result = createVariant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_21, null, null, Conversions.doubleObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
