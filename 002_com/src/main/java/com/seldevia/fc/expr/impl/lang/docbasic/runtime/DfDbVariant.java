@@ -277,15 +277,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Booleans map onto the shared TRUE and FALSE instances, so no new object is created.
-            DfDbVariant createVariant = createVariant(toBoolean());
+            DfDbVariant result = createVariant(toBoolean());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -310,15 +310,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             }
             // The short goes through createVariant(short), so a zero result comes back as the
             // shared ZERO constant.
-            DfDbVariant createVariant = createVariant(toDbInteger());
+            DfDbVariant result = createVariant(toDbInteger());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -342,15 +342,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The int goes through createVariant(int), which always allocates a new long variant.
-            DfDbVariant createVariant = createVariant(toDbLong());
+            DfDbVariant result = createVariant(toDbLong());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -373,15 +373,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant = createVariant(toDbSingle());
+            DfDbVariant result = createVariant(toDbSingle());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -404,15 +404,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant = createVariant(toDbDouble());
+            DfDbVariant result = createVariant(toDbDouble());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -437,15 +437,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             }
             // The result is a new string variant holding this value's toString form, so it
             // inherits any exception toString throws.
-            DfDbVariant createVariant = createVariant(toString());
+            DfDbVariant result = createVariant(toString());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -739,15 +739,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // A NULL right operand makes Xor NULL whatever the left operand is. The left operand
             // is not converted in that case. Example: 6 Xor 3 gives 5.
             if (rhs.getType() == 1) {
-                createVariant = NULL;
+                variant = NULL;
             } else {
-                createVariant = createVariant(toDbLong() ^ rhs.toDbLong());
+                variant = createVariant(toDbLong() ^ rhs.toDbLong());
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -778,18 +778,18 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // With a NULL right operand only the complement of the left operand is returned.
             // Example: left 0 gives ~0 = -1, and left -1 gives 0. The NULL right operand never
             // becomes NULL here.
             if (rhs.getType() == 1) {
-                createVariant = createVariant(~toDbLong());
+                variant = createVariant(~toDbLong());
             } else {
                 // Implication as ~a | b on the long views. Example: 0 Imp x gives -1 for any x,
                 // and 6 Imp 3 gives ~6 | 3 = -7 | 3 = -5.
-                createVariant = createVariant(~toDbLong() | rhs.toDbLong());
+                variant = createVariant(~toDbLong() | rhs.toDbLong());
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -820,7 +820,7 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             switch (rhs.getType()) {
                 case 0:
                 case 2:
@@ -836,18 +836,18 @@ public abstract class DfDbVariant implements IDfDbVariant {
                     // the T_EMPTY, T_INTEGER, T_LONG, T_SINGLE, T_DOUBLE, T_DATE, T_STRING,
                     // T_OBJECT and T_BOOLEAN codes as literals. If a code is renumbered, these
                     // labels have to follow.
-                    createVariant = createVariant(~(toDbLong() ^ rhs.toDbLong()));
+                    variant = createVariant(~(toDbLong() ^ rhs.toDbLong()));
                     break;
                 // A NULL right operand makes the result NULL without converting the left operand.
                 case 1:
-                    createVariant = NULL;
+                    variant = NULL;
                     break;
                 // Currency, error, variant and data-object right operands, and any code outside
                 // the list, end up here. They are rejected before the left operand is converted.
                 default:
                     throw new DfDbRuntimeException("TYPE_MISMATCH");
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -878,23 +878,23 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // Or with a NULL right operand gives three-valued behaviour. A nonzero left operand
             // decides the result, so it is returned as a long. A zero left operand gives NULL.
             // Example: 4 Or Null gives 4; 0 Or Null gives NULL.
             if (rhs.getType() == 1) {
                 int dbLong = toDbLong();
                 if (dbLong == 0) {
-                    createVariant = NULL;
+                    variant = NULL;
                 } else {
-                    createVariant = createVariant(dbLong);
+                    variant = createVariant(dbLong);
                 }
             } else {
                 // Example: 6 Or 3 gives 7. Both sides are converted with toDbLong, and that call
                 // throws if either side has no numeric view.
-                createVariant = createVariant(toDbLong() | rhs.toDbLong());
+                variant = createVariant(toDbLong() | rhs.toDbLong());
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -925,22 +925,22 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // And with a NULL right operand mirrors Or. A zero left operand decides the result, so
             // 0 is returned. Any other left operand gives NULL. Example: 0 And Null gives 0; 5 And
             // Null gives NULL.
             if (rhs.getType() == 1) {
                 int dbLong = toDbLong();
                 if (dbLong == 0) {
-                    createVariant = createVariant(dbLong);
+                    variant = createVariant(dbLong);
                 } else {
-                    createVariant = NULL;
+                    variant = NULL;
                 }
             } else {
                 // Example: 6 And 3 gives 2.
-                createVariant = createVariant(toDbLong() & rhs.toDbLong());
+                variant = createVariant(toDbLong() & rhs.toDbLong());
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -974,15 +974,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             // Concatenation uses both toString forms, and NULL is not treated specially here. A
             // NULL operand contributes whatever its toString returns, or throws if that method
             // throws.
-            DfDbVariant createVariant = createVariant(toString() + rhs.toString());
+            DfDbVariant result = createVariant(toString() + rhs.toString());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_43, this, this, rhs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1005,11 +1005,11 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // A NULL exponent gives NULL before either side is converted. A NULL base is left to
             // toDbDouble on this instance.
             if (rhs.isNull()) {
-                createVariant = NULL;
+                variant = NULL;
             } else {
                 double dbDouble = toDbDouble();
                 double dbDouble2 = rhs.toDbDouble();
@@ -1028,9 +1028,9 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 // A finite result always becomes a double variant, even when it is whole. Example:
                 // 2 ^ 3 gives the double 8.0.
-                createVariant = createVariant(pow);
+                variant = createVariant(pow);
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1061,10 +1061,10 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // A NULL divisor gives NULL before either side is converted.
             if (rhs.isNull()) {
-                createVariant = NULL;
+                variant = NULL;
             } else {
                 // The divisor is converted before the dividend, so a divisor that fails to convert
                 // is reported first.
@@ -1076,9 +1076,9 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 // Java's % takes the sign of the dividend. Example: -7 Mod 3 gives -1 and 7 Mod -3
                 // gives 1.
-                createVariant = createVariant(toDbLong() % dbLong);
+                variant = createVariant(toDbLong() % dbLong);
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1109,10 +1109,10 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // A NULL divisor gives NULL before either side is converted.
             if (rhs.isNull()) {
-                createVariant = NULL;
+                variant = NULL;
             } else {
                 double dbDouble = rhs.toDbDouble();
                 // The zero test is a double comparison, so -0.0 is caught too. A divisor that is
@@ -1123,9 +1123,9 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 // Division always produces a double variant, even for whole operands. Example: 6 /
                 // 3 gives 2.0.
-                createVariant = createVariant(toDbDouble() / dbDouble);
+                variant = createVariant(toDbDouble() / dbDouble);
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1156,10 +1156,10 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // A NULL divisor gives NULL before either side is converted.
             if (rhs.isNull()) {
-                createVariant = NULL;
+                variant = NULL;
             } else {
                 int dbLong = rhs.toDbLong();
                 // The zero check must precede the integer division, for the same reason as in mod.
@@ -1168,9 +1168,9 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 // Both sides are converted with toDbLong and the quotient truncates toward zero.
                 // Example: 7 \ 2 gives 3 and -7 \ 2 gives -3.
-                createVariant = createVariant(toDbLong() / dbLong);
+                variant = createVariant(toDbLong() / dbLong);
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1360,16 +1360,16 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             if (rhs.isNull()) {
-                createVariant = NULL;
+                variant = NULL;
             } else if (rhs.getType() == 8) {
-                createVariant = createVariant(DfDbLikeOpHelper.matches(toString(), rhs.toString()));
+                variant = createVariant(DfDbLikeOpHelper.matches(toString(), rhs.toString()));
             } else {
                 // String.equals is exact, so case and surrounding spaces count.
-                createVariant = createVariant(toString().equals(rhs.toString()));
+                variant = createVariant(toString().equals(rhs.toString()));
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1464,15 +1464,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant = v ? TRUE : FALSE;
+            DfDbVariant result = v ? TRUE : FALSE;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_0, null, null, Conversions.booleanObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(createVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return createVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1495,15 +1495,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant dfDbLongVariant;
+            DfDbVariant variant;
             // Zero returns the shared ZERO constant. Every other value gets a new
             // DfDbIntegerVariant.
             if (v == 0) {
-                dfDbLongVariant = ZERO;
+                variant = ZERO;
             } else {
-                dfDbLongVariant = new DfDbIntegerVariant(v);
+                variant = new DfDbIntegerVariant(v);
             }
-            DfDbVariant result = dfDbLongVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1537,15 +1537,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbLongVariant dfDbLongVariant = new DfDbLongVariant(v);
+            DfDbLongVariant result = new DfDbLongVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbLongVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbLongVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1568,15 +1568,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbSingleVariant dfDbSingleVariant = new DfDbSingleVariant(v);
+            DfDbSingleVariant result = new DfDbSingleVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_3, null, null, Conversions.floatObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbSingleVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbSingleVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1599,15 +1599,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDoubleVariant dfDbDoubleVariant = new DfDbDoubleVariant(v);
+            DfDbDoubleVariant result = new DfDbDoubleVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_4, null, null, Conversions.doubleObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDoubleVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDoubleVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1633,15 +1633,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbStringVariant dfDbStringVariant = new DfDbStringVariant(v);
+            DfDbStringVariant result = new DfDbStringVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_5, null, null, v);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbStringVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbStringVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1668,34 +1668,34 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             switch (v.getDataType()) {
                 // Each case below uses the accessor that matches its code: 0 asBoolean, 1
                 // asInteger, 2 and 3 asString, 4 asTime, 5 asDouble.
                 case 0:
-                    createVariant = createVariant(v.asBoolean());
+                    variant = createVariant(v.asBoolean());
                     break;
                 case 1:
                     // asInteger returns an int, so this picks createVariant(int). Integer values
                     // therefore arrive as long variants, not integer variants.
-                    createVariant = createVariant(v.asInteger());
+                    variant = createVariant(v.asInteger());
                     break;
                 case 2:
                 case 3:
-                    createVariant = createVariant(v.asString());
+                    variant = createVariant(v.asString());
                     break;
                 case 4:
-                    createVariant = createDateVariant(v.asTime());
+                    variant = createDateVariant(v.asTime());
                     break;
                 case 5:
-                    createVariant = createVariant(v.asDouble());
+                    variant = createVariant(v.asDouble());
                     break;
                 default:
                     // Any other code fails. The code is passed as a decimal string argument for
                     // the message.
                     throw new DfDbRuntimeException("UNRECOGNIZED_VALUE_TYPE", java.lang.Integer.toString(v.getDataType()));
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1729,15 +1729,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             // The range check must come before the cast. A plain (short) cast wraps silently; for
             // example, 40000 would become -25536.
             if (DfDbRuntimeUtil.fitsInDbInteger(n)) {
-                DfDbIntegerVariant dfDbIntegerVariant = new DfDbIntegerVariant((short) n);
+                DfDbIntegerVariant result = new DfDbIntegerVariant((short) n);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(n));
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbIntegerVariant, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
-                return dfDbIntegerVariant;
+                return result;
             }
             // Out-of-range input is reported as OVERFLOW, never narrowed.
             throw new DfDbRuntimeException("OVERFLOW");
@@ -1766,15 +1766,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             // Same rule as the int overload. The long is narrowed to int and then to short only
             // after the range check passes.
             if (DfDbRuntimeUtil.fitsInDbInteger(n)) {
-                DfDbIntegerVariant dfDbIntegerVariant = new DfDbIntegerVariant((short) ((int) n));
+                DfDbIntegerVariant result = new DfDbIntegerVariant((short) ((int) n));
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(ajc$tjp_8, null, null, Conversions.longObject(n));
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbIntegerVariant, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
-                return dfDbIntegerVariant;
+                return result;
             }
             throw new DfDbRuntimeException("OVERFLOW");
         } catch (Throwable th) {
@@ -1802,15 +1802,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             // The range check must come before the (int) cast. For example, 3000000000L cast
             // directly would wrap to -1294967296.
             if (DfDbRuntimeUtil.fitsInDbLong(n)) {
-                DfDbLongVariant dfDbLongVariant = new DfDbLongVariant((int) n);
+                DfDbLongVariant result = new DfDbLongVariant((int) n);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(ajc$tjp_9, null, null, Conversions.longObject(n));
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbLongVariant, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
-                return dfDbLongVariant;
+                return result;
             }
             throw new DfDbRuntimeException("OVERFLOW");
         } catch (Throwable th) {
@@ -1838,18 +1838,18 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             try {
                 // The cast drops any fraction toward zero. Example: 2.7 gives 2 and -2.7 gives -2,
                 // with no rounding.
                 if (java.lang.Double.isNaN(d) || !DfDbRuntimeUtil.fitsInDbLong((long) d)) {
                     throw new DfDbRuntimeException("OVERFLOW");
                 }
-                createVariant = createVariant((int) d);
+                variant = createVariant((int) d);
             } catch (Exception e) {
                 throw new DfDbRuntimeException("OVERFLOW");
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -1917,15 +1917,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
             }
             // Parsing and any format error belong to the DfDbDateVariant constructor, so whatever
             // it throws reaches the caller after the afterThrowing hook.
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(strDate, bStrictFormat);
+            DfDbDateVariant result = new DfDbDateVariant(strDate, bStrictFormat);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_12, null, null, strDate, Conversions.booleanObject(bStrictFormat));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1948,15 +1948,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(v);
+            DfDbDateVariant result = new DfDbDateVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_13, null, null, Conversions.longObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1979,15 +1979,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(v);
+            DfDbDateVariant result = new DfDbDateVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_14, null, null, Conversions.doubleObject(v));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2010,15 +2010,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(v);
+            DfDbDateVariant result = new DfDbDateVariant(v);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_15, null, null, v);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2041,15 +2041,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(t);
+            DfDbDateVariant result = new DfDbDateVariant(t);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_16, null, null, t);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2076,15 +2076,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(DfDbDateVariant.getNormalizedNow(0));
+            DfDbDateVariant result = new DfDbDateVariant(DfDbDateVariant.getNormalizedNow(0));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_17, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2107,15 +2107,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(DfDbDateVariant.getNormalizedNow(1));
+            DfDbDateVariant result = new DfDbDateVariant(DfDbDateVariant.getNormalizedNow(1));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_18, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2138,15 +2138,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbDateVariant dfDbDateVariant = new DfDbDateVariant(DfDbDateVariant.getNormalizedNow(2));
+            DfDbDateVariant result = new DfDbDateVariant(DfDbDateVariant.getNormalizedNow(2));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_19, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfDbDateVariant, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dfDbDateVariant;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2173,19 +2173,19 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             if (DfDbRuntimeUtil.fitsInDbInteger(v)) {
                 // A value of 0 takes this path and comes back as the shared ZERO constant.
-                createVariant = createVariant((short) ((int) v));
+                variant = createVariant((short) ((int) v));
             } else if (DfDbRuntimeUtil.fitsInDbLong(v)) {
-                createVariant = createVariant((int) v);
+                variant = createVariant((int) v);
             } else {
                 // Past the long range the value becomes a double. Doubles hold whole numbers
                 // exactly only up to 2^53. Example: 9007199254740993 is stored as
                 // 9007199254740992.
-                createVariant = createVariant((double) v);
+                variant = createVariant((double) v);
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
@@ -2216,15 +2216,15 @@ public abstract class DfDbVariant implements IDfDbVariant {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            DfDbVariant createVariant;
+            DfDbVariant variant;
             // A single variant is used when fitsInDbSingle accepts the value. Otherwise the full
             // double is kept.
             if (DfDbRuntimeUtil.fitsInDbSingle(v)) {
-                createVariant = createVariant((float) v);
+                variant = createVariant((float) v);
             } else {
-                createVariant = createVariant(v);
+                variant = createVariant(v);
             }
-            DfDbVariant result = createVariant;
+            DfDbVariant result = variant;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
