@@ -303,15 +303,15 @@ public class DfValue extends DfObject implements IDfValue
             }
             // Same text as toString(), so a stored id, time or exception is rendered by its own
             // toString().
-            String s = this.toString();
+            String result = this.toString();
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_10, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return s;
+            return result;
         }
         catch(Throwable e)
         {
@@ -1092,43 +1092,43 @@ public class DfValue extends DfObject implements IDfValue
                     point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, Conversions.intObject(t));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String s = null;
+            String result = null;
             // Codes without their own case fall to "Undefined". These include 3, 4, DF_VALUE
             // (1025) and any code carrying the DF_LIST bit.
             switch(t)
             {
             case DF_BOOLEAN:
-                s = "boolean";
+                result = "boolean";
                 break;
 
             case DF_STRING:
-                s = "String";
+                result = "String";
                 break;
 
             case DF_INTEGER:
-                s = "int";
+                result = "int";
                 break;
 
             case DF_ID:
             case DF_TIME:
             default:
-                s = "Undefined";
+                result = "Undefined";
                 break;
 
             case DF_OBJECT:
-                s = "Object";
+                result = "Object";
                 break;
 
             case DF_DOUBLE:
-                s = "double";
+                result = "double";
                 break;
 
             case DF_EXCEPTION:
-                s = "Exception";
+                result = "Exception";
                 break;
 
             case DF_RESULTSET:
-                s = "DfResultSet";
+                result = "DfResultSet";
                 break;
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
@@ -1136,9 +1136,9 @@ public class DfValue extends DfObject implements IDfValue
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, Conversions.intObject(t));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return s;
+            return result;
         }
         catch(Throwable e)
         {
