@@ -124,17 +124,17 @@ public class DfInterProcessLockFactory {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) point = Factory.makeJP(ajc$tjp_2, this, this);
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);}
-				int i;
+				int refCount;
 				{
-					int j = m_refCounter;
-					i = j;
+					int counter = m_refCounter;
+					refCount = counter;
 				}
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					Object o = Conversions.intObject(i);
+					Object boxed = Conversions.intObject(refCount);
 					if (point == null) point = Factory.makeJP(ajc$tjp_2, this, this);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);}
-				return i;
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);}
+				return refCount;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -156,19 +156,19 @@ public class DfInterProcessLockFactory {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) point = Factory.makeJP(ajc$tjp_3, this, this);
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);}
-				int i;
+				int refCount;
 				{
 
 					// Pre-increment returns the new value, for example 1 becomes 2 and 2 is
 					// returned.
-					i = ++m_refCounter;
+					refCount = ++m_refCounter;
 				}
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					Object o = Conversions.intObject(i);
+					Object boxed = Conversions.intObject(refCount);
 					if (point == null) point = Factory.makeJP(ajc$tjp_3, this, this);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);}
-				return i;
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);}
+				return refCount;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -186,19 +186,19 @@ public class DfInterProcessLockFactory {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) point = Factory.makeJP(ajc$tjp_4, this, this);
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);}
-				int i;
+				int refCount;
 				{
 
 					// Returns the value after the decrement, so the caller sees 0 when the last
 					// holder releases.
-					i = --m_refCounter;
+					refCount = --m_refCounter;
 				}
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					Object o = Conversions.intObject(i);
+					Object boxed = Conversions.intObject(refCount);
 					if (point == null) point = Factory.makeJP(ajc$tjp_4, this, this);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, point);}
-				return i;
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);}
+				return refCount;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
