@@ -126,8 +126,7 @@ public class DfInterProcessLockFactory {
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);}
 				int refCount;
 				{
-					int counter = m_refCounter;
-					refCount = counter;
+					refCount = m_refCounter;
 				}
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
