@@ -5695,8 +5695,8 @@ public class DfPreferences extends TypedPreferences {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String stringUnchecked;
-            String host = stringUnchecked = getStringUnchecked("dfc.search.external_sources.backup.host");
+            String result;
+            String host = result = getStringUnchecked("dfc.search.external_sources.backup.host");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
@@ -5706,7 +5706,7 @@ public class DfPreferences extends TypedPreferences {
                 // is null.
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(host, point);
             }
-            return stringUnchecked;
+            return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -6349,15 +6349,15 @@ public class DfPreferences extends TypedPreferences {
             }
             // This key is shared with setTokenStorageDir. The result is returned and traced as
             // read, with no null or empty check here.
-            String stringUnchecked = getStringUnchecked("dfc.tokenstorage.dir");
+            String result = getStringUnchecked("dfc.tokenstorage.dir");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_238, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stringUnchecked, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return stringUnchecked;
+            return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -6416,15 +6416,15 @@ public class DfPreferences extends TypedPreferences {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This key is shared with setSessionSecureConnectDefault.
-            String stringUnchecked = getStringUnchecked("dfc.session.secure_connect_default");
+            String result = getStringUnchecked("dfc.session.secure_connect_default");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_240, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stringUnchecked, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return stringUnchecked;
+            return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -6483,15 +6483,15 @@ public class DfPreferences extends TypedPreferences {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This key is shared with setMachineId.
-            String stringUnchecked = getStringUnchecked("dfc.machine.id");
+            String result = getStringUnchecked("dfc.machine.id");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_242, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stringUnchecked, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return stringUnchecked;
+            return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -8348,7 +8348,7 @@ public class DfPreferences extends TypedPreferences {
                         thisJoinPoint = Factory.makeJP(ajc$tjp_2, this, this, originalValue);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
                 }
-                String value2;
+                String storedValue;
                 try
                 {
                     // A value with this prefix names the environment variable that holds the password
@@ -8357,13 +8357,13 @@ public class DfPreferences extends TypedPreferences {
                     // The decrypted text is thrown away. The call only tests whether the value is
                     // already in encrypted form, and its exception decides the branch below.
                     RegistryPasswordUtils.decrypt(value);
-                    value2 = value;
+                    storedValue = value;
                 }
                 catch (DfException dfe)
                 {
                     // Only a value that cannot be decoded is taken as plain text
                     if (dfe.getCause() instanceof DfBase64FormatException || dfe.getCause() instanceof IllegalBlockSizeException)
-                        value2 = RegistryPasswordUtils.encrypt(value);
+                        storedValue = RegistryPasswordUtils.encrypt(value);
                     else
                         throw dfe;
                 }
@@ -8372,9 +8372,9 @@ public class DfPreferences extends TypedPreferences {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (thisJoinPoint == null)
                         thisJoinPoint = Factory.makeJP(ajc$tjp_2, this, this, originalValue);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value2, thisJoinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(storedValue, thisJoinPoint);
                 }
-                return value2;
+                return storedValue;
             }
             catch (Throwable throwable)
             {
