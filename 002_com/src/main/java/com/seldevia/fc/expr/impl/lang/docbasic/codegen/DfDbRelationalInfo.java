@@ -90,11 +90,11 @@ final class DfDbRelationalInfo {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					// Boxing happens only for the trace hook; the primitive result is returned as
 					// is.
-					Object oresult = Conversions.booleanObject(result);
+					Object boxed = Conversions.booleanObject(result);
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_0, this, this);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(oresult, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
 				}
 				return result;
 			} catch (Throwable e) {
@@ -365,11 +365,11 @@ final class DfDbRelationalInfo {
 			int result = m_listSpecialIndices.size();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object oresult = Conversions.intObject(result);
+				Object boxed = Conversions.intObject(result);
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_3, this, this);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(oresult, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
 			}
 			return result;
 		} catch (Throwable e) {
