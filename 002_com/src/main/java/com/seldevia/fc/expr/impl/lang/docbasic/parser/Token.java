@@ -30,7 +30,7 @@ public class Token
 
     public Token()
     {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
 
         try
         {
@@ -39,31 +39,31 @@ public class Token
             // after-throwing advice all share it.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(constructorJp, this, this);
+                    joinPoint = Factory.makeJP(constructorJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(constructorJp, this, this);
+                    joinPoint = Factory.makeJP(constructorJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(constructorJp, this, this);
+                    joinPoint = Factory.makeJP(constructorJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
 
             // Rethrown after the after-throwing advice, so the caller sees the same exception
@@ -93,17 +93,17 @@ public class Token
 
     public void toUpperCase()
     {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(toUpperCaseJp, this, this);
+                    joinPoint = Factory.makeJP(toUpperCaseJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // A null image throws NullPointerException here, which passes through the
@@ -113,27 +113,27 @@ public class Token
             image = image.toUpperCase().intern();
 
             // The method is void, so after-returning advice always receives null as the result.
-            Object tjp_rv = null;
+            Object result = null;
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(toUpperCaseJp, this, this);
+                    joinPoint = Factory.makeJP(toUpperCaseJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tjp_rv,
-                        tjp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
+                        joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(toUpperCaseJp, this, this);
+                    joinPoint = Factory.makeJP(toUpperCaseJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
 
             throw ex;
@@ -142,44 +142,44 @@ public class Token
 
     public void intern()
     {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(internJp, this, this);
+                    joinPoint = Factory.makeJP(internJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Same rule as toUpperCase: a null image throws, and afterwards equal images share one
             // instance.
             image = image.intern();
 
-            Object tjp_rv = null;
+            Object result = null;
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(internJp, this, this);
+                    joinPoint = Factory.makeJP(internJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tjp_rv,
-                        tjp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
+                        joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(internJp, this, this);
+                    joinPoint = Factory.makeJP(internJp, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
 
             throw ex;
@@ -200,19 +200,19 @@ public class Token
      */
     public static final com.seldevia.fc.expr.impl.lang.docbasic.parser.Token newToken(int ofKind)
     {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
                     // A static method has no this or target, hence both nulls. ofKind is boxed as
                     // the only argument.
-                    tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
+                    joinPoint = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Only the default case exists, so every kind, including unknown or negative ones,
@@ -225,30 +225,30 @@ public class Token
 
                     // Kept in a variable so the after-returning advice sees the exact object that
                     // is returned.
-                    com.seldevia.fc.expr.impl.lang.docbasic.parser.Token tjp_rv = matchedToken;
+                    com.seldevia.fc.expr.impl.lang.docbasic.parser.Token result = matchedToken;
 
                     if (BaseTracingAspect.ajc$if$2baad72c())
                     {
-                        if (tjp == null)
+                        if (joinPoint == null)
                         {
-                            tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
+                            joinPoint = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
                         }
-                        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tjp_rv,
-                                tjp);
+                        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
+                                joinPoint);
                     }
 
-                    return tjp_rv;
+                    return result;
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                if (tjp == null)
+                if (joinPoint == null)
                 {
-                    tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
+                    joinPoint = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
 
             throw ex;
