@@ -3412,13 +3412,13 @@ if ((rc = DfDbRuntimeUtil.callOverride(RANDOM_ID, new Object [] {vMin, vMax})) !
       int nMax  = vMax.toDbLong();
 
       int  nFinal;
-      // n1 + 1 is the number of possible results. For min 3 and max 5, n1 is 2, so Math.random() *
-      // 3 lies in [0, 3) and truncates to 0, 1 or 2, which plus 3 gives 3 to 5, both limits
-      // included.
-      int  n1 = (nMax - nMin);
+      // nSpan + 1 is the number of possible results. For min 3 and max 5, nSpan is 2, so
+      // Math.random() * 3 lies in [0, 3) and truncates to 0, 1 or 2, which plus 3 gives 3 to 5,
+      // both limits included.
+      int  nSpan = (nMax - nMin);
 
       if (nMax >= nMin)  // "Invalid procedure call or argument. Min greater than Max."
-      nFinal =  (int)(Math.random() * (n1 + 1)) + nMin;
+      nFinal =  (int)(Math.random() * (nSpan + 1)) + nMin;
       else
       throw new DfDbRuntimeException("INVALID_PROCEDURE_CALL",
                                     "MAX_LESS_THAN_MIN", null);
