@@ -12,27 +12,27 @@ public class DfGUID
     public DfGUID() throws DfException
     {
         vmId = new VMID();
-        md5 = null;
-        md5Value = new StringBuffer();
+        digest = null;
+        digestHex = new StringBuffer();
         guid = new StringBuffer();
         try
         {
-            md5 = MessageDigest.getInstance("SHA-256");
+            digest = MessageDigest.getInstance("SHA-256");
             // getBytes uses the platform default charset.
-            md5.update(vmId.toString().getBytes());
-            byte md5Bytes[] = md5.digest();
-            for(int i = 0; i < md5Bytes.length; i++)
+            digest.update(vmId.toString().getBytes());
+            byte digestBytes[] = digest.digest();
+            for(int i = 0; i < digestBytes.length; i++)
             {
                 // The mask turns a signed byte into 0..255; for example -1 becomes 255, which
                 // gives "ff".
-                int byteAsInt = md5Bytes[i] & 255;
+                int byteAsInt = digestBytes[i] & 255;
                 // Padding keeps two hex digits per byte, so 10 gives "0a".
                 if(byteAsInt < 16)
-                    md5Value.append('0');
-                md5Value.append(Integer.toHexString(byteAsInt));
+                    digestHex.append('0');
+                digestHex.append(Integer.toHexString(byteAsInt));
             }
 
-            guid.append(md5Value.toString().toUpperCase());
+            guid.append(digestHex.toString().toUpperCase());
             // Each insert shifts the later positions by one, which gives groups of 8, 4, 4 and 4
             // hex digits followed by the rest, out of 64 digits.
             guid.insert(8, '-');
@@ -57,7 +57,7 @@ public class DfGUID
     }
 
     private VMID vmId;
-    private MessageDigest md5;
-    private StringBuffer md5Value;
+    private MessageDigest digest;
+    private StringBuffer digestHex;
     private StringBuffer guid;
 }
