@@ -1617,12 +1617,12 @@ public class DfUtil {
 	        bos = new ByteArrayOutputStream();
 	
 	        final int BUF_SIZE = 4096;
-	        byte[] temp        = new byte[BUF_SIZE];
+	        byte[] buffer      = new byte[BUF_SIZE];
 	        int len            = 0;
 	
 	        // Reads the whole file into memory until read returns -1.
-	        while ( (len = fis.read(temp, 0, BUF_SIZE)) >= 0) {
-	                bos.write(temp, 0, len);
+	        while ( (len = fis.read(buffer, 0, BUF_SIZE)) >= 0) {
+	                bos.write(buffer, 0, len);
 	        }
 	    }
 	    catch (IOException e) {
