@@ -560,7 +560,7 @@ final class DfDbNullVariant
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       DfDbVariant result = null;
-      int temp = 0;
+      int operandValue = 0;
       // Null Imp v depends only on v. Another Null gives Null. A code 11 value gives TRUE when
       // isTrue() holds and Null otherwise. Everything else goes through toDbLong().
       switch(v.getType())
@@ -579,12 +579,12 @@ final class DfDbNullVariant
         // with the operand decides whether the call fails. A zero result gives Null, and any other
         // value, for example 4, comes back through createVariant(int).
         default:
-          temp = v.toDbLong();
-          if (temp == 0) {
+          operandValue = v.toDbLong();
+          if (operandValue == 0) {
             result = NULL;
           }
           else {
-            result = createVariant(temp);
+            result = createVariant(operandValue);
           }
           break;
       }
@@ -680,15 +680,15 @@ final class DfDbNullVariant
         case 5:
         case 7:
         case 8:
-          // toDbLong() returns an int, so temp holds no fraction and the comparison with 0.0 is
-          // exact. Because temp is a double, the double overload of createVariant is chosen. For
-          // example, Null Or 5 gives createVariant(5.0), and Null Or 0 gives Null.
-          double temp = v.toDbLong();
-          if (temp == 0.0D) {
+          // toDbLong() returns an int, so operandValue holds no fraction and the comparison with
+          // 0.0 is exact. Because operandValue is a double, the double overload of createVariant is
+          // chosen. For example, Null Or 5 gives createVariant(5.0), and Null Or 0 gives Null.
+          double operandValue = v.toDbLong();
+          if (operandValue == 0.0D) {
             result = NULL;
           }
           else {
-            result = createVariant(temp);
+            result = createVariant(operandValue);
           }
           break;
         case 11:
@@ -764,9 +764,9 @@ final class DfDbNullVariant
         case 8:
           // For these operand types the value goes through toDbLong(). Null And 0 yields a zero
           // value, while Null And any non-zero value (for example 6) stays Null.
-          int temp = v.toDbLong();
-          if (temp == 0) {
-            result = createVariant(temp);
+          int operandValue = v.toDbLong();
+          if (operandValue == 0) {
+            result = createVariant(operandValue);
           }
           else {
             result = NULL;
