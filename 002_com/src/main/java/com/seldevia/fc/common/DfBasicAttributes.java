@@ -331,20 +331,20 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	 * of each listed attribute read from the typed object.</p>
 	 */
 	public void init(IDfList attrList, IDfTypedObject typedObject, IDfSession session) throws DfException {
-		IDfList list = attrList;
-		IDfTypedObject object = typedObject;
-		IDfSession session1 = session;
+		IDfList attrListArg = attrList;
+		IDfTypedObject typedObjectArg = typedObject;
+		IDfSession sessionArg = session;
 		JoinPoint point = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					JoinPoint.StaticPart part = ajc$tjp_1;
-					Object[] os = new Object[3];
-					os[0] = list;
-					os[1] = object;
-					os[2] = session1;
-					point = Factory.makeJP(part, this, this, os);
+					Object[] args = new Object[3];
+					args[0] = attrListArg;
+					args[1] = typedObjectArg;
+					args[2] = sessionArg;
+					point = Factory.makeJP(part, this, this, args);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -515,11 +515,11 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					JoinPoint.StaticPart part = ajc$tjp_1;
-					Object[] os = new Object[3];
-					os[0] = list;
-					os[1] = object;
-					os[2] = session1;
-					point = Factory.makeJP(part, this, this, os);
+					Object[] args = new Object[3];
+					args[0] = attrListArg;
+					args[1] = typedObjectArg;
+					args[2] = sessionArg;
+					point = Factory.makeJP(part, this, this, args);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
@@ -529,11 +529,11 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					JoinPoint.StaticPart part = ajc$tjp_1;
-					Object[] os = new Object[3];
-					os[0] = list;
-					os[1] = object;
-					os[2] = session1;
-					point = Factory.makeJP(part, this, this, os);
+					Object[] args = new Object[3];
+					args[0] = attrListArg;
+					args[1] = typedObjectArg;
+					args[2] = sessionArg;
+					point = Factory.makeJP(part, this, this, args);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}
