@@ -261,13 +261,13 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	 * @throws DfException
 	 */
 	public void init(IDfSysObject sysObject) throws DfException {
-		IDfSysObject object = sysObject;
+		IDfSysObject sysObjectArg = sysObject;
 		JoinPoint point = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(ajc$tjp_0, this, this, object);
+					point = Factory.makeJP(ajc$tjp_0, this, this, sysObjectArg);
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -307,7 +307,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(ajc$tjp_0, this, this, object);
+					point = Factory.makeJP(ajc$tjp_0, this, this, sysObjectArg);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
@@ -316,7 +316,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(ajc$tjp_0, this, this, object);
+					point = Factory.makeJP(ajc$tjp_0, this, this, sysObjectArg);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}
