@@ -40,15 +40,15 @@ abstract class AbstractTransitionCondition
     {
         // The join point is built only when tracing is enabled, and the same object is shared by
         // the before and after hooks of this call.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect11 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect11.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // New conditions start with no alias and operator 11. This default does not pass
             // through the setter's operator check. A fresh instance is not valid until an alias is
@@ -57,20 +57,20 @@ abstract class AbstractTransitionCondition
             m_relationalOperator = 11;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The original throwable is rethrown after the trace hook, so callers see the same
             // exception.
@@ -83,35 +83,35 @@ abstract class AbstractTransitionCondition
     public String getObjectAlias()
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Null until setObjectAlias has been called.
-            String s = m_alias;
+            String result = m_alias;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return s;
+            return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -121,36 +121,36 @@ abstract class AbstractTransitionCondition
     public int getRelationalOperator()
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i = m_relationalOperator;
+            int result = m_relationalOperator;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // Boxing happens only on the traced path, so untraced calls do not allocate here.
-                Object obj = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                Object boxedResult = Conversions.intObject(result);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
             }
-            return i;
+            return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -160,16 +160,16 @@ abstract class AbstractTransitionCondition
     public void setObjectAlias(String name)
         throws DfException
     {
-        JoinPoint joinpoint = null;
-        String s1 = name;
+        JoinPoint joinPoint = null;
+        String nameArg = name;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, s1);
-                tracingaspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, nameArg);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Null is rejected before assignment, so the previous alias is kept. Empty or blank
             // names are accepted here; only isValid rejects them. The exception goes through the
@@ -177,13 +177,13 @@ abstract class AbstractTransitionCondition
             if(name == null)
                 throw new NullPointerException("name");
             m_alias = name;
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, s1);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, nameArg);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
@@ -191,10 +191,10 @@ abstract class AbstractTransitionCondition
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, s1);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, nameArg);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -204,29 +204,29 @@ abstract class AbstractTransitionCondition
     public void setRelationalOperator(int operator)
         throws DfException
     {
-        JoinPoint joinpoint = null;
-        int j = operator;
+        JoinPoint joinPoint = null;
+        int operatorArg = operator;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(j));
-                tracingaspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(operatorArg));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Operators the helper rejects are refused before assignment, so the stored operator
             // is left unchanged.
             if(!TransitionConditionHelper.isValidRelationalOperator(operator))
                 throw new IllegalArgumentException("operator");
             m_relationalOperator = operator;
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(j));
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(operatorArg));
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
@@ -234,10 +234,10 @@ abstract class AbstractTransitionCondition
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(j));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(operatorArg));
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -246,58 +246,58 @@ abstract class AbstractTransitionCondition
     @Override
     public boolean equals(Object rhs)
     {
-        JoinPoint joinpoint = null;
-        Object obj1 = rhs;
+        JoinPoint joinPoint = null;
+        Object rhsArg = rhs;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, obj1);
-                tracingaspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, rhsArg);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag;
-            boolean flag1;
+            boolean result;
+            boolean equal;
             // Any subclass instance qualifies. Conditions of different subclasses are equal when
             // alias and operator match, since no other state is compared.
             if(this == rhs)
-                flag1 = true;
+                equal = true;
             else
             if(!(rhs instanceof AbstractTransitionCondition))
             {
-                flag1 = false;
+                equal = false;
             } else
             {
                 AbstractTransitionCondition that = (AbstractTransitionCondition)rhs;
                 if(!EqualsHelper.equals(m_alias, that.m_alias))
-                    flag1 = false;
+                    equal = false;
                 else
                 if(!EqualsHelper.equals(m_relationalOperator, that.m_relationalOperator))
-                    flag1 = false;
+                    equal = false;
                 else
-                    flag1 = true;
+                    equal = true;
             }
-            // flag holds the same result as flag1 and is only boxed for the return trace.
-            flag = flag1;
+            // result holds the same value as equal and is only boxed for the return trace.
+            result = equal;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                Object obj2 = Conversions.booleanObject(flag);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, obj1);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj2, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                Object boxedResult = Conversions.booleanObject(result);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, rhsArg);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
             }
-            return flag1;
+            return equal;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, obj1);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, rhsArg);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -310,48 +310,48 @@ abstract class AbstractTransitionCondition
     @Override
     public int hashCode()
     {
-        int i = 17;
-        i = HashCodeHelper.combine(i, m_alias);
-        i = HashCodeHelper.combine(i, m_relationalOperator);
-        return i;
+        int hash = 17;
+        hash = HashCodeHelper.combine(hash, m_alias);
+        hash = HashCodeHelper.combine(hash, m_relationalOperator);
+        return hash;
     }
 
     @Override
     public boolean isValid()
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The null check must stay before trim, or a missing alias would throw a
             // NullPointerException instead of returning false. For example, an alias of "  " trims
             // to length 0, so the condition is invalid even with a valid operator.
-            boolean flag = TransitionConditionHelper.isValidRelationalOperator(m_relationalOperator) && m_alias != null && m_alias.trim().length() > 0;
+            boolean result = TransitionConditionHelper.isValidRelationalOperator(m_relationalOperator) && m_alias != null && m_alias.trim().length() > 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object obj = Conversions.booleanObject(flag);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                Object boxedResult = Conversions.booleanObject(result);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
             }
-            return flag;
+            return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
