@@ -54,7 +54,7 @@ abstract class AbstractTransitionCondition
             // through the setter's operator check. A fresh instance is not valid until an alias is
             // set.
             m_alias = null;
-            m_relationalOperator = 11;
+            m_relationalOperator = EQ;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
