@@ -36,34 +36,34 @@ public class DfStandardJobArguments
      * given without both docbase and user name, or when the trace level lies outside 0 to 10.
      * Exceptions raised by the argument manager itself propagate unchanged.
      */
-    public DfStandardJobArguments(IDfMethodArgumentManager methodargumentmanager) throws DfMethodArgumentException
+    public DfStandardJobArguments(IDfMethodArgumentManager methodArgumentManager) throws DfMethodArgumentException
     {
     	super();
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, methodargumentmanager);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, methodArgumentManager);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // These keys are literals that duplicate DfStandardJobArgumentNames, so the two must
             // be kept in step. A null here means the argument was not given, which is allowed
             // unless a job ID is present.
-            m_docbaseName = methodargumentmanager.getString("docbase_name");
-            m_userName = methodargumentmanager.getString("user_name");
+            m_docbaseName = methodArgumentManager.getString("docbase_name");
+            m_userName = methodArgumentManager.getString("user_name");
             // The result is dereferenced without a null check. The manager must therefore return a
             // null ID object, not null, when job_id is absent.
-            m_jobId = methodargumentmanager.getId("job_id");
+            m_jobId = methodArgumentManager.getId("job_id");
             // A job ID requires both docbase_name and user_name. Without a job ID, either or both
             // may be missing.
             if (!m_jobId.isNull())
                 if (m_docbaseName == null || m_userName == null)
                     throw DfMethodArgumentException.missingJobConnectionArguments();
-            Integer integer = methodargumentmanager.getInt("method_trace_level");
+            Integer traceLevel = methodArgumentManager.getInt("method_trace_level");
             // An absent trace level defaults to 0.
-            m_traceLevel = integer == null ? 0 : integer.intValue();
+            m_traceLevel = traceLevel == null ? 0 : traceLevel.intValue();
             // Both bounds are inclusive. For example, 0 and 10 are accepted, while -1 and 11
             // throw.
             if (m_traceLevel < 0 || m_traceLevel > 10)
@@ -72,19 +72,19 @@ public class DfStandardJobArguments
             // Reached only if every check passed. A failed check goes to the afterThrowing hook
             // instead.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, methodargumentmanager);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, methodArgumentManager);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable t)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, methodargumentmanager);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, methodArgumentManager);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             
             // Rethrown unchanged, so callers receive the original DfMethodArgumentException.
@@ -97,17 +97,17 @@ public class DfStandardJobArguments
      */
     public String toString()
     {
-        StringBuffer stringbuffer = new StringBuffer();
-        stringbuffer.append("StandardJobArgs:");
-        stringbuffer.append(" docbase_name=");
-        stringbuffer.append(m_docbaseName);
-        stringbuffer.append(" userName=");
-        stringbuffer.append(m_userName);
-        stringbuffer.append(" jobId=");
-        stringbuffer.append(m_jobId);
-        stringbuffer.append(" methodTraceLevel=");
-        stringbuffer.append(m_traceLevel);
-        return stringbuffer.toString();
+        StringBuffer buffer = new StringBuffer();
+        buffer.append("StandardJobArgs:");
+        buffer.append(" docbase_name=");
+        buffer.append(m_docbaseName);
+        buffer.append(" userName=");
+        buffer.append(m_userName);
+        buffer.append(" jobId=");
+        buffer.append(m_jobId);
+        buffer.append(" methodTraceLevel=");
+        buffer.append(m_traceLevel);
+        return buffer.toString();
     }
 
     /**
@@ -119,38 +119,38 @@ public class DfStandardJobArguments
         // All four getters follow one pattern. The join point is built lazily and only when
         // tracing is on, and the field is copied into a local so the afterReturning hook sees the
         // value about to be returned.
-        JoinPoint joinpoint = null;
-        String obj;
+        JoinPoint joinPoint = null;
+        String result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-        	obj = m_docbaseName;
+        	result = m_docbaseName;
         	if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-	            if (joinpoint == null)
-	                joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-	            tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint); 
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null)
+	                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); 
         	}
         }
         catch (Throwable t)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
            
             throw t;
         }
             
         // The return sits after the try, so it is never reached on the throwing path.
-        return obj;
+        return result;
     }
 
     /**
@@ -159,37 +159,37 @@ public class DfStandardJobArguments
      */
     public IDfId getJobId()
     {
-        JoinPoint joinpoint = null;
-        IDfId dfid;
+        JoinPoint joinPoint = null;
+        IDfId result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-        	dfid = m_jobId;
+        	result = m_jobId;
         	if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-	            if (joinpoint == null)
-	                joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-	            tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfid, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null)
+	                joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
         	}
         }
         catch (Throwable t)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
            
             throw t;
         }
             
-        return dfid;
+        return result;
     }
 
     /**
@@ -199,40 +199,40 @@ public class DfStandardJobArguments
      */
     public int getMethodTraceLevel()
     {
-        JoinPoint joinpoint = null;
-        int i;
+        JoinPoint joinPoint = null;
+        int result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-        	i = m_traceLevel;
+        	result = m_traceLevel;
         	if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The int is boxed only for the hook, which takes an Object. The method still
                 // returns the primitive.
-                Object o = Conversions.intObject(i);
-	            if (joinpoint == null)
-	                joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-	            tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, joinpoint);
+                Object boxedResult = Conversions.intObject(result);
+	            if (joinPoint == null)
+	                joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
         	}
         }
         catch (Throwable t)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             
             throw t;
         }
             
-        return i;
+        return result;
     }
 
     /**
@@ -241,37 +241,37 @@ public class DfStandardJobArguments
      */
     public String getUserName()
     {
-        JoinPoint joinpoint = null;
-        String s;
+        JoinPoint joinPoint = null;
+        String result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-        	s = m_userName;
+        	result = m_userName;
         	if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-	            if (joinpoint == null)
-	                joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-	            tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+	            if (joinPoint == null)
+	                joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+	            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
         	}
         }
         catch (Throwable t)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
            
             throw t;
         }
             
-        return s;
+        return result;
     }
 
     /**
