@@ -67,17 +67,17 @@ public class StoreAccessorUtil {
                 // the advice calls of one invocation. The guard is tested again before each advice
                 // call. If tracing turns on between entry and exit, the null check still builds
                 // the join point before it is first used.
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
                                         // Two arguments, so they are passed directly to makeJP
                                         // rather than in an array.
-                                        joinpoint = Factory.makeJP(ajc$tjp_0, null, null, storeAccessor, context);
+                                        joinPoint = Factory.makeJP(ajc$tjp_0, null, null, storeAccessor, context);
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         // An accessor that does not implement IStoreAccessorLifecycle needs no
                         // start, so for it this method only traces.
@@ -95,26 +95,26 @@ public class StoreAccessorUtil {
                         }
                         // A void method has no result, so the after-returning advice receives
                         // null.
-                        Object obj = null;
+                        Object result = null;
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_0, null, null, storeAccessor, context);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_0, null, null, storeAccessor, context);
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                obj, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                result, joinPoint);
                         }
                 } catch (Throwable throwable) {
                         // This also runs for a throwable raised by the before-advice, because that
                         // call sits inside the same try. In that case the accessor is never
                         // called.
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_0, null, null, storeAccessor, context);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_0, null, null, storeAccessor, context);
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         // Rethrown unchanged after tracing. Java's precise rethrow lets this
                         // compile under "throws StoreAccessorException" only because nothing in
@@ -127,15 +127,15 @@ public class StoreAccessorUtil {
 
         public static void stop(IStoreAccessor storeAccessor, IStoreAccessorContext context)
                         throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_1, null, null, storeAccessor, context);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_1, null, null, storeAccessor, context);
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         // An accessor that does not implement IStoreAccessorLifecycle needs no
                         // stop, so for it this method only traces. Any Exception from stop,
@@ -147,23 +147,23 @@ public class StoreAccessorUtil {
                                         throw StoreAccessorException.newStopException(storeAccessor, exception);
                                 }
                         }
-                        Object obj = null;
+                        Object result = null;
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_1, null, null, storeAccessor, context);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_1, null, null, storeAccessor, context);
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                obj, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                result, joinPoint);
                         }
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_1, null, null, storeAccessor, context);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_1, null, null, storeAccessor, context);
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -171,20 +171,20 @@ public class StoreAccessorUtil {
 
         public static IStoreWriteResult create(IStoreAccessor storeAccessor, InputStream content, long size,
                         Map<String, String> metaData, Set<IStorePolicy> policies) throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
                                         // With more than two arguments, makeJP takes an Object[].
                                         // The primitive size is boxed with Conversions.longObject
                                         // because the array holds only objects. The element order
                                         // must match the names declared for ajc$tjp_2.
-                                        joinpoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { storeAccessor,
+                                        joinPoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { storeAccessor,
                                                         content, Conversions.longObject(size), metaData, policies });
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         IStoreWriteResult istorewriteresult;
                         try {
@@ -197,24 +197,24 @@ public class StoreAccessorUtil {
                                 throw StoreAccessorException.newCreateException(storeAccessor, exception);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { storeAccessor,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { storeAccessor,
                                                         content, Conversions.longObject(size), metaData, policies });
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                istorewriteresult, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                istorewriteresult, joinPoint);
                         }
                         return istorewriteresult;
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { storeAccessor,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { storeAccessor,
                                                         content, Conversions.longObject(size), metaData, policies });
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -222,19 +222,19 @@ public class StoreAccessorUtil {
 
         public static InputStream readContent(IStoreAccessor storeAccessor, String handle, long offset)
                         throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
                                         // Three arguments, so they go in an Object[]; the long
                                         // offset is boxed with Conversions.longObject to fit the
                                         // array.
-                                        joinpoint = Factory.makeJP(ajc$tjp_3, null, null,
+                                        joinPoint = Factory.makeJP(ajc$tjp_3, null, null,
                                                         new Object[] { storeAccessor, handle, Conversions.longObject(offset) });
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         InputStream inputstream;
                         try {
@@ -246,24 +246,24 @@ public class StoreAccessorUtil {
                                 throw StoreAccessorException.newReadContentException(storeAccessor, exception);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_3, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_3, null, null,
                                                         new Object[] { storeAccessor, handle, Conversions.longObject(offset) });
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                inputstream, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                inputstream, joinPoint);
                         }
                         return inputstream;
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_3, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_3, null, null,
                                                         new Object[] { storeAccessor, handle, Conversions.longObject(offset) });
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -271,16 +271,16 @@ public class StoreAccessorUtil {
 
         public static Map<String, String> readMetaData(IStoreAccessor storeAccessor, String handle,
                         Set<String> metaDataFilter) throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_4, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_4, null, null,
                                                         new Object[] { storeAccessor, handle, metaDataFilter });
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         Map<String, String> map;
                         try {
@@ -292,24 +292,24 @@ public class StoreAccessorUtil {
                                 throw StoreAccessorException.newReadMetaDataException(storeAccessor, exception);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_4, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_4, null, null,
                                                         new Object[] { storeAccessor, handle, metaDataFilter });
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                map, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                map, joinPoint);
                         }
                         return map;
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_4, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_4, null, null,
                                                         new Object[] { storeAccessor, handle, metaDataFilter });
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -317,16 +317,16 @@ public class StoreAccessorUtil {
 
         public static Set<IStorePolicy> readPolicies(IStoreAccessor storeAccessor, String handle,
                         Set<String> policyFilter) throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_5, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_5, null, null,
                                                         new Object[] { storeAccessor, handle, policyFilter });
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         Set<IStorePolicy> set;
                         try {
@@ -338,24 +338,24 @@ public class StoreAccessorUtil {
                                 throw StoreAccessorException.newReadPoliciesException(storeAccessor, exception);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_5, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_5, null, null,
                                                         new Object[] { storeAccessor, handle, policyFilter });
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                set, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                set, joinPoint);
                         }
                         return set;
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_5, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_5, null, null,
                                                         new Object[] { storeAccessor, handle, policyFilter });
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -367,58 +367,58 @@ public class StoreAccessorUtil {
          */
         public static void update(IStoreAccessor storeAccessor, String handle, Map<String, String> metaData,
                         Set<IStorePolicy> policies) throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_6, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_6, null, null,
                                                         new Object[] { storeAccessor, handle, metaData, policies });
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         try {
                                 storeAccessor.updateMetaData(handle, metaData, policies);
                         } catch (Exception exception) {
                                 throw StoreAccessorException.newUpdateException(storeAccessor, exception);
                         }
-                        Object obj = null;
+                        Object result = null;
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_6, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_6, null, null,
                                                         new Object[] { storeAccessor, handle, metaData, policies });
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                obj, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                result, joinPoint);
                         }
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_6, null, null,
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_6, null, null,
                                                         new Object[] { storeAccessor, handle, metaData, policies });
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
         }
 
         public static void delete(IStoreAccessor storeAccessor, String handle) throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
                                         // With at most two arguments, makeJP takes them directly
                                         // instead of as an array.
-                                        joinpoint = Factory.makeJP(ajc$tjp_7, null, null, storeAccessor, handle);
+                                        joinPoint = Factory.makeJP(ajc$tjp_7, null, null, storeAccessor, handle);
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         try {
                                 // Any Exception from the accessor's delete, whatever the handle,
@@ -427,23 +427,23 @@ public class StoreAccessorUtil {
                         } catch (Exception exception) {
                                 throw StoreAccessorException.newDeleteException(storeAccessor, exception);
                         }
-                        Object obj = null;
+                        Object result = null;
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_7, null, null, storeAccessor, handle);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_7, null, null, storeAccessor, handle);
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                obj, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                result, joinPoint);
                         }
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_7, null, null, storeAccessor, handle);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_7, null, null, storeAccessor, handle);
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -454,15 +454,15 @@ public class StoreAccessorUtil {
          * without a null check.
          */
         public static IStoreAccessor getStoreAccessor(IStore store) throws StoreAccessorException {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_8, null, null, store);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_8, null, null, store);
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         IStoreAccessor storeAccessor;
                         try {
@@ -477,22 +477,22 @@ public class StoreAccessorUtil {
                                 throw StoreAccessorException.newPluginInitializationException();
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_8, null, null, store);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_8, null, null, store);
                                 }
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                                                storeAccessor, joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                                                storeAccessor, joinPoint);
                         }
                         return storeAccessor;
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_8, null, null, store);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_8, null, null, store);
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
@@ -503,39 +503,39 @@ public class StoreAccessorUtil {
          * effect beyond tracing an "initialization" join point.
          */
         public StoreAccessorUtil() {
-                JoinPoint joinpoint = null;
+                JoinPoint joinPoint = null;
                 try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
                                         // For a constructor, the new instance is passed as both
                                         // this and target, and the join point carries no
                                         // arguments.
-                                        joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                                        joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                                 }
-                                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                                                joinpoint);
+                                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
+                                                joinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                                 }
                                 // This after-returning advice differs from the one the static
                                 // methods use and takes only the join point, since a constructor
                                 // has no result to report.
-                                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
-                                                joinpoint);
+                                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
+                                                joinPoint);
                         }
                         return;
                 } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                                if (joinpoint == null) {
-                                        joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                                if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                                 }
-                                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-                                                throwable, joinpoint);
+                                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+                                                throwable, joinPoint);
                         }
                         throw throwable;
                 }
