@@ -27,7 +27,7 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
         // Built lazily and shared within one call. The first hook that finds tracing on creates
         // it, and later hooks reuse it, so the entry, return and throw hooks all see the same
         // object. With tracing off, nothing is allocated.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             // The condition is checked again at each hook, not cached. If tracing is switched on
@@ -36,9 +36,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { docbase, docbaseUser, appName, objectId });
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { docbase, docbaseUser, appName, objectId });
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Values are stored as given with no checks. Null is accepted for each one and is
             // later returned unchanged.
@@ -49,11 +49,11 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { docbase, docbaseUser, appName, objectId });
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { docbase, docbaseUser, appName, objectId });
                 // Initialization join points use the after-returning hook that takes no result
                 // value.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -61,11 +61,11 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { docbase, docbaseUser, appName, objectId });
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] { docbase, docbaseUser, appName, objectId });
                 // Runs only on the failure path. The join point may still be null here if tracing
                 // was off at entry.
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrows the same Throwable unchanged after it has been reported. This compiles
             // without a throws clause only because the try body throws nothing checked. Adding a
@@ -81,15 +81,15 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public IDfId getObjectId()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The field is read once into result, so the value reported to tracing is exactly the
             // value returned, even if the field changes concurrently.
@@ -97,9 +97,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -108,9 +108,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -122,23 +122,23 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public String getApplicationName()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = m_appName;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -147,9 +147,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -161,23 +161,23 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public String getUser()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = m_docbaseUser;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -186,9 +186,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -200,23 +200,23 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public String getDocbaseName()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = m_docbase;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -225,9 +225,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -241,23 +241,23 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public Calendar getLastModified()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Calendar result = m_lastModified;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -266,9 +266,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -277,25 +277,25 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public void setLastModified(Calendar lastModified)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, lastModified);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, lastModified);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stores the reference itself. Passing null clears the value.
             m_lastModified = lastModified;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, lastModified);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, lastModified);
                 // Void methods report null as their returned value.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -303,9 +303,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, lastModified);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, lastModified);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -317,23 +317,23 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public String getFilePath()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = m_filePath;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -342,9 +342,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -353,24 +353,24 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public void setFilePath(String filePath)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, filePath);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, filePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // No checks are made: empty or null paths are stored as given.
             m_filePath = filePath;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, filePath);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, filePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -378,9 +378,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this, filePath);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, filePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -392,15 +392,15 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public int getVStamp()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int result = m_vStamp;
             if(BaseTracingAspect.ajc$if$2baad72c())
@@ -409,9 +409,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
                 // The int is boxed only inside the tracing branch, so the untraced path allocates
                 // nothing.
                 Object boxed = Conversions.intObject(result);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
@@ -420,9 +420,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -431,7 +431,7 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
     @Override
     public void setVStamp(int vStamp)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
@@ -439,17 +439,17 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // vStamp is boxed for the argument list every time a join point is built here,
                 // because the join point holds Objects.
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.intObject(vStamp));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.intObject(vStamp));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_vStamp = vStamp;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.intObject(vStamp));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.intObject(vStamp));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -457,9 +457,9 @@ class DfAppSupportDocument extends DfAppSupportDocumentBaseInternal
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.intObject(vStamp));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.intObject(vStamp));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

@@ -53,30 +53,30 @@ public final class DfStandardJobArgumentNames
     {
         // The join point is built only when tracing is enabled, and at most once per call. It is
         // shared by the before hook and the after hooks.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable t)
         {
             // Any throwable is first reported to the tracing aspect and then rethrown unchanged.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
