@@ -119,7 +119,7 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
         }
 
         DfRegistryKeyInfo() {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 // Every traced member has the same shape. A before hook runs, then the body, then
                 // an after-returning hook that receives the result. In the catch, an
@@ -127,29 +127,29 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 // BaseTracingAspect.ajc$if$2baad72c() returns true. The JoinPoint is built at most
                 // once per call, by the first hook that runs, and the later hooks reuse it.
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 subKeyList = new DfList();
                 registryKeyValue = new HashMap();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 // The same Throwable is rethrown unchanged after the hook, so callers see exactly
                 // what the body threw. The tracing never swallows or wraps it.
@@ -162,45 +162,45 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * full path is absent from m_registryInfo.
          */
         void addSubKey(String subKey) throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_0, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 subKeyList.appendString(subKey);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_0, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_0, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
         }
 
         void removeSubKey(String subKey) throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Removes only the first matching entry. A name that is not listed is ignored.
                 int index = subKeyList.findStringIndex(subKey);
@@ -208,20 +208,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                     subKeyList.remove(index);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -231,37 +231,37 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * Compares the argument against the direct child names as stored, not against full paths.
          */
         boolean hasSubKey(String subKey) throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_2, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
-                boolean bool = true;
+                boolean result = true;
                 int index = subKeyList.findStringIndex(subKey);
                 if (index == -1) {
-                    bool = false;
+                    result = false;
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_2, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this, subKey);
                     }
                     // Conversions.booleanObject boxes the result only for the after-returning
                     // hook; the method still returns the primitive.
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
                 }
-                return bool;
+                return result;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_2, this, this, subKey);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this, subKey);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -272,31 +272,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * The string getter then returns null, just as it does for an absent name.
          */
         boolean containsKeyValue(String key) {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_3, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, this, this, key);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
-                boolean bool = registryKeyValue.containsKey(key);
+                boolean result = registryKeyValue.containsKey(key);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_3, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
                 }
-                return bool;
+                return result;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_3, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -307,31 +307,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * so later changes made on either side show up on both.
          */
         void setRegistryKeyValue(String key, Object value) {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_4, this, this, key, value);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, this, this, key, value);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 registryKeyValue.put(key, value);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_4, this, this, key, value);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, this, this, key, value);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_4, this, this, key, value);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, this, this, key, value);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -341,31 +341,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * Returns null both for an absent name and for a stored null.
          */
         Object getRegistryKeyValue(String key) {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_5, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_5, this, this, key);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 Object value = registryKeyValue.get(key);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_5, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_5, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
                 }
                 return value;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_5, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_5, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -375,31 +375,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * An absent name is ignored.
          */
         void removeRegistryKeyValue(String key) {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_6, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_6, this, this, key);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 registryKeyValue.remove(key);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_6, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_6, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_6, this, this, key);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_6, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -410,14 +410,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * HashMap iteration order, not the order in which they were set.
          */
         com.seldevia.fc.common.IDfList getRegistryValueKeys() throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 IDfList valueList = new DfList();
                 String key;
@@ -427,22 +427,22 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                     key = (String) iter.next();
                     valueList.appendString(key);
                 }
-                IDfList idflist = valueList;
+                IDfList result = valueList;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
-                return idflist;
+                return result;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -454,31 +454,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
          * receive the same object.
          */
         com.seldevia.fc.common.IDfList getSubKeys() {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                     }
-                    _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 IDfList _subKeyList = subKeyList;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_subKeyList, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_subKeyList, joinPoint);
                 }
                 return _subKeyList;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+                    TracingAspect aspect = TracingAspect.aspectOf();
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                     }
-                    _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -530,14 +530,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
     }
 
     public DfRemoteRegistry(String rootKey) {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_41, this, this, rootKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, rootKey);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The map starts empty and the root key is not entered into it. Until openKey is
             // called, every setter therefore stores nothing and every getter returns its default,
@@ -550,20 +550,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             // m_openKey then throws DfException until openKey succeeds.
             m_openKey = rootKey;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_41, this, this, rootKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, rootKey);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_41, this, this, rootKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, rootKey);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -574,30 +574,30 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      * call only passes through the tracing hooks.
      */
     public void openRegistry() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -607,30 +607,30 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      * Releases nothing. The key tree and the open key stay as they are.
      */
     public void closeRegistry() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -642,30 +642,30 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void createKey() throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -673,14 +673,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
 
     @Override
     public void openKey(String subKey) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, subKey);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The path is checked before closeKey runs. A null or empty subKey throws DfException
             // and leaves the previously open key open.
@@ -740,20 +740,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             // m_registryInfo.
             m_openKey = subKey;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, subKey);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, subKey);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -765,14 +765,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public boolean isSubKey(String subKey) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, subKey);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean retval = false;
             assertFunc(m_openKey);
@@ -781,22 +781,22 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 retval = rki.hasSubKey(subKey);
             }
-            boolean bool = retval;
+            boolean result = retval;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, subKey);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, subKey);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -807,14 +807,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void deleteValue(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -824,20 +824,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -849,14 +849,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void deleteSubKey(String subKey) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, subKey);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             assertFunc(subKey);
@@ -871,20 +871,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, subKey);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this, subKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, subKey);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -895,14 +895,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void deleteSubKeys() throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -923,20 +923,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -948,31 +948,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void closeKey() throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_openKey = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -983,14 +983,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList values() throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList retval = null;
             assertFunc(m_openKey);
@@ -1001,20 +1001,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1026,14 +1026,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList subKeys() throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList retval = null;
             assertFunc(m_openKey);
@@ -1044,20 +1044,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1070,14 +1070,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public int getIntValue(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_11, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int retval = -1;
             assertFunc(m_openKey);
@@ -1092,20 +1092,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_11, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(retval), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(retval), joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_11, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1117,14 +1117,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setIntValue(String name, int data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_12, this, this, name, Conversions.intObject(data));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, name, Conversions.intObject(data));
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Integer value = new Integer(data);
             assertFunc(m_openKey);
@@ -1135,20 +1135,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_12, this, this, name, Conversions.intObject(data));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, name, Conversions.intObject(data));
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_12, this, this, name, Conversions.intObject(data));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, name, Conversions.intObject(data));
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1160,14 +1160,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public String getStringValue(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_13, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String retval = null;
             assertFunc(m_openKey);
@@ -1181,20 +1181,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_13, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_13, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1206,14 +1206,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setStringValue(String name, String data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_14, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, name, data);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -1223,20 +1223,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_14, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_14, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1248,14 +1248,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     protected void setStringValues(RegistryEntriesHolder holder) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_15, this, this, holder);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, holder);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             RegistryEntriesIterator iter = new RegistryEntriesIterator(holder);
             while (iter.hasMoreElements()) {
@@ -1263,20 +1263,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 setStringValue(iter.key(), iter.value());
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_15, this, this, holder);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, holder);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_15, this, this, holder);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, holder);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1288,14 +1288,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList getBinaryValue(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_16, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList retval = null;
             assertFunc(m_openKey);
@@ -1309,20 +1309,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_16, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_16, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1333,14 +1333,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setBinaryValue(String name, IDfList data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_17, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, name, data);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -1350,20 +1350,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_17, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_17, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1375,31 +1375,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList getIntValues(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_18, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfList idflist = getValues(name);
+            IDfList result = getValues(name);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_18, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return idflist;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_18, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1411,14 +1411,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setIntValues(String name, IDfList data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_19, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, name, data);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (data == null) {
                 throw new DfException();
@@ -1428,20 +1428,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             }
             setValues(name, data);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_19, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_19, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1453,14 +1453,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public int getIntValueAt(String name, int index) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_20, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int retval = -1;
             assertFunc(m_openKey);
@@ -1475,20 +1475,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_20, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(retval), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(retval), joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_20, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1501,14 +1501,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setIntValueAt(String name, int index, int data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{name, Conversions.intObject(index), Conversions.intObject(data)});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{name, Conversions.intObject(index), Conversions.intObject(data)});
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -1522,20 +1522,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{name, Conversions.intObject(index), Conversions.intObject(data)});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{name, Conversions.intObject(index), Conversions.intObject(data)});
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{name, Conversions.intObject(index), Conversions.intObject(data)});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{name, Conversions.intObject(index), Conversions.intObject(data)});
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1546,31 +1546,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList getStringValues(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_22, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfList idflist = getValues(name);
+            IDfList result = getValues(name);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_22, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return idflist;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_22, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1578,14 +1578,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
 
     @Override
     public void setStringValues(String name, IDfList data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_23, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, name, data);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // An empty or null name throws DfException before the list is examined.
             assertFunc(name);
@@ -1599,20 +1599,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             }
             setValues(name, data);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_23, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_23, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1624,14 +1624,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public String getStringValueAt(String name, int index) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_24, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String retval = null;
             assertFunc(m_openKey);
@@ -1646,20 +1646,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_24, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_24, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1670,14 +1670,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setStringValueAt(String name, int index, String data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{name, Conversions.intObject(index), data});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{name, Conversions.intObject(index), data});
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -1691,20 +1691,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{name, Conversions.intObject(index), data});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{name, Conversions.intObject(index), data});
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{name, Conversions.intObject(index), data});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{name, Conversions.intObject(index), data});
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1715,31 +1715,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList getBinaryValues(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_26, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfList idflist = getValues(name);
+            IDfList result = getValues(name);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_26, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return idflist;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_26, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1747,14 +1747,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
 
     @Override
     public void setBinaryValues(String name, IDfList data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_27, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, name, data);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (data == null) {
                 throw new DfException();
@@ -1766,20 +1766,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             }
             setValues(name, data);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_27, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_27, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1790,14 +1790,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public IDfList getBinaryValueAt(String name, int index) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_28, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList retval = null;
             assertFunc(m_openKey);
@@ -1812,20 +1812,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_28, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_28, this, this, name, Conversions.intObject(index));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, name, Conversions.intObject(index));
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1837,14 +1837,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setBinaryValueAt(String name, int index, IDfList data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{name, Conversions.intObject(index), data});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{name, Conversions.intObject(index), data});
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -1858,20 +1858,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{name, Conversions.intObject(index), data});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{name, Conversions.intObject(index), data});
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{name, Conversions.intObject(index), data});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{name, Conversions.intObject(index), data});
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1883,14 +1883,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public int getValuesSize(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_30, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int retval = -1;
             assertFunc(m_openKey);
@@ -1905,20 +1905,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_30, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(retval), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(retval), joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_30, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1930,14 +1930,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public void setValuesSize(String name, int size) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_31, this, this, name, Conversions.intObject(size));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, name, Conversions.intObject(size));
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -1958,20 +1958,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_31, this, this, name, Conversions.intObject(size));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, name, Conversions.intObject(size));
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_31, this, this, name, Conversions.intObject(size));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, name, Conversions.intObject(size));
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1982,14 +1982,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public boolean isValueNamePresent(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_32, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean retval = false;
             assertFunc(m_openKey);
@@ -1999,22 +1999,22 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                     retval = rki.containsKeyValue(name);
                 }
             }
-            boolean bool = retval;
+            boolean result = retval;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_32, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_32, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2022,14 +2022,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
 
     @Override
     protected void assertFunc(String param) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_33, this, this, param);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, param);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Rejects both null and the empty string, so every caller can rely on the checked
             // string having at least one character.
@@ -2037,20 +2037,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 throw new DfException();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_33, this, this, param);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, param);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_33, this, this, param);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, param);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2061,14 +2061,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      * and returns the deepest registered parent key, or null if none exists.
      */
     protected String constructNewKeyStack(String subKey, Stack subKeyStack) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_34, this, this, subKey, subKeyStack);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, subKey, subKeyStack);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String retval = null;
             // Example: for "a\b\c" the last separator splits off "c", which is pushed. "a\b" is
@@ -2095,20 +2095,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_34, this, this, subKey, subKeyStack);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, subKey, subKeyStack);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_34, this, this, subKey, subKeyStack);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, subKey, subKeyStack);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2119,14 +2119,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      * element type, or null.
      */
     protected IDfList getValues(String name) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_35, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, name);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList retval = null;
             assertFunc(m_openKey);
@@ -2140,20 +2140,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_35, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, name);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_35, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, name);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2164,14 +2164,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      * element type before calling this. When the open key has no entry, nothing is stored.
      */
     protected void setValues(String name, IDfList data) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_36, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, name, data);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             assertFunc(m_openKey);
             if (m_registryInfo.containsKey(m_openKey)) {
@@ -2181,20 +2181,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_36, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_36, this, this, name, data);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, name, data);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2205,14 +2205,14 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      * ignored.
      */
     protected void recursiveRemoveSubKeys(String key) throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_37, this, this, key);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, key);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The entry has to stay in the map until its children are handled, because their names
             // are read from its sub-key list. Removing it first would leave the whole subtree in
@@ -2227,20 +2227,20 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 m_registryInfo.remove(key);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_37, this, this, key);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, key);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_37, this, this, key);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, key);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2252,30 +2252,30 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public synchronized int acquireInterProcessLock() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_38, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_38, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(0), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(0), joinPoint);
             }
             return 0;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_38, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2286,30 +2286,30 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     public synchronized int releaseInterProcessLock() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_39, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_39, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(0), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(0), joinPoint);
             }
             return 0;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_39, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2321,31 +2321,31 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
      */
     @Override
     protected void closeRootKey() throws DfException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_40, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_registryInfo = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_40, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect _ajc_aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(ajc$tjp_40, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                _ajc_aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
