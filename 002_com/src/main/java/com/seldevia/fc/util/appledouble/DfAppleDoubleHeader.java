@@ -82,7 +82,7 @@ public class DfAppleDoubleHeader
       DfAppleDoubleHeaderData result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -115,7 +115,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -148,7 +148,7 @@ public class DfAppleDoubleHeader
       DfFinderInfo result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -180,7 +180,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -213,7 +213,7 @@ public class DfAppleDoubleHeader
       DfExtendedFinderInfo result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -245,7 +245,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -275,15 +275,15 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      String str = null;
+      String result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getFilename", 1, new Parameter[0], getClass(), this, "String");
-        str = this.m_filename;
+        result = this.m_filename;
         return this.m_filename;
       }
       catch (Throwable thrown)
@@ -297,7 +297,7 @@ public class DfAppleDoubleHeader
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getFilename", 1, getClass(), this, a_fault, str);
+          DfTracer.traceMethodExit("getFilename", 1, getClass(), this, a_fault, result);
       }
     }
     catch (Throwable thrown)
@@ -310,7 +310,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -340,15 +340,15 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      String str = null;
+      String result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getComment", 1, new Parameter[0], getClass(), this, "String");
-        str = this.m_comment;
+        result = this.m_comment;
         return this.m_comment;
       }
       catch (Throwable thrown)
@@ -362,7 +362,7 @@ public class DfAppleDoubleHeader
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getComment", 1, getClass(), this, a_fault, str);
+          DfTracer.traceMethodExit("getComment", 1, getClass(), this, a_fault, result);
       }
     }
     catch (Throwable thrown)
@@ -375,7 +375,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -408,7 +408,7 @@ public class DfAppleDoubleHeader
       Calendar result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -440,7 +440,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -473,7 +473,7 @@ public class DfAppleDoubleHeader
       Calendar result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -505,7 +505,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -538,7 +538,7 @@ public class DfAppleDoubleHeader
       Calendar result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -570,7 +570,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -603,7 +603,7 @@ public class DfAppleDoubleHeader
       Calendar result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -635,7 +635,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -665,7 +665,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -700,17 +700,17 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      byte[] arrayOfByte = null;
+      byte[] result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getResourceFork", 1, new Parameter[0], getClass(), this, "byte [ ]");
         // The stored array itself is returned, so changes made by the caller show up in the next
         // write.
-        arrayOfByte = this.m_resourceFork;
+        result = this.m_resourceFork;
         return this.m_resourceFork;
       }
       catch (Throwable thrown)
@@ -724,7 +724,7 @@ public class DfAppleDoubleHeader
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getResourceFork", 1, getClass(), this, a_fault, arrayOfByte);
+          DfTracer.traceMethodExit("getResourceFork", 1, getClass(), this, a_fault, result);
       }
     }
     catch (Throwable thrown)
@@ -740,7 +740,7 @@ public class DfAppleDoubleHeader
       DfFileAttributes result = null;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -772,7 +772,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -803,7 +803,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -890,7 +890,7 @@ public class DfAppleDoubleHeader
   public void write(DataOutputStream dos) throws IOException {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -974,15 +974,15 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      boolean bool = true;
+      boolean result = true;
       Throwable a_fault = null;
 
-      Object localObject1 = null;
+      Object unused = null;
       try
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("isOS9", 1, new Parameter[0], getClass(), this, "boolean");
-        bool = this.m_OS9;
+        result = this.m_OS9;
         return this.m_OS9;
       }
       catch (Throwable thrown)
@@ -996,7 +996,7 @@ public class DfAppleDoubleHeader
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("isOS9", 1, getClass(), this, a_fault, bool);
+          DfTracer.traceMethodExit("isOS9", 1, getClass(), this, a_fault, result);
       }
     }
     catch (Throwable thrown)
@@ -1010,7 +1010,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -1023,9 +1023,9 @@ public class DfAppleDoubleHeader
       }
       // Padding counts bytes in the platform default charset, not characters. For example, "abc"
       // with a total length of 32 writes 3 bytes, then 29 zero bytes.
-      byte[] arrayOfByte = str.getBytes();
-      int i = Math.min(arrayOfByte.length, totalLength);
-      raf.write(arrayOfByte, 0, i);
+      byte[] bytes = str.getBytes();
+      int i = Math.min(bytes.length, totalLength);
+      raf.write(bytes, 0, i);
       while (i < totalLength) {
         raf.write(0);
         i++;
@@ -1053,7 +1053,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -1067,9 +1067,9 @@ public class DfAppleDoubleHeader
       // Padding counts bytes in the platform default charset, not characters. A null string throws
       // NullPointerException here, so the filename and comment must not be null when the OS9
       // layout is written.
-      byte[] arrayOfByte = str.getBytes();
-      int i = Math.min(arrayOfByte.length, totalLength);
-      dos.write(arrayOfByte, 0, i);
+      byte[] bytes = str.getBytes();
+      int i = Math.min(bytes.length, totalLength);
+      dos.write(bytes, 0, i);
       while (i < totalLength) {
         dos.write(0);
         i++;
@@ -1097,7 +1097,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -1155,7 +1155,7 @@ public class DfAppleDoubleHeader
   {
     Throwable a_fault = null;
 
-    Object localObject1 = null;
+    Object unused = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -1202,13 +1202,13 @@ public class DfAppleDoubleHeader
     }
   }
 
-  static Class class$(String paramString)
+  static Class class$(String className)
   {
     try
     {
       // Used only to fill the cached Class field for tracing. A missing class turns into
       // NoClassDefFoundError.
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e)
     {
