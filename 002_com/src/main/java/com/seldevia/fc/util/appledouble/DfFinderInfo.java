@@ -174,7 +174,7 @@ public class DfFinderInfo {
     }
 
     public String getOSFileTypeString() {
-        String s = null;
+        String typeString = null;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -183,12 +183,12 @@ public class DfFinderInfo {
             // setFileType(String) stores 0x3F3F3F3F, not zero, so the two forms do not map to the
             // same int.
             if (m_fileType != 0) {
-                s = MacRoman.getOSTypeString(m_fileType);
-                String result = s;
+                typeString = MacRoman.getOSTypeString(m_fileType);
+                String result = typeString;
                 return result;
             } else {
-                s = "????";
-                String result = s;
+                typeString = "????";
+                String result = typeString;
                 return result;
             }
         }
@@ -202,20 +202,20 @@ public class DfFinderInfo {
         }
         finally {
             // The finally block also runs after return, so the exit trace receives the value held
-            // in s.
+            // in typeString.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOSFileTypeString", 1, getClass(), this, e, s);
+                DfTracer.traceMethodExit("getOSFileTypeString", 1, getClass(), this, e, typeString);
         }
     }
 
     public int getFileType() {
-        int i = 0;
+        int result = 0;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getFileType", 1, new Parameter[0], getClass(), this, "int");
-            i = m_fileType;
-            return i;
+            result = m_fileType;
+            return result;
         }
         catch (RuntimeException re) {
             e = re;
@@ -227,18 +227,18 @@ public class DfFinderInfo {
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getFileType", 1, getClass(), this, e, i);
+                DfTracer.traceMethodExit("getFileType", 1, getClass(), this, e, result);
         }
     }
 
-    public void setFileType(String s) {
+    public void setFileType(String type) {
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodEntrance("setFileType", 1, new Parameter[] { new Parameter(s, "type", "String") }, getClass(), this, "void");
+                DfTracer.traceMethodEntrance("setFileType", 1, new Parameter[] { new Parameter(type, "type", "String") }, getClass(), this, "void");
             // Null maps to "????" because getMacRoman calls methods on its argument and would
             // throw NullPointerException.
-            String typeCode = s != null ? s : "????";
+            String typeCode = type != null ? type : "????";
             m_fileType = getMacRoman(typeCode);
         }
         catch (RuntimeException re) {
@@ -277,19 +277,19 @@ public class DfFinderInfo {
     }
 
     public String getOSCreatorString() {
-        String s = null;
+        String creatorString = null;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOSCreatorString", 1, new Parameter[0], getClass(), this, "String");
             // Same zero rule as the file type: zero is shown as "????" without calling MacRoman.
             if (m_creator != 0) {
-                s = MacRoman.getOSTypeString(m_creator);
-                String result = s;
+                creatorString = MacRoman.getOSTypeString(m_creator);
+                String result = creatorString;
                 return result;
             } else {
-                s = "????";
-                String result = s;
+                creatorString = "????";
+                String result = creatorString;
                 return result;
             }
         }
@@ -303,18 +303,18 @@ public class DfFinderInfo {
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOSCreatorString", 1, getClass(), this, e, s);
+                DfTracer.traceMethodExit("getOSCreatorString", 1, getClass(), this, e, creatorString);
         }
     }
 
     public int getCreator() {
-        int i = 0;
+        int result = 0;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getCreator", 1, new Parameter[0], getClass(), this, "int");
-            i = m_creator;
-            return i;
+            result = m_creator;
+            return result;
         }
         catch (RuntimeException re) {
             e = re;
@@ -326,17 +326,17 @@ public class DfFinderInfo {
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCreator", 1, getClass(), this, e, i);
+                DfTracer.traceMethodExit("getCreator", 1, getClass(), this, e, result);
         }
     }
 
-    public void setCreator(String s) {
+    public void setCreator(String type) {
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodEntrance("setCreator", 1, new Parameter[] { new Parameter(s, "type", "String") }, getClass(), this, "void");
+                DfTracer.traceMethodEntrance("setCreator", 1, new Parameter[] { new Parameter(type, "type", "String") }, getClass(), this, "void");
             // Same null rule as setFileType(String).
-            String typeCode = s != null ? s : "????";
+            String typeCode = type != null ? type : "????";
             m_creator = getMacRoman(typeCode);
         }
         catch (RuntimeException re) {
@@ -511,17 +511,17 @@ public class DfFinderInfo {
     }
 
     // Packs up to four characters, right-aligned, into a big-endian int.
-    public static int getMacRoman(String s) {
-        int i = 0;
+    public static int getMacRoman(String type) {
+        int result = 0;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodEntrance("getMacRoman", 9, new Parameter[] { new Parameter(s, "type", "String") }, DfFinderInfo.class, null, "int");
-            byte bytes[] = s.getBytes();
+                DfTracer.traceMethodEntrance("getMacRoman", 9, new Parameter[] { new Parameter(type, "type", "String") }, DfFinderInfo.class, null, "int");
+            byte bytes[] = type.getBytes();
             // A new array is all zero, so positions to the left of a short code stay as zero
             // padding. An empty string yields 0.
             bytes = new byte[4];
-            int length = s.length();
+            int length = type.length();
             if (length > 0) {
                 // Only the first four characters are kept, so "abcdef" packs the same as "abcd".
                 if (length > 4)
@@ -529,10 +529,10 @@ public class DfFinderInfo {
                 // Copies the low eight bits of each char into the right end of the four-byte
                 // buffer. So "ab" becomes {0, 0, 0x61, 0x62} and packs to 0x00006162. Characters
                 // above 0xFF lose their high byte.
-                s.getBytes(0, length, bytes, 4 - length);
+                type.getBytes(0, length, bytes, 4 - length);
             }
-            i = bytesToInt(bytes);
-            return i;
+            result = bytesToInt(bytes);
+            return result;
         }
         catch (RuntimeException re) {
             e = re;
@@ -544,7 +544,7 @@ public class DfFinderInfo {
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getMacRoman", 9, DfFinderInfo.class, null, e, i);
+                DfTracer.traceMethodExit("getMacRoman", 9, DfFinderInfo.class, null, e, result);
         }
     }
 
@@ -553,7 +553,7 @@ public class DfFinderInfo {
      * {1, 2} yields 0x0102.
      */
     private static int bytesToInt(byte bytes[]) {
-        int i = 0;
+        int result = 0;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -573,8 +573,8 @@ public class DfFinderInfo {
                 value |= bytes[index] & 0xff;
             }
 
-            i = value;
-            return i;
+            result = value;
+            return result;
         }
         catch (RuntimeException re) {
             e = re;
@@ -586,7 +586,7 @@ public class DfFinderInfo {
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("bytesToInt", 10, DfFinderInfo.class, null, e, i);
+                DfTracer.traceMethodExit("bytesToInt", 10, DfFinderInfo.class, null, e, result);
         }
     }
 
