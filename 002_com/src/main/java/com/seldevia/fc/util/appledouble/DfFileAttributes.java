@@ -265,9 +265,9 @@ public class DfFileAttributes
      */
     static Class classDfFileAttributes; 
     
-    static Class classForName(String s) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException exception) {
             // Turns the checked lookup failure into an Error. The trace catch blocks rethrow
             // Errors unchanged, so it propagates as is.

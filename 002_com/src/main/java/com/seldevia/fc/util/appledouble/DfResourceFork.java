@@ -147,9 +147,9 @@ public class DfResourceFork
      * Wraps the checked lookup failure in an Error so it passes through the trace catch blocks
      * unchanged.
      */
-    static Class classForName(String s) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException exception) {
             throw new NoClassDefFoundError(exception.getMessage());
         }
