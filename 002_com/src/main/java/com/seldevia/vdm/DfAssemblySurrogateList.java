@@ -757,20 +757,20 @@ public class DfAssemblySurrogateList extends DfObject
         }
     }
 
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
-        Class class1;
+        Class loadedClass;
         try
         {
-            class1 = Class.forName(s);
+            loadedClass = Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException notFound)
         {
             // Rethrown as an Error so the caller does not have to handle ClassNotFoundException,
             // which is a checked exception.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(notFound.getMessage());
         }
-        return class1;
+        return loadedClass;
     }
 
     private IDfId m_objectId;

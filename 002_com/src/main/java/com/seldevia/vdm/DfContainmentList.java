@@ -586,11 +586,11 @@ public class DfContainmentList
      * Resolves a class by name and reports a missing class as NoClassDefFoundError, which is
      * unchecked, so the tracing call in the constructor needs no handler.
      */
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

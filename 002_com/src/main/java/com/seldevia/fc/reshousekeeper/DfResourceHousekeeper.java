@@ -203,9 +203,9 @@ public class DfResourceHousekeeper {
      * Turns the checked ClassNotFoundException into an Error so the lookup can sit inside the
      * tracing expressions.
      */
-    static Class classForName(String s) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException classnotfoundexception) {
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }

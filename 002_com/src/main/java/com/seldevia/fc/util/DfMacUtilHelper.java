@@ -84,9 +84,9 @@ public class DfMacUtilHelper {
    /**
     * Turns the checked ClassNotFoundException into an Error so the lookup fits inside expressions.
     */
-   static Class classForName(String s) {
+   static Class classForName(String className) {
       try {
-         return Class.forName(s);
+         return Class.forName(className);
       } catch (ClassNotFoundException classnotfoundexception) {
          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
       }

@@ -196,9 +196,9 @@ public class DfRegistryParser {
    IDfRegistryHandler m_handler;
    static Class registryParserClass;
 
-   static Class classForName(String s) {
+   static Class classForName(String className) {
       try {
-         return Class.forName(s);
+         return Class.forName(className);
       } catch (ClassNotFoundException classnotfoundexception) {
          throw new NoClassDefFoundError(classnotfoundexception.getMessage());
       }

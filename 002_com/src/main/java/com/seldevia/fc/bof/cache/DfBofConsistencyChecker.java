@@ -315,10 +315,10 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
       DfTracer.traceMethodExit("<init>", 65, dfBofConsistencyCheckerClass != null ? dfBofConsistencyCheckerClass : (dfBofConsistencyCheckerClass = classForName("com.seldevia.fc.bof.cache.DfBofConsistencyChecker")), this, null);
   }
 
-  static Class classForName(String s) {
+  static Class classForName(String className) {
     try
     {
-      return Class.forName(s);
+      return Class.forName(className);
     }
     catch(ClassNotFoundException classnotfoundexception)
     {

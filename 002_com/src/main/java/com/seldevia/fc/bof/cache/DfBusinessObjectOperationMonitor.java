@@ -148,10 +148,10 @@ public class DfBusinessObjectOperationMonitor implements IDfOperationMonitor
     DfTracer.traceMethodExit("<init>", 65, dfBusinessObjectOperationMonitorClass != null ? dfBusinessObjectOperationMonitorClass : (dfBusinessObjectOperationMonitorClass = classForName("com.seldevia.fc.bof.cache.DfBusinessObjectOperationMonitor")), this, null);
   }
 
-  static Class classForName(String s) {
+  static Class classForName(String className) {
     try
     {
-    return Class.forName(s);
+    return Class.forName(className);
   }
     catch(ClassNotFoundException classnotfoundexception)
     {

@@ -618,13 +618,13 @@ public class DfModificationManager implements IDfModificationManager {
     /**
      * Turns ClassNotFoundException into NoClassDefFoundError with the original as its cause.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
             try
             {
-                return Class.forName(s);
+                return Class.forName(className);
             }
             catch(ClassNotFoundException classnotfoundexception)
             {

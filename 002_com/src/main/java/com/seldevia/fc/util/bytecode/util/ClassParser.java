@@ -843,9 +843,9 @@ public class ClassParser
      * This resolves the class used in trace calls. A missing class becomes NoClassDefFoundError,
      * so callers need no checked exception.
      */
-    static Class classForName(String s) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException classnotfoundexception) {
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());

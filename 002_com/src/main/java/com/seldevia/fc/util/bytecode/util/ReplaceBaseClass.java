@@ -147,11 +147,11 @@ public class ReplaceBaseClass
     }
 
     // Resolves the class object passed to the tracer.
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException classnotfoundexception)
         {
