@@ -18,25 +18,25 @@ public class BytecodeGenerator
      * Points the class at a new superclass and moves method references from the old superclass to
      * the new one.
      */
-    public static void replaceSuperClass(final Bytecode bytecode, final String str) {
+    public static void replaceSuperClass(final Bytecode bytecode, final String newClass) {
         Throwable exception = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 final Parameter[] array = new Parameter[2];
                 array[0] = new Parameter(bytecode, "bytecode", "Bytecode");
-                array[1] = new Parameter(str, "newClass", "String");
+                array[1] = new Parameter(newClass, "newClass", "String");
                 DfTracer.traceMethodEntrance("replaceSuperClass", 9, array, (BytecodeGenerator.s_class == null) ? (BytecodeGenerator.s_class = classForName("com.seldevia.fc.util.bytecode.util.BytecodeGenerator")) : BytecodeGenerator.s_class, null, "void");
             }
             final ConstPool constPool = bytecode.getConstPool();
-            final int class1 = constPool.addClass(str);
+            final int newClassIndex = constPool.addClass(newClass);
             // The old index must be read before setSuperClass overwrites it, because
             // fixupBaseClass needs it to find the references to move.
             final int superClass = bytecode.getSuperClass();
-            bytecode.setSuperClass(class1);
+            bytecode.setSuperClass(newClassIndex);
             // Example: if the old superclass index is 5 and addClass returned 42, every type-10
             // entry with class index 5 is changed to 42. The old class entry itself stays in the
             // pool.
-            fixupBaseClass(constPool, superClass, class1);
+            fixupBaseClass(constPool, superClass, newClassIndex);
         }
         catch (final Throwable t) {
             exception = t;
@@ -56,18 +56,18 @@ public class BytecodeGenerator
      * Only the this-class index is changed. Entries in the pool that name the old class keep their
      * index.
      */
-    public static void replaceClassName(final Bytecode bytecode, final String s) {
+    public static void replaceClassName(final Bytecode bytecode, final String newClassName) {
         Throwable exception = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 final Parameter[] array = new Parameter[2];
                 array[0] = new Parameter(bytecode, "bytecode", "Bytecode");
-                array[1] = new Parameter(s, "newClassName", "String");
+                array[1] = new Parameter(newClassName, "newClassName", "String");
                 DfTracer.traceMethodEntrance("replaceClassName", 9, array, (BytecodeGenerator.s_class == null) ? (BytecodeGenerator.s_class = classForName("com.seldevia.fc.util.bytecode.util.BytecodeGenerator")) : BytecodeGenerator.s_class, null, "void");
             }
-            final int class1 = bytecode.getConstPool().addClass(s);
+            final int newClassIndex = bytecode.getConstPool().addClass(newClassName);
             bytecode.getThisClass();
-            bytecode.setThisClass(class1);
+            bytecode.setThisClass(newClassIndex);
         }
         catch (final Throwable t) {
             exception = t;

@@ -116,7 +116,7 @@ public class ConstValueAttr extends BaseAttribute
   }
 
   public String showConstValue() {
-    String str = null;
+    String result = null;
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("showConstValue", 1, new Parameter[0], getClass(), this, "String");
@@ -125,22 +125,22 @@ public class ConstValueAttr extends BaseAttribute
       IConstPoolElem elem = getPool().getEntryElem(this.m_constValueIndex - 1);
       // Exact class match, so subclasses of these entry types fall through to null.
       if (elem.getClass().equals(ConstDoubleInfo.class)) {
-        str = Double.toString(((ConstDoubleInfo)elem).getValue());
-        return str;
+        result = Double.toString(((ConstDoubleInfo)elem).getValue());
+        return result;
       }if (elem.getClass().equals(ConstFloatInfo.class)) {
-        str = Float.toString(((ConstFloatInfo)elem).getValue());
-        return str;
+        result = Float.toString(((ConstFloatInfo)elem).getValue());
+        return result;
       }if (elem.getClass().equals(ConstLongInfo.class)) {
-        str = Long.toString(((ConstLongInfo)elem).getValue());
-        return str;
+        result = Long.toString(((ConstLongInfo)elem).getValue());
+        return result;
       }if (elem.getClass().equals(ConstIntInfo.class)) {
-        str = Integer.toString(((ConstIntInfo)elem).getValue());
-        return str;
+        result = Integer.toString(((ConstIntInfo)elem).getValue());
+        return result;
       }
       if (elem.getClass().equals(ConstStringInfo.class)) {
         // A string entry holds a second one-based index to its text, adjusted the same way.
-        str = getPool().getEntryName(((ConstStringInfo)elem).getStringIndex() - 1);
-        return str; }
+        result = getPool().getEntryName(((ConstStringInfo)elem).getStringIndex() - 1);
+        return result; }
       // Any other entry type yields null rather than an exception.
       return null;
     } catch (RuntimeException ex) {
@@ -150,7 +150,7 @@ public class ConstValueAttr extends BaseAttribute
       thrown = ex;
       throw ex;
     } finally {
-      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("showConstValue", 1, getClass(), this, thrown, str);
+      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("showConstValue", 1, getClass(), this, thrown, result);
     }
   }
 }

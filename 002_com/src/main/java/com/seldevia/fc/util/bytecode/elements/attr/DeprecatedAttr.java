@@ -74,14 +74,14 @@ public class DeprecatedAttr extends BaseAttribute
   }
 
   public String show() {
-    String str = null;
+    String result = null;
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("show", 1, new Parameter[0], getClass(), this, "String");
       // Name plus one trailing space with no value part, the same layout ConstValueAttr uses
       // before its value.
-      str = new StringBuffer().append(getName()).append(" ").toString();
-      return str;
+      result = new StringBuffer().append(getName()).append(" ").toString();
+      return result;
     } catch (RuntimeException ex) {
       thrown = ex;
       throw ex;
@@ -89,7 +89,7 @@ public class DeprecatedAttr extends BaseAttribute
       thrown = ex;
       throw ex;
     } finally {
-      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("show", 1, getClass(), this, thrown, str);
+      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("show", 1, getClass(), this, thrown, result);
     }
   }
 }

@@ -43,7 +43,7 @@ public class SimpleCommand implements IAssemblerCommand {
      * @see com.seldevia.fc.util.bytecode.common.IAssemblerCommand#showCommand(com.seldevia.fc.util.bytecode.elements.constants.ConstPool)
      */
     public String showCommand(ConstPool pool) {
-        String str = null;
+        String result = null;
         Throwable __local_throwable__ = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -51,8 +51,8 @@ public class SimpleCommand implements IAssemblerCommand {
                         .traceMethodEntrance("showCommand", 1, new Parameter[] { new Parameter(pool, "pool", "ConstPool") }, getClass(), this, "String");
             // For offset 12 and command "return" this yields "12    return"; the pool is not
             // consulted.
-            str = new StringBuffer().append(m_offset).append("    ").append(m_command).toString();
-            return str;
+            result = new StringBuffer().append(m_offset).append("    ").append(m_command).toString();
+            return result;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -60,7 +60,7 @@ public class SimpleCommand implements IAssemblerCommand {
             throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                DfTracer.traceMethodExit("showCommand", 1, getClass(), this, __local_throwable__, str);
+                DfTracer.traceMethodExit("showCommand", 1, getClass(), this, __local_throwable__, result);
         }
     }
 
@@ -93,9 +93,9 @@ public class SimpleCommand implements IAssemblerCommand {
      * A Class.forName failure becomes NoClassDefFoundError, an unchecked Error, so callers need no
      * throws clause.
      */
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException ce) {
             throw new NoClassDefFoundError(ce.getMessage());
         }

@@ -46,7 +46,7 @@ public class StaticCommand implements IAssemblerCommand {
      * @see com.seldevia.fc.util.bytecode.common.IAssemblerCommand#showCommand(com.seldevia.fc.util.bytecode.elements.constants.ConstPool)
      */
     public String showCommand(ConstPool pool) {
-        String str = null;
+        String result = null;
         Throwable __local_throwable__ = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -70,9 +70,9 @@ public class StaticCommand implements IAssemblerCommand {
             String descriptor = ((ConstUtf8Info)pool.getEntryElem(descriptorIndex)).getValue();
             // A field of System named out would print as "5    getstatic java/lang/System out
             // Ljava/io/PrintStream;".
-            str = new StringBuffer().append(getOffset()).append("    ").append(m_name).append(" ").append(classname)
+            result = new StringBuffer().append(getOffset()).append("    ").append(m_name).append(" ").append(classname)
                     .append(" ").append(name).append(" ").append(descriptor).toString();
-            return str;
+            return result;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -80,7 +80,7 @@ public class StaticCommand implements IAssemblerCommand {
             throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                DfTracer.traceMethodExit("showCommand", 1, getClass(), this, __local_throwable__, str);
+                DfTracer.traceMethodExit("showCommand", 1, getClass(), this, __local_throwable__, result);
         }
     }
 
@@ -110,9 +110,9 @@ public class StaticCommand implements IAssemblerCommand {
         }
     }
 
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException ce) {
             throw new NoClassDefFoundError(ce.getMessage());
         }

@@ -43,14 +43,14 @@ public class TableSwitchCommand implements IAssemblerCommand {
      * @see com.seldevia.fc.util.bytecode.common.IAssemblerCommand#showCommand(com.seldevia.fc.util.bytecode.elements.constants.ConstPool)
      */
     public String showCommand(ConstPool pool) {
-        String str = null;
+        String result = null;
         Throwable __local_throwable__ = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer
                         .traceMethodEntrance("showCommand", 1, new Parameter[] { new Parameter(pool, "pool", "ConstPool") }, getClass(), this, "String");
-            str = new StringBuffer().append(m_offset).append("    ").append("tableswitch").toString();
-            return str;
+            result = new StringBuffer().append(m_offset).append("    ").append("tableswitch").toString();
+            return result;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -58,7 +58,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
             throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                DfTracer.traceMethodExit("showCommand", 1, getClass(), this, __local_throwable__, str);
+                DfTracer.traceMethodExit("showCommand", 1, getClass(), this, __local_throwable__, result);
         }
     }
 
@@ -168,9 +168,9 @@ public class TableSwitchCommand implements IAssemblerCommand {
         }
     }
 
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException ce) {
             throw new NoClassDefFoundError(ce.getMessage());
         }

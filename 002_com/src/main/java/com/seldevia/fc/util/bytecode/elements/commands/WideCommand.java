@@ -70,74 +70,74 @@ public class WideCommand
    * Builds "offset    wide <mnemonic> <slot>", with the increment appended for iinc.
    */
   public String showCommand(ConstPool pool) {
-    Throwable fault = null; String str = null;
+    Throwable fault = null; String result = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodEntrance("showCommand", 1, new Parameter[] { new Parameter(pool, "pool", "ConstPool") }, getClass(), this, "String");
       if (m_subcommand == 21) {
-        str = getOffset() + "    wide iload " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide iload " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 22) {
-        str = getOffset() + "    wide lload " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide lload " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 23) {
-        str = getOffset() + "    wide fload " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide fload " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 24) {
-        str = getOffset() + "    wide dload " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide dload " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 25) {
-        str = getOffset() + "    wide aload " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide aload " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 54) {
-        str = getOffset() + "    wide istore " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide istore " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 55) {
-        str = getOffset() + "    wide lstore " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide lstore " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 56) {
-        str = getOffset() + "    wide fstore " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide fstore " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 57) {
-        str = getOffset() + "    wide dstore " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide dstore " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 58) {
-        str = getOffset() + "    wide astore " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide astore " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 169) {
-        str = getOffset() + "    wide ret " + m_localTableOffset;
-        return str;
+        result = getOffset() + "    wide ret " + m_localTableOffset;
+        return result;
       }
 
       if (m_subcommand == 132) {
-        str = getOffset() + "    wide iinc " + m_localTableOffset + " " + m_const;
-        return str;
+        result = getOffset() + "    wide iinc " + m_localTableOffset + " " + m_const;
+        return result;
       }
 
       // An unlisted subcommand yields null rather than an exception, so callers must handle null.
-      str = null;
-      return str; }
+      result = null;
+      return result; }
     catch (Throwable thrown) {
-      fault = thrown; throw thrown; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("showCommand", 1, getClass(), this, fault, str);
+      fault = thrown; throw thrown; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("showCommand", 1, getClass(), this, fault, result);
     }
   }
 

@@ -114,7 +114,7 @@ public class ConstFloatInfo extends BaseConstPoolElem
 
     public String show()
     {
-        String str = null;
+        String result = null;
         Throwable throwable = null;
         try {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -125,8 +125,8 @@ public class ConstFloatInfo extends BaseConstPoolElem
             // int and long entries.
             sb.append(Float.toString(m_value));
             sb.append(System.getProperty("line.separator"));
-            str = sb.toString();
-            return str;
+            result = sb.toString();
+            return result;
         }
         catch(Throwable thrown) {
             throwable = thrown;
@@ -137,7 +137,7 @@ public class ConstFloatInfo extends BaseConstPoolElem
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("show", 1, getClass(), this, throwable, str);
+                DfTracer.traceMethodExit("show", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -111,7 +111,7 @@ public class ConstIntInfo extends BaseConstPoolElem
 
     public String show()
     {
-        String str = null;
+        String result = null;
         Throwable throwable = null;
         try {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -122,8 +122,8 @@ public class ConstIntInfo extends BaseConstPoolElem
             sb.append(Integer.toString(m_value));
             // If the property is unset, StringBuffer appends the text "null".
             sb.append(System.getProperty("line.separator"));
-            str = sb.toString();
-            return str;
+            result = sb.toString();
+            return result;
         }
         catch(Throwable thrown) {
             throwable = thrown;
@@ -134,7 +134,7 @@ public class ConstIntInfo extends BaseConstPoolElem
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("show", 1, getClass(), this, throwable, str);
+                DfTracer.traceMethodExit("show", 1, getClass(), this, throwable, result);
         }
     }
 
