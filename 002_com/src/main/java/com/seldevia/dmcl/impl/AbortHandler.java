@@ -20,7 +20,7 @@ public class AbortHandler extends AbstractMethodHandler
 
     public AbortHandler()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             // Each advice call rechecks the tracing guard. The join point is built only when
@@ -29,16 +29,16 @@ public class AbortHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_3_ctor, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_3_ctor, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_3_ctor, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_3_ctor, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable e)
@@ -46,9 +46,9 @@ public class AbortHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_3_ctor, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_3_ctor, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -58,15 +58,15 @@ public class AbortHandler extends AbstractMethodHandler
     public boolean exec(ApiContext c, String method, CommandTokenizer remaining)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Tokens are read in a fixed order: the session first, then the object id.
             IDfSession session = c.getSession(remaining.nextToken());
@@ -95,9 +95,9 @@ public class AbortHandler extends AbstractMethodHandler
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(handled);
-                if(point == null)
-                    point = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return handled;
         }
@@ -106,9 +106,9 @@ public class AbortHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // Any failure, including a DfException from abort or abortTrans, reaches the
             // after-throwing advice and is then rethrown unchanged.

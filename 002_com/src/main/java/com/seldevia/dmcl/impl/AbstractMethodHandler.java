@@ -22,7 +22,7 @@ abstract class AbstractMethodHandler
      */
     AbstractMethodHandler()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             // Every method here follows one tracing pattern. The guard is checked before each
@@ -32,16 +32,16 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_15_ctor, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_15_ctor, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_15_ctor, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_15_ctor, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable e)
@@ -49,9 +49,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_15_ctor, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_15_ctor, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -60,15 +60,15 @@ abstract class AbstractMethodHandler
     public boolean exec(ApiContext c, String method, CommandTokenizer remaining)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The exception is thrown inside the try, so the catch passes it to the after-throwing
             // advice before it leaves the method. It is unchecked, so callers that declare only
@@ -80,9 +80,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_1_exec, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // Rethrown as is, so the caller receives the original exception, not a wrapper.
             throw e;
@@ -92,15 +92,15 @@ abstract class AbstractMethodHandler
     public String get(ApiContext c, String method, CommandTokenizer remaining)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_3_get, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_3_get, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Reached when a subclass does not override get; there is no fallback value.
             throw newMethodTypeMismatchException(method, "get");
@@ -110,9 +110,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_3_get, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_3_get, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -121,15 +121,15 @@ abstract class AbstractMethodHandler
     public byte[] getBytes(ApiContext c, String method, CommandTokenizer remaining)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_5_getBytes, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_5_getBytes, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The same rule holds for byte results: without an override there are no bytes, only
             // the exception.
@@ -140,9 +140,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_5_getBytes, this, this, new Object[] {c, method, remaining});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_5_getBytes, this, this, new Object[] {c, method, remaining});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -151,15 +151,15 @@ abstract class AbstractMethodHandler
     public boolean set(ApiContext c, String method, CommandTokenizer remaining, String value)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_7_set, this, this, new Object[] {c, method, remaining, value});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_7_set, this, this, new Object[] {c, method, remaining, value});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value argument is never read before the exception is thrown.
             throw newMethodTypeMismatchException(method, "set");
@@ -169,9 +169,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_7_set, this, this, new Object[] {c, method, remaining, value});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_7_set, this, this, new Object[] {c, method, remaining, value});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -180,15 +180,15 @@ abstract class AbstractMethodHandler
     public boolean setBytes(ApiContext c, String method, CommandTokenizer remaining, byte value[])
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_9_setBytes, this, this, new Object[] {c, method, remaining, value});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_9_setBytes, this, this, new Object[] {c, method, remaining, value});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw newMethodTypeMismatchException(method, "setBytes");
         }
@@ -197,9 +197,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_9_setBytes, this, this, new Object[] {c, method, remaining, value});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_9_setBytes, this, this, new Object[] {c, method, remaining, value});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -211,22 +211,22 @@ abstract class AbstractMethodHandler
      */
     public String getReturnValueOnError(DfException e)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_11_getReturnValueOnError, this, this, e);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_11_getReturnValueOnError, this, this, e);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_11_getReturnValueOnError, this, this, e);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_11_getReturnValueOnError, this, this, e);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return null;
         }
@@ -235,9 +235,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_11_getReturnValueOnError, this, this, e);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_11_getReturnValueOnError, this, this, e);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -249,15 +249,15 @@ abstract class AbstractMethodHandler
      */
     private IllegalArgumentException newMethodTypeMismatchException(String method, String methodType)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_13_newMethodTypeMismatchException, this, this, method, methodType);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_13_newMethodTypeMismatchException, this, this, method, methodType);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Example: method "abort" reached through get gives "Method 'abort' can't be invoked
             // using 'get'".
@@ -265,9 +265,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_13_newMethodTypeMismatchException, this, this, method, methodType);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mismatch, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_13_newMethodTypeMismatchException, this, this, method, methodType);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mismatch, joinPoint);
             }
             return mismatch;
         }
@@ -276,9 +276,9 @@ abstract class AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$_13_newMethodTypeMismatchException, this, this, method, methodType);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$_13_newMethodTypeMismatchException, this, this, method, methodType);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

@@ -20,7 +20,7 @@ public class AddPortHandler extends AbstractMethodHandler {
   private static JoinPoint.StaticPart ajc$tjp_1;
 
   public AddPortHandler() {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try {
       // The tracing switch is checked before every hook, so when it is off no hook runs and no
       // join point is ever built.
@@ -28,23 +28,23 @@ public class AddPortHandler extends AbstractMethodHandler {
         TracingAspect aspect = TracingAspect.aspectOf();
         // The join point is built at most once per call and then shared by the entry, return and
         // throw hooks.
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     } 
     catch (Throwable e) { 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // Rethrows the same exception unchanged; the tracing hook only observes it.
       throw e;
@@ -53,13 +53,13 @@ public class AddPortHandler extends AbstractMethodHandler {
 
   @Override
   public boolean exec(ApiContext context, String type, CommandTokenizer command) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfSession session = context.getSession(command.nextToken());
       IDfTypedObject object = context.getObject(session, command.nextToken());
@@ -78,17 +78,17 @@ public class AddPortHandler extends AbstractMethodHandler {
         TracingAspect aspect = TracingAspect.aspectOf();
         // Boxed only for the tracing hook; it must match the literal returned below.
         Object result = Conversions.booleanObject(true);
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return true;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // Rethrowing a Throwable still fits the DfException signature because the try block can only
       // raise DfException or unchecked exceptions.

@@ -21,27 +21,27 @@ public class AddRenditionHandler extends AbstractMethodHandler {
   private static JoinPoint.StaticPart ajc$tjp_1;
 
   public AddRenditionHandler() {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     } 
     catch (Throwable e) { 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     } 
@@ -49,14 +49,14 @@ public class AddRenditionHandler extends AbstractMethodHandler {
 
   @Override
   public boolean exec(ApiContext context, String type, CommandTokenizer command) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try {
       // When tracing is off, no join point is built and every hook is skipped.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfSession session = context.getSession(command.nextToken());
       IDfTypedObject object = context.getObject(session, command.nextToken());
@@ -87,17 +87,17 @@ public class AddRenditionHandler extends AbstractMethodHandler {
         TracingAspect aspect = TracingAspect.aspectOf();
         // Boxed only for tracing; it must agree with the value returned below.
         Object result = Conversions.booleanObject(true);
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return true;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // The original exception is rethrown after tracing. The catch never turns a failure into a
       // false result.

@@ -22,27 +22,27 @@ public class AddRetentionHandler extends AbstractMethodHandler {
   private static JoinPoint.StaticPart ajc$tjp_1;
 
   public AddRetentionHandler() {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     } 
     catch (Throwable e) { 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     } 
@@ -50,14 +50,14 @@ public class AddRetentionHandler extends AbstractMethodHandler {
 
   @Override
   public boolean exec(ApiContext context, String type, CommandTokenizer command) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try {
       // When the tracing switch is off, this call builds no join point and runs no hooks.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfSession session = context.getSession(command.nextToken());
       IDfTypedObject object = context.getObject(session, command.nextToken());
@@ -76,17 +76,17 @@ public class AddRetentionHandler extends AbstractMethodHandler {
         TracingAspect aspect = TracingAspect.aspectOf();
         // Boxed only for the tracing hook; it mirrors the literal true returned below.
         Object result = Conversions.booleanObject(true);
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return true;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { context, type, command });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // Rethrows the caught exception unchanged. This still fits the DfException signature because
       // the try block raises only DfException or unchecked exceptions.

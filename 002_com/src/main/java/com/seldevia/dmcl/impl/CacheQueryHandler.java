@@ -20,16 +20,16 @@ public class CacheQueryHandler extends AbstractMethodHandler
     public String get(ApiContext apiContext, String method, CommandTokenizer remainingCommand) throws DfException
     {
         // The join point is created on first use and shared by all advice calls of this execution
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing switch is read again before each advice call, so a later block can run
             // even when an earlier one did not; that is why each block creates the join point if
             // it is still null.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null)
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfSession session = apiContext.getSession(remainingCommand.nextToken());
             // Everything after the session token becomes the query text, so the query must be the
@@ -42,19 +42,19 @@ public class CacheQueryHandler extends AbstractMethodHandler
                     session.getSessionId(), result);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null)
-                    jp = Factory.makeJP(ajc$tjp_0, this, this,
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                             new Object[] { apiContext, method, remainingCommand });
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        collectionId, jp);
+                        collectionId, joinPoint);
             }
             return collectionId;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null)
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             // This compiles because t is never reassigned, so Java rethrows it as DfException or
             // an unchecked type only; assigning to t would break the throws clause.
@@ -101,26 +101,26 @@ public class CacheQueryHandler extends AbstractMethodHandler
         // bypasses the tracing advice.
         super();
 
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null)
-                    jp = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null)
-                    jp = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null)
-                    jp = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }

@@ -17,14 +17,14 @@ class CallbackHandler extends AbstractMethodHandler
 			throws DfException
 	{
 	    // The join point is created on first use and shared by all advice calls of this execution
-	    JoinPoint jp = null;
+	    JoinPoint joinPoint = null;
 	    try
 	    {
 	      if (BaseTracingAspect.ajc$if$2baad72c()) {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if (jp == null)
-	          jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-	        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+	        if (joinPoint == null)
+	          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+	        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	      }
 	      // Exactly three tokens are consumed; anything after them is left in the tokenizer.
 	      apiContext.getSession(remainingCommand.nextToken());
@@ -33,10 +33,10 @@ class CallbackHandler extends AbstractMethodHandler
 	      String result = null;
 	      if (BaseTracingAspect.ajc$if$2baad72c()) {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if (jp == null)
-	          jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+	        if (joinPoint == null)
+	          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
 	        // result is always null here, so the advice records a null return value.
-	        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+	        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 	      }
 	      return result;
 	    }
@@ -44,9 +44,9 @@ class CallbackHandler extends AbstractMethodHandler
 	    {
 	      if (BaseTracingAspect.ajc$if$2baad72c()) {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if (jp == null)
-	          jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-	        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+	        if (joinPoint == null)
+	          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+	        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 	      }
 	      // This compiles because t is never reassigned, so Java rethrows it as DfException or an
 	      // unchecked type only.
@@ -80,27 +80,27 @@ class CallbackHandler extends AbstractMethodHandler
 	  {
 	    // The implicit super() runs before this, outside the try, so superclass failures skip the
 	    // advice.
-	    JoinPoint jp = null;
+	    JoinPoint joinPoint = null;
 	    try
 	    {
 	      if (BaseTracingAspect.ajc$if$2baad72c()) {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if (jp == null)
-	          jp = Factory.makeJP(ajc$tjp_1, this, this);
-	        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+	        if (joinPoint == null)
+	          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+	        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	      }
 	      if (BaseTracingAspect.ajc$if$2baad72c()) {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if (jp == null)
-	          jp = Factory.makeJP(ajc$tjp_1, this, this);
-	        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+	        if (joinPoint == null)
+	          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+	        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 	      }
 	    } catch (Throwable t) {
 	      if (BaseTracingAspect.ajc$if$2baad72c()) {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if (jp == null)
-	          jp = Factory.makeJP(ajc$tjp_1, this, this);
-	        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+	        if (joinPoint == null)
+	          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+	        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 	      }
 	      throw t;
 	    }

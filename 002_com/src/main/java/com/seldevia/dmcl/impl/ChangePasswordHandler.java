@@ -20,13 +20,13 @@ public class ChangePasswordHandler extends AbstractMethodHandler
 			throws DfException
 	{
 		// The join point is created on first use and shared by all advice calls of this execution
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 			// The tokens are positional: old password first, then new, passed to changePassword in
@@ -42,19 +42,19 @@ public class ChangePasswordHandler extends AbstractMethodHandler
 				// The advice takes an Object, so the result is boxed, and only while tracing is
 				// on.
 				Object boxedResult = Conversions.booleanObject(result);
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, this, this,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
 							new Object[] { apiContext, method, remainingCommand });
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						boxedResult, jp);
+						boxedResult, joinPoint);
 			}
 			return result;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 			}
 			// This compiles because t is never reassigned, so Java rethrows it as DfException or
 			// an unchecked type only.
@@ -100,26 +100,26 @@ public class ChangePasswordHandler extends AbstractMethodHandler
 		// advice.
 		super();
 
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 			}
 			throw t;
 		}

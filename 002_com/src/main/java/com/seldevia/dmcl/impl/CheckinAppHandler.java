@@ -22,13 +22,13 @@ public class CheckinAppHandler extends AbstractMethodHandler
 			throws DfException
 	{
 		// The join point is created on first use and shared by all advice calls of this execution
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 			String requestedId = remainingCommand.nextToken();
@@ -62,19 +62,19 @@ public class CheckinAppHandler extends AbstractMethodHandler
 			String id = newId.getId();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, this, this,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
 							new Object[] { apiContext, method, remainingCommand });
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						id, jp);
+						id, joinPoint);
 			}
 			return id;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 			}
 			// This compiles because t is never reassigned, so Java rethrows it as DfException or
 			// an unchecked type only.
@@ -119,26 +119,26 @@ public class CheckinAppHandler extends AbstractMethodHandler
 		// advice.
 		super();
 
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 			}
 			throw t;
 		}

@@ -34,14 +34,14 @@ public class CommandTokenizer
         // the before, after-returning and after-throwing calls, so the aspect sees one join point
         // per call. The tracing test is repeated at each step, and the null test covers tracing
         // being switched on part-way through a call.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getCommandWithEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getCommandWithEmptyTokensJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             List<String> tokenList = new ArrayList<>();
             while (m_remainingCommand.length() > 0) {
@@ -58,19 +58,19 @@ public class CommandTokenizer
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getCommandWithEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getCommandWithEmptyTokensJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tokenList, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tokenList, joinPoint);
             }
             return tokenList;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getCommandWithEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getCommandWithEmptyTokensJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -78,14 +78,14 @@ public class CommandTokenizer
 
     @MaskedParamMethod
     public CommandTokenizer(@Mask(partialMask = true) String command){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(commandConstructorJp, this, this, command);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(commandConstructorJp, this, this, command);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(joinPoint);
             }
             // Precondition: command must not be null. The assert runs only with assertions
             // enabled. Otherwise a null reaches setRemaining, where trimming dereferences it.
@@ -101,18 +101,18 @@ public class CommandTokenizer
             setRemaining(command);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(commandConstructorJp, this, this, command);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(commandConstructorJp, this, this, command);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$23$a0a15d22(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$23$a0a15d22(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(commandConstructorJp, this, this, command);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(commandConstructorJp, this, this, command);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(e, joinPoint);
             }
             throw e;
         }
@@ -120,15 +120,15 @@ public class CommandTokenizer
 
     @MaskedParamMethod
     private CommandTokenizer(@Mask(partialMask = true) String command, boolean trimRemaining){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(commandTrimConstructorJp, this, this, command,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(commandTrimConstructorJp, this, this, command,
                             Conversions.booleanObject(trimRemaining));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(joinPoint);
             }
             assert command != null;
             m_trimRemaining=trimRemaining;
@@ -137,20 +137,20 @@ public class CommandTokenizer
             setRemaining(command);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(commandTrimConstructorJp, this, this, command,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(commandTrimConstructorJp, this, this, command,
                             Conversions.booleanObject(trimRemaining));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$23$a0a15d22(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$23$a0a15d22(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(commandTrimConstructorJp, this, this, command,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(commandTrimConstructorJp, this, this, command,
                             Conversions.booleanObject(trimRemaining));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(e, joinPoint);
             }
             throw e;
         }
@@ -162,14 +162,14 @@ public class CommandTokenizer
      */
     @Mask(tracingMethodType = TracingMethodType.PREPROCESSING_REQUIRED)
     public String nextToken(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextTokenJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             String token;
             // The quote must be the first character of the stored remainder. With trimming on,
@@ -183,19 +183,19 @@ public class CommandTokenizer
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextTokenJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, joinPoint);
             }
             return token;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextTokenJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, joinPoint);
             }
             throw e;
         }
@@ -203,14 +203,14 @@ public class CommandTokenizer
 
     @Mask(tracingMethodType = TracingMethodType.PREPROCESSING_REQUIRED)
     private String nextQuotedToken(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextQuotedTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextQuotedTokenJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // nextToken guarantees this. Called on other input, reading would start at index 1 and
             // drop the first character.
@@ -244,19 +244,19 @@ public class CommandTokenizer
             String token = builder.toString() + nextUnquotedToken();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextQuotedTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextQuotedTokenJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, joinPoint);
             }
             return token;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextQuotedTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextQuotedTokenJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, joinPoint);
             }
             throw e;
         }
@@ -264,14 +264,14 @@ public class CommandTokenizer
 
     @Mask(tracingMethodType = TracingMethodType.PREPROCESSING_REQUIRED)
     private String nextUnquotedToken(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextUnquotedTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextUnquotedTokenJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             int length = m_remainingCommand.length();
             int cursor = 0;
@@ -294,19 +294,19 @@ public class CommandTokenizer
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextUnquotedTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextUnquotedTokenJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, joinPoint);
             }
             return token;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextUnquotedTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextUnquotedTokenJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, joinPoint);
             }
             throw e;
         }
@@ -319,32 +319,32 @@ public class CommandTokenizer
      */
     @Mask(tracingMethodType = TracingMethodType.PREPROCESSING_REQUIRED)
     public String nextTokenForAttributes(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextTokenForAttributesJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextTokenForAttributesJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // Quotes here are ordinary characters. Example: "'a,b'" yields "'a" and leaves "b'".
             String token = nextUnquotedToken();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextTokenForAttributesJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextTokenForAttributesJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(token, joinPoint);
             }
             return token;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextTokenForAttributesJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextTokenForAttributesJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, joinPoint);
             }
             throw e;
         }
@@ -352,32 +352,32 @@ public class CommandTokenizer
 
     @Mask(partialMask = true)
     public String getRemainingCommand(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             // Reading the remainder consumes nothing.
             String remaining = m_remainingCommand;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(remaining, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(remaining, joinPoint);
             }
             return remaining;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, joinPoint);
             }
             throw e;
         }
@@ -389,14 +389,14 @@ public class CommandTokenizer
      * getRemainingCommandIgnoringEmptyTokens("a,b,,d,") returns "a,b,d"
      */
     public String getRemainingCommandIgnoringEmptyTokens(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandIgnoringEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandIgnoringEmptyTokensJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             StringBuffer commandBuffer = new StringBuffer();
             while (m_remainingCommand.length() > 0) {
@@ -414,19 +414,19 @@ public class CommandTokenizer
             String command = commandBuffer.toString().trim();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandIgnoringEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandIgnoringEmptyTokensJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, joinPoint);
             }
             return command;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandIgnoringEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandIgnoringEmptyTokensJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -441,14 +441,14 @@ public class CommandTokenizer
      * list. If the list cannot be filled, an empty list is returned.
      */
     public IDfList getRemainingCommandAsListIgnoringEmptyTokens(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandAsListIgnoringEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandAsListIgnoringEmptyTokensJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList tokenList = new DfList();
             IDfList list;
@@ -467,19 +467,19 @@ public class CommandTokenizer
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandAsListIgnoringEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandAsListIgnoringEmptyTokensJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
             }
             return list;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRemainingCommandAsListIgnoringEmptyTokensJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRemainingCommandAsListIgnoringEmptyTokensJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -490,14 +490,14 @@ public class CommandTokenizer
      * left, returns "".
      */
     public String nextNonEmptyToken(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextNonEmptyTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextNonEmptyTokenJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String token = "";
             // This returns "" both when nothing is left and when only empty tokens remain. Those
@@ -511,19 +511,19 @@ public class CommandTokenizer
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextNonEmptyTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextNonEmptyTokenJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(token, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(token, joinPoint);
             }
             return token;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(nextNonEmptyTokenJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextNonEmptyTokenJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -533,15 +533,15 @@ public class CommandTokenizer
      * Returns another CommandTokenizer that represents the original command.
      */
     CommandTokenizer getTokenizerForOriginalCommand(boolean trim){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getTokenizerForOriginalCommandJp, this, this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getTokenizerForOriginalCommandJp, this, this,
                             Conversions.booleanObject(trim));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This starts over from the raw, untrimmed command, independent of how far this
             // tokenizer has read. trim chooses whether the new tokenizer trims its remainder,
@@ -549,21 +549,21 @@ public class CommandTokenizer
             CommandTokenizer tokenizer = new CommandTokenizer(m_rawCommand, trim);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getTokenizerForOriginalCommandJp, this, this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getTokenizerForOriginalCommandJp, this, this,
                             Conversions.booleanObject(trim));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tokenizer, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tokenizer, joinPoint);
             }
             return tokenizer;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getTokenizerForOriginalCommandJp, this, this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getTokenizerForOriginalCommandJp, this, this,
                             Conversions.booleanObject(trim));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -573,14 +573,14 @@ public class CommandTokenizer
     private void setRemaining(@Mask(partialMask = true) String r){
         // the join point reports the value as passed in, before trimming
         String original = r;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(setRemainingJp, this, this, original);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(setRemainingJp, this, this, original);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$22$6639e290(joinPoint);
             }
             // Every stored remainder passes through here. With m_trimRemaining set, the remainder
             // never starts or ends with whitespace, which nextToken's quote test and the untrimmed
@@ -594,18 +594,18 @@ public class CommandTokenizer
             m_nextTokenNumber++;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(setRemainingJp, this, this, original);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(setRemainingJp, this, this, original);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$24$637612fa(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$24$637612fa(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(setRemainingJp, this, this, original);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(setRemainingJp, this, this, original);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$25$6639e290(e, joinPoint);
             }
             throw e;
         }
@@ -613,64 +613,64 @@ public class CommandTokenizer
 
     @Mask(partialMask = true)
     public String getRawCommand(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRawCommandJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRawCommandJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
             String rawCommand = m_rawCommand;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRawCommandJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRawCommandJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(rawCommand, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(rawCommand, joinPoint);
             }
             return rawCommand;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getRawCommandJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getRawCommandJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(e, joinPoint);
             }
             throw e;
         }
     }
 
     public int getNextTokenNumber(){
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getNextTokenNumberJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNextTokenNumberJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int nextTokenNumber = m_nextTokenNumber;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The after-returning advice takes an Object, so the int is boxed.
                 Object result = Conversions.intObject(nextTokenNumber);
-                if (point == null) {
-                    point = Factory.makeJP(getNextTokenNumberJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNextTokenNumberJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return nextTokenNumber;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getNextTokenNumberJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNextTokenNumberJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

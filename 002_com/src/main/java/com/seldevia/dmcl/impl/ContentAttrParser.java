@@ -40,14 +40,14 @@ public class ContentAttrParser {
         // The join point is built lazily, at most once per call, and only while tracing is
         // enabled. The same object then goes to the before, after-returning and after-throwing
         // hooks.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(constructorJp, this, this, contentAttrs);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, contentAttrs);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The default PushbackReader allows one character of pushback, which is all peek
             // needs. Parsing consumes the reader, so an instance can parse its input only once. A
@@ -55,20 +55,20 @@ public class ContentAttrParser {
             this.m_r = new PushbackReader(new StringReader(contentAttrs));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(constructorJp, this, this, contentAttrs);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, contentAttrs);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(constructorJp, this, this, contentAttrs);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, contentAttrs);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Exceptions are reported to tracing and rethrown unchanged.
             throw throwable;
@@ -76,14 +76,14 @@ public class ContentAttrParser {
     }
 
     List<ContentAttrHolder> parse() throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(parseJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(parseJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ArrayList<ContentAttrHolder> result = new ArrayList<ContentAttrHolder>();
             try {
@@ -97,20 +97,20 @@ public class ContentAttrParser {
             ArrayList<ContentAttrHolder> arrayList = result;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(parseJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(parseJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(arrayList, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(arrayList, joinPoint);
             }
             return arrayList;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(parseJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(parseJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -121,14 +121,14 @@ public class ContentAttrParser {
      * quoted string. Parsing stops at the first error, and holders already added stay in result.
      */
     void parseImpl(List<ContentAttrHolder> result) throws IOException, DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(parseImplJp, this, this, result);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(parseImplJp, this, this, result);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             do {
                 // The name is all text before the first '=' and is not checked, so it may be empty
@@ -146,34 +146,34 @@ public class ContentAttrParser {
             } while (this.peek() >= 0);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(parseImplJp, this, this, result);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(parseImplJp, this, this, result);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(parseImplJp, this, this, result);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(parseImplJp, this, this, result);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     private int peek() throws IOException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(peekJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(peekJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int result = this.m_r.read();
             // End of input is never pushed back, so repeated peeks at the end keep returning -1.
@@ -189,34 +189,34 @@ public class ContentAttrParser {
                 // The int result is boxed only for the trace hook; the caller still gets the
                 // primitive.
                 Object boxed = Conversions.intObject(n);
-                if (point == null) {
-                    point = Factory.makeJP(peekJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(peekJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return n2;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(peekJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(peekJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     private ContentAttrHolder getValue(String name) throws IOException, DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getValueJp, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this, name);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ContentAttrHolder holder;
             // The value kind is chosen from its first character alone, ignoring case: f or F
@@ -243,34 +243,34 @@ public class ContentAttrParser {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getValueJp, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this, name);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(holder, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(holder, joinPoint);
             }
             return holder;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getValueJp, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this, name);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     private String getString(char termChar) throws IOException, DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getStringJp, this, this, Conversions.charObject(termChar));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getStringJp, this, this, Conversions.charObject(termChar));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             StringBuffer sb = new StringBuffer();
             int c = 0;
@@ -287,34 +287,34 @@ public class ContentAttrParser {
             String string = n;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getStringJp, this, this, Conversions.charObject(termChar));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getStringJp, this, this, Conversions.charObject(termChar));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(n, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(n, joinPoint);
             }
             return string;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getStringJp, this, this, Conversions.charObject(termChar));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getStringJp, this, this, Conversions.charObject(termChar));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     private String qetQuotedString() throws IOException, DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(quotedStringJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(quotedStringJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // getValue only peeked at the opening quote, so it is consumed and rechecked here.
             int c = this.m_r.read();
@@ -331,10 +331,10 @@ public class ContentAttrParser {
                         String string = n;
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
-                                point = Factory.makeJP(quotedStringJp, this, this);
+                            if (joinPoint == null) {
+                                joinPoint = Factory.makeJP(quotedStringJp, this, this);
                             }
-                            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(n, point);
+                            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(n, joinPoint);
                         }
                         return string;
                     }
@@ -349,24 +349,24 @@ public class ContentAttrParser {
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(quotedStringJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(quotedStringJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     private void eatKeyword(String expect, char termChar) throws DfException, IOException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(eatKeywordJp, this, this, expect, Conversions.charObject(termChar));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(eatKeywordJp, this, this, expect, Conversions.charObject(termChar));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String kw = this.getString(termChar);
             // The text up to the opening parenthesis must match once lowercased, so FLOAT( passes
@@ -376,34 +376,34 @@ public class ContentAttrParser {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(eatKeywordJp, this, this, expect, Conversions.charObject(termChar));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(eatKeywordJp, this, this, expect, Conversions.charObject(termChar));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(eatKeywordJp, this, this, expect, Conversions.charObject(termChar));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(eatKeywordJp, this, this, expect, Conversions.charObject(termChar));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     private String getArg() throws IOException, DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getArgJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getArgJp, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The argument is all text up to the first closing parenthesis and is not validated
             // here, so float(abc) is accepted. A nested parenthesis ends the argument early, and
@@ -412,20 +412,20 @@ public class ContentAttrParser {
             String string = n;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getArgJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getArgJp, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(n, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(n, joinPoint);
             }
             return string;
         }
         catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(getArgJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getArgJp, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

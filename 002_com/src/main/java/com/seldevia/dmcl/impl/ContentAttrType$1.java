@@ -25,22 +25,22 @@ class ContentAttrType$1 implements IContentAttrAdder
    */
   ContentAttrType$1()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -48,9 +48,9 @@ class ContentAttrType$1 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -71,7 +71,7 @@ class ContentAttrType$1 implements IContentAttrAdder
   {
     // Built lazily and at most once per call, so the before, after-returning and after-throwing
     // hooks share one JoinPoint.
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       // The guard is re-read at every hook. If it changes mid-call, an after hook can fire with no
@@ -79,18 +79,18 @@ class ContentAttrType$1 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       so.setStringContentAttribute(name, value, formatName, page, pageModifier);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
         // null is reported as the result because add returns void.
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -98,9 +98,9 @@ class ContentAttrType$1 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // Rethrows the same object after tracing, so callers see exactly the exception they would
       // see untraced.

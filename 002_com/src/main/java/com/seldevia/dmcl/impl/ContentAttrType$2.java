@@ -24,22 +24,22 @@ class ContentAttrType$2 implements IContentAttrAdder
   {
     // Starts null and is created only by the first hook that needs it. If tracing is off for the
     // whole call, no JoinPoint is ever allocated.
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -47,9 +47,9 @@ class ContentAttrType$2 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -68,7 +68,7 @@ class ContentAttrType$2 implements IContentAttrAdder
   public void add(IDfSysObject so, String name, String value, String formatName, int page, String pageModifier)
     throws DfException
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       // The argument array captures page boxed as an Integer along with the other parameters at
@@ -76,9 +76,9 @@ class ContentAttrType$2 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // If building the DfTime throws, setTimeContentAttribute is never reached and nothing is
       // stored for this call. The failure still goes through the catch below.
@@ -86,9 +86,9 @@ class ContentAttrType$2 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -96,9 +96,9 @@ class ContentAttrType$2 implements IContentAttrAdder
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null)
-          point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // Rethrows the original exception unchanged after the after-throwing hook, so tracing never
       // swallows or wraps a failure.

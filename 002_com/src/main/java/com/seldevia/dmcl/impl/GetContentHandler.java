@@ -20,22 +20,22 @@ public class GetContentHandler extends AbstractMethodHandler
 {
     public GetContentHandler()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable e)
@@ -43,9 +43,9 @@ public class GetContentHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -57,15 +57,15 @@ public class GetContentHandler extends AbstractMethodHandler
     {
         // Built lazily and then reused, so the before, after-returning and after-throwing hooks
         // all receive one join point per call.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfSession session = apiContext.getSession(remainingCommand.nextToken());
             IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
@@ -97,9 +97,9 @@ public class GetContentHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(collectionId, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(collectionId, joinPoint);
             }
             return collectionId;
         }
@@ -110,9 +110,9 @@ public class GetContentHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

@@ -14,29 +14,29 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class GetDocbaseIdHandler extends AbstractMethodHandler {
     public GetDocbaseIdHandler() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -45,14 +45,14 @@ public class GetDocbaseIdHandler extends AbstractMethodHandler {
     @Override
     public String get(ApiContext apiContext, String method, CommandTokenizer remainingCommand) throws DfException {
         // Created only when a hook needs it, and shared by the later hooks of the same call.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The session token is read and discarded only to move the tokenizer onto the object
             // id. Without this read, the session id would be parsed as the object id.
@@ -63,19 +63,19 @@ public class GetDocbaseIdHandler extends AbstractMethodHandler {
             String docbaseId = id.getDocbaseId();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseId, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseId, joinPoint);
             }
             return docbaseId;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

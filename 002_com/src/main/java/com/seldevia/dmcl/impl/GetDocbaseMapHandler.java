@@ -18,22 +18,22 @@ public class GetDocbaseMapHandler extends AbstractMethodHandler
 {
     public GetDocbaseMapHandler()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable e)
@@ -41,9 +41,9 @@ public class GetDocbaseMapHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -55,15 +55,15 @@ public class GetDocbaseMapHandler extends AbstractMethodHandler
     {
         // Left null while tracing is off. The first enabled hook builds it, and later hooks reuse
         // it.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Tokens are positional: session, protocol, host name, then port number.
             AApiSessionContext sessionContext = apiContext.getSessionContext(remainingCommand.nextToken());
@@ -87,9 +87,9 @@ public class GetDocbaseMapHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
             }
             return id;
         }
@@ -99,9 +99,9 @@ public class GetDocbaseMapHandler extends AbstractMethodHandler
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

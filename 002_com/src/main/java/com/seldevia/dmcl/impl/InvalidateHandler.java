@@ -28,15 +28,15 @@ public class InvalidateHandler extends AbstractMethodHandler
     {
         // Built lazily and reused, so the before advice and the after advice of one call share a
         // single join point. It is built only when tracing is on.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The order of tokens matters: the session must be read before the object, because the
             // object is looked up within that session.
@@ -63,9 +63,9 @@ public class InvalidateHandler extends AbstractMethodHandler
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         }
@@ -74,9 +74,9 @@ public class InvalidateHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The same throwable is rethrown after the throwing advice, so tracing never swallows
             // or replaces an error.

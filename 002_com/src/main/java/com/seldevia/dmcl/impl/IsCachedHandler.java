@@ -28,15 +28,15 @@ public class IsCachedHandler extends AbstractMethodHandler
     public String get(ApiContext apiContext, String method, CommandTokenizer remainingCommand)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(getPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(getPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfSession session = apiContext.getSession(remainingCommand.nextToken());
             String cacheName = remainingCommand.nextToken();
@@ -68,10 +68,10 @@ public class IsCachedHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(getPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(getPoint, this, this, new Object[] {apiContext, method, remainingCommand});
                 // The result is already an object, so it goes to the advice without boxing.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -80,9 +80,9 @@ public class IsCachedHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(getPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(getPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

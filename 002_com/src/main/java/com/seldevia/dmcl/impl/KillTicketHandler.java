@@ -21,22 +21,22 @@ public class KillTicketHandler extends AbstractMethodHandler
      */
     public KillTicketHandler()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(constructorPoint, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(constructorPoint, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(constructorPoint, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(constructorPoint, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable e)
@@ -44,9 +44,9 @@ public class KillTicketHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(constructorPoint, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(constructorPoint, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -55,15 +55,15 @@ public class KillTicketHandler extends AbstractMethodHandler
     public boolean exec(ApiContext apiContext, String method, CommandTokenizer remainingCommand)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Validates the session and consumes the ticket token; nothing else is done
             apiContext.getSession(remainingCommand.nextToken());
@@ -77,9 +77,9 @@ public class KillTicketHandler extends AbstractMethodHandler
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         }
@@ -88,9 +88,9 @@ public class KillTicketHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

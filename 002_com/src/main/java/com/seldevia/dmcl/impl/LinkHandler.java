@@ -23,22 +23,22 @@ public class LinkHandler extends AbstractMethodHandler
      */
     public LinkHandler()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(constructorPoint, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(constructorPoint, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(constructorPoint, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(constructorPoint, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable e)
@@ -46,9 +46,9 @@ public class LinkHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(constructorPoint, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(constructorPoint, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -57,15 +57,15 @@ public class LinkHandler extends AbstractMethodHandler
     public boolean exec(ApiContext apiContext, String method, CommandTokenizer remainingCommand)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfSession session = apiContext.getSession(remainingCommand.nextToken());
             IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
@@ -88,9 +88,9 @@ public class LinkHandler extends AbstractMethodHandler
                 // The after-returning advice takes an Object, so the boolean result is boxed
                 // first. Handlers returning strings skip this step.
                 Object returned = Conversions.booleanObject(result);
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         }
@@ -99,9 +99,9 @@ public class LinkHandler extends AbstractMethodHandler
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
-                    point = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(execPoint, this, this, new Object[] {apiContext, method, remainingCommand});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

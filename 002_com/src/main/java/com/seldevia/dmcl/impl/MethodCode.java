@@ -457,33 +457,33 @@ class MethodCode {
 	 * constructor does nothing.
 	 */
 	MethodCode() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// The join point is built lazily and at most once per construction, so all hooks
 				// in one call receive the same object.
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable e) {
 			// Exceptions thrown by the before or after-returning hooks also land here and are
 			// reported to the after-throwing hook.
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// The same Throwable is rethrown, so tracing never changes what the caller sees.
 			throw e;

@@ -23,29 +23,29 @@ class MethodType {
 	}
 
 	MethodType() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}

@@ -23,15 +23,15 @@ public class MoveStateHandler extends AbstractMethodHandler {
 	 */
 	public boolean exec(ApiContext apiContext, String method,
 			CommandTokenizer remainingCommand) throws DfException {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(execJoinPoint, this, this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(execJoinPoint, this, this,
 							new Object[] { apiContext, method, remainingCommand });
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Four tokens are read in order: session, policy object, old position, new position. A
 			// missing or empty position token gives DM_API_E_MISS_STATE_POS before any range
@@ -69,11 +69,11 @@ public class MoveStateHandler extends AbstractMethodHandler {
 					// The boxed true matches the value returned below, so the after-returning hook
 					// reports the real result.
 					Object result = Conversions.booleanObject(true);
-					if (point == null) {
-						point = Factory.makeJP(execJoinPoint, this, this,
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(execJoinPoint, this, this,
 								new Object[] { apiContext, method, remainingCommand });
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				// Success always returns true, and every failure is an exception.
 				return true;
@@ -84,11 +84,11 @@ public class MoveStateHandler extends AbstractMethodHandler {
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(execJoinPoint, this, this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(execJoinPoint, this, this,
 							new Object[] { apiContext, method, remainingCommand });
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// Any DfException or other Throwable is rethrown unchanged after the after-throwing
 			// hook.
@@ -101,29 +101,29 @@ public class MoveStateHandler extends AbstractMethodHandler {
 	}
 
 	public MoveStateHandler() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(initJoinPoint, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(initJoinPoint, this, this);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
