@@ -44,32 +44,32 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
     }
 
     public ApplyHttpPost() {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             // The guard is checked again at each event instead of once per call, so tracing
             // switched on mid-call can produce an after event with no matching before event.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 // The join point is built lazily, at most once per call, and only when tracing is
                 // on. When tracing is off, nothing is allocated.
-                if (jp == null) {
-                    jp = Factory.makeJP(jpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             // The exception path reports the same join point as the normal path, building it here
             // if no earlier event needed it.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The original throwable is rethrown unchanged, so tracing never swallows or wraps a
             // failure. The try body throws only unchecked exceptions, so this needs no throws
@@ -80,28 +80,28 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyHttpPost
     public void setAppServerName(String name) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetAppServerName, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetAppServerName, this, this, name);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString(s_appServerNameParam, name);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetAppServerName, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetAppServerName, this, this, name);
                 }
                 // Void methods report null as their return value.
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetAppServerName, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetAppServerName, this, this, name);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -109,31 +109,31 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyHttpPost
     public void setSaveResponse(int response) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
+                if (joinPoint == null) {
                     // The int is boxed only when tracing is on, because the join point carries
                     // arguments as objects.
-                    jp = Factory.makeJP(jpSetSaveResponse, this, this, Conversions.intObject(response));
+                    joinPoint = Factory.makeJP(jpSetSaveResponse, this, this, Conversions.intObject(response));
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value is stored as an int, not a boolean. Callers pass whatever integer the
             // admin method expects.
             setInt(s_saveResponseParam, response);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetSaveResponse, this, this, Conversions.intObject(response));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetSaveResponse, this, this, Conversions.intObject(response));
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetSaveResponse, this, this, Conversions.intObject(response));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetSaveResponse, this, this, Conversions.intObject(response));
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -141,27 +141,27 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyHttpPost
     public void setArguments(String arguments) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetArguments, this, this, arguments);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetArguments, this, this, arguments);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString(s_argumentsParam, arguments);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetArguments, this, this, arguments);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetArguments, this, this, arguments);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetArguments, this, this, arguments);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetArguments, this, this, arguments);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -169,29 +169,29 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyHttpPost
     public void setTimeOut(int timeout) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetTimeOut, this, this, Conversions.intObject(timeout));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetTimeOut, this, this, Conversions.intObject(timeout));
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value is stored as given, with no range check here. Zero and negative values go
             // through unchanged.
             setInt(s_timeOutParam, timeout);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetTimeOut, this, this, Conversions.intObject(timeout));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetTimeOut, this, this, Conversions.intObject(timeout));
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetTimeOut, this, this, Conversions.intObject(timeout));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetTimeOut, this, this, Conversions.intObject(timeout));
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -199,27 +199,27 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyHttpPost
     public void setLaunchAsync(boolean launchAsync) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetLaunchAsync, this, this, Conversions.booleanObject(launchAsync));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetLaunchAsync, this, this, Conversions.booleanObject(launchAsync));
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setBoolean(s_launchAsyncParam, launchAsync);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetLaunchAsync, this, this, Conversions.booleanObject(launchAsync));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetLaunchAsync, this, this, Conversions.booleanObject(launchAsync));
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetLaunchAsync, this, this, Conversions.booleanObject(launchAsync));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetLaunchAsync, this, this, Conversions.booleanObject(launchAsync));
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -227,27 +227,27 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyHttpPost
     public void setTraceLaunch(boolean traceLaunch) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetTraceLaunch, this, this, Conversions.booleanObject(traceLaunch));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetTraceLaunch, this, this, Conversions.booleanObject(traceLaunch));
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setBoolean(s_traceLaunchParam, traceLaunch);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetTraceLaunch, this, this, Conversions.booleanObject(traceLaunch));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetTraceLaunch, this, this, Conversions.booleanObject(traceLaunch));
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpSetTraceLaunch, this, this, Conversions.booleanObject(traceLaunch));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpSetTraceLaunch, this, this, Conversions.booleanObject(traceLaunch));
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -258,30 +258,30 @@ public class ApplyHttpPost extends AdminApplyCommand implements IDfApplyHttpPost
      */
     @Override // com.seldevia.fc.commands.admin.impl.AdminApplyCommand
     protected final String getAdminMethodName() {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetAdminMethodName, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String methodName = "HTTP_POST";
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetAdminMethodName, this, this);
                 }
                 // The constant itself is reported as the return value, so the trace shows the name
                 // actually returned.
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1("HTTP_POST", jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1("HTTP_POST", joinPoint);
             }
             return methodName;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(jpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetAdminMethodName, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

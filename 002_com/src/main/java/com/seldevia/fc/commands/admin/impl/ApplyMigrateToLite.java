@@ -60,33 +60,33 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 		// The join point is built lazily and only while the tracing guard is true, so untraced
 		// calls allocate nothing; once built, the same object is passed to the after-returning or
 		// after-throwing call.
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			// The guard is tested again before each advice call, so if tracing is switched on
 			// mid-call, the after call still runs and builds the join point at that moment.
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpConstructor, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpConstructor, this, this);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpConstructor, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpConstructor, this, this);
 				}
 				// The constructor uses an after-returning advice that takes no result, while the
 				// setters use one that takes a value and pass null.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpConstructor, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpConstructor, this, this);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// Any failure goes to the after-throwing advice and is then rethrown unchanged,
 			// including one raised by a before or after-returning advice. Callers see the same
@@ -101,31 +101,31 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 	 */
 	@Override
 	public void setExecutionMode(String executionMode) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetExecutionMode, this, this, executionMode);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetExecutionMode, this, this, executionMode);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_executionmode, executionMode);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetExecutionMode, this, this, executionMode);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetExecutionMode, this, this, executionMode);
 				}
 				// Void setters report null as the returned value.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetExecutionMode, this, this, executionMode);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetExecutionMode, this, this, executionMode);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// This compiles without a throws clause because Java rethrows a caught, effectively
 			// final Throwable precisely, and the try body throws only unchecked exceptions.
@@ -135,30 +135,30 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setSharedParentType(String sharedType) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSharedParentType, this, this, sharedType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSharedParentType, this, this, sharedType);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_sharedParentType, sharedType);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSharedParentType, this, this, sharedType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSharedParentType, this, this, sharedType);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSharedParentType, this, this, sharedType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSharedParentType, this, this, sharedType);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -166,30 +166,30 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setLightWeightType(String liteType) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetLightWeightType, this, this, liteType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetLightWeightType, this, this, liteType);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_liteWeightType, liteType);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetLightWeightType, this, this, liteType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetLightWeightType, this, this, liteType);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetLightWeightType, this, this, liteType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetLightWeightType, this, this, liteType);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -197,30 +197,30 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setSourceType(String sourceType) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSourceType, this, this, sourceType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSourceType, this, this, sourceType);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_sourceType, sourceType);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSourceType, this, this, sourceType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSourceType, this, this, sourceType);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSourceType, this, this, sourceType);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSourceType, this, this, sourceType);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -228,36 +228,36 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setRecoveryMode(boolean mode) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
+				if (joinPoint == null) {
 					// makeJP takes Object arguments, so the boolean is boxed first; the same
 					// boxing is repeated in each branch that may build the join point.
-					point = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
+					joinPoint = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
 							Conversions.booleanObject(mode));
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Recovery mode is stored as a boolean argument rather than a string.
 			setBoolean(s_recoveryMode, mode);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
 							Conversions.booleanObject(mode));
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
 							Conversions.booleanObject(mode));
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -265,32 +265,32 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setSqlPredicate(String sqlPredicate) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSqlPredicate, this, this, sqlPredicate);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSqlPredicate, this, this, sqlPredicate);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The setter name and the key differ; the predicate is stored under
 			// PARENT_SQL_PREDICATE.
 			setString(s_parentSqlPredicate, sqlPredicate);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSqlPredicate, this, this, sqlPredicate);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSqlPredicate, this, this, sqlPredicate);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetSqlPredicate, this, this, sqlPredicate);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetSqlPredicate, this, this, sqlPredicate);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -298,30 +298,30 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setParentId(String parentId) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetParentId, this, this, parentId);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetParentId, this, this, parentId);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_parentId, parentId);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetParentId, this, this, parentId);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetParentId, this, this, parentId);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetParentId, this, this, parentId);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetParentId, this, this, parentId);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -329,30 +329,30 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setDefaultParentId(String defaultParentId) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetDefaultParentId, this, this, defaultParentId);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetDefaultParentId, this, this, defaultParentId);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_defaultParentId, defaultParentId);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetDefaultParentId, this, this, defaultParentId);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetDefaultParentId, this, this, defaultParentId);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetDefaultParentId, this, this, defaultParentId);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetDefaultParentId, this, this, defaultParentId);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -360,30 +360,30 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setParentAttributes(String parentAttr) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetParentAttributes, this, this, parentAttr);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetParentAttributes, this, this, parentAttr);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setString(s_parentAttributes, parentAttr);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetParentAttributes, this, this, parentAttr);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetParentAttributes, this, this, parentAttr);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetParentAttributes, this, this, parentAttr);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetParentAttributes, this, this, parentAttr);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -391,35 +391,35 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 
 	@Override
 	public void setTrace(boolean traceOn) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
 							Conversions.booleanObject(traceOn));
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Tracing for the job itself is a stored boolean argument, separate from the tracing
 			// aspect around these setters.
 			setBoolean(s_traceOn, traceOn);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
 							Conversions.booleanObject(traceOn));
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
 							Conversions.booleanObject(traceOn));
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -431,35 +431,35 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 	 */
 	@Override
 	protected final String getAdminMethodName() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
 				}
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The name is fixed, and the method is final, so a subclass cannot tie this command to
 			// a different admin method.
 			String result = "MIGRATE_TO_LITE";
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
 				}
 				// The actual result is passed so the trace records the returned method name,
 				// unlike the void setters.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null) {
-					point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}

@@ -32,31 +32,31 @@ public class ApplyModifyTrace extends AdminApplyCommand implements IDfApplyModif
     public ApplyModifyTrace() {
         // One join point per call. It is created lazily and shared by the before, after-returning
         // and after-throwing advice, so all three receive the same object.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // The gate is checked again before each advice call. If it was false earlier, point
             // can still be null here, which is why every branch checks for null.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             // Rethrows the same Throwable after the aspect has seen it, so callers get the
             // original exception unchanged.
@@ -66,33 +66,33 @@ public class ApplyModifyTrace extends AdminApplyCommand implements IDfApplyModif
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyModifyTrace
     public void setSubsystem(String subsystem) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetSubsystem, this, this, (Object) subsystem);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetSubsystem, this, this, (Object) subsystem);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The key is the literal "SUBSYSTEM", equal to s_subsystemParam. Changing that
             // constant alone does not change the key set here.
             setString("SUBSYSTEM", subsystem);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetSubsystem, this, this, (Object) subsystem);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetSubsystem, this, this, (Object) subsystem);
                 }
                 // The method returns nothing, so null is passed as its return value.
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetSubsystem, this, this, (Object) subsystem);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetSubsystem, this, this, (Object) subsystem);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -100,14 +100,14 @@ public class ApplyModifyTrace extends AdminApplyCommand implements IDfApplyModif
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyModifyTrace
     public void setTracingLevel(int level) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetTracingLevel, this, this, Conversions.intObject(level));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetTracingLevel, this, this, Conversions.intObject(level));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Maps the level to the VALUE string: 0 is none, 1 is documentum, 2 is verity, 3 is
             // all. Any other level, negatives included, leaves levelStr null.
@@ -128,18 +128,18 @@ public class ApplyModifyTrace extends AdminApplyCommand implements IDfApplyModif
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetTracingLevel, this, this, Conversions.intObject(level));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetTracingLevel, this, this, Conversions.intObject(level));
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetTracingLevel, this, this, Conversions.intObject(level));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetTracingLevel, this, this, Conversions.intObject(level));
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -150,33 +150,33 @@ public class ApplyModifyTrace extends AdminApplyCommand implements IDfApplyModif
      */
     @Override // com.seldevia.fc.commands.admin.impl.AdminApplyCommand
     protected final String getAdminMethodName() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String str = "MODIFY_TRACE";
             String str2 = str;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
                 // The after-returning advice receives the returned name, "MODIFY_TRACE".
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str2;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

@@ -28,31 +28,31 @@ public class ApplyMoveIndex extends AdminApplyCommand implements IDfApplyMoveInd
     public ApplyMoveIndex() {
         // Created at most once per call and shared by all three advice calls, so each sees the
         // same join point.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // The gate is read again before every advice call, so point may still be null at a
             // later one; hence the repeated null checks.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             // Rethrows the original Throwable after the aspect has recorded it.
             throw th;
@@ -61,33 +61,33 @@ public class ApplyMoveIndex extends AdminApplyCommand implements IDfApplyMoveInd
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyMoveIndex
     public void setIndexId(IDfId indexId) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetIndexId, this, this, (Object) indexId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetIndexId, this, this, (Object) indexId);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The index id goes into the inherited m_objectId rather than a named parameter. The
             // value is stored as given, null included, with no check.
             this.m_objectId = indexId;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetIndexId, this, this, (Object) indexId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetIndexId, this, this, (Object) indexId);
                 }
                 // The method returns nothing, so null is passed as its return value.
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetIndexId, this, this, (Object) indexId);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetIndexId, this, this, (Object) indexId);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -95,32 +95,32 @@ public class ApplyMoveIndex extends AdminApplyCommand implements IDfApplyMoveInd
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyMoveIndex
     public void setTablespaceName(String tablespace) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetTablespaceName, this, this, (Object) tablespace);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetTablespaceName, this, this, (Object) tablespace);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The literal "NAME" equals s_nameParam. Changing that constant alone does not change
             // this key.
             setString("NAME", tablespace);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetTablespaceName, this, this, (Object) tablespace);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetTablespaceName, this, this, (Object) tablespace);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetTablespaceName, this, this, (Object) tablespace);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetTablespaceName, this, this, (Object) tablespace);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -131,33 +131,33 @@ public class ApplyMoveIndex extends AdminApplyCommand implements IDfApplyMoveInd
      */
     @Override // com.seldevia.fc.commands.admin.impl.AdminApplyCommand
     protected final String getAdminMethodName() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String str = "MOVE_INDEX";
             String str2 = str;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
                 // The after-returning advice receives the returned name, "MOVE_INDEX".
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str2;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

@@ -25,31 +25,31 @@ public class ApplyPing extends AdminApplyCommand implements IDfApplyPing {
 
     public ApplyPing() {
         // A single join point per call, made lazily and shared by all three advice calls.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // The gate is re-read before each advice call, so point can still be null later; every
             // branch checks.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpConstructor, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             // Rethrows the original Throwable after the aspect has seen it.
             throw th;
@@ -58,32 +58,32 @@ public class ApplyPing extends AdminApplyCommand implements IDfApplyPing {
 
     @Override // com.seldevia.fc.commands.admin.IDfApplyPing
     public void setRetryOnTimeout(boolean retry) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
+                if (joinPoint == null) {
                     // Join point arguments are Objects, so the boolean is boxed first.
-                    point = Factory.makeJP(tjpSetRetryOnTimeout, this, this, Conversions.booleanObject(retry));
+                    joinPoint = Factory.makeJP(tjpSetRetryOnTimeout, this, this, Conversions.booleanObject(retry));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Written through s_retryOnTimeoutParam, so the key changes with that constant.
             setBoolean(s_retryOnTimeoutParam, retry);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetRetryOnTimeout, this, this, Conversions.booleanObject(retry));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetRetryOnTimeout, this, this, Conversions.booleanObject(retry));
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpSetRetryOnTimeout, this, this, Conversions.booleanObject(retry));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpSetRetryOnTimeout, this, this, Conversions.booleanObject(retry));
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -94,32 +94,32 @@ public class ApplyPing extends AdminApplyCommand implements IDfApplyPing {
      */
     @Override // com.seldevia.fc.commands.admin.impl.AdminApplyCommand
     protected final String getAdminMethodName() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String str = "PING";
             String str2 = str;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, point);
+                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str2;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(tjpGetAdminMethodName, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(tjpGetAdminMethodName, this, this);
                 }
-                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

@@ -26,26 +26,26 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
         // The join point is built on first use and then reused, so one call shares a single
         // JoinPoint across its trace hooks. Each hook runs only while the BaseTracingAspect guard
         // returns true.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointConstructor, this, this);
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointConstructor, this, this);
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable e)
@@ -55,11 +55,11 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointConstructor, this, this);
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The same Throwable is rethrown after tracing, so callers see the original exception.
             // The hook only observes it.
@@ -70,17 +70,17 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
     @Override
     public void setIndexName(String indexName)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetIndexName, this, this, indexName);
+                    joinPoint = Factory.makeJP(joinPointSetIndexName, this, this, indexName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // If setString throws, m_objectId is left as it was, because it is reset only after
             // the name has been stored.
@@ -91,12 +91,12 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetIndexName, this, this, indexName);
+                    joinPoint = Factory.makeJP(joinPointSetIndexName, this, this, indexName);
                 }
                 // Void method, so null is reported as the result.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable e)
@@ -104,11 +104,11 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetIndexName, this, this, indexName);
+                    joinPoint = Factory.makeJP(joinPointSetIndexName, this, this, indexName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -117,28 +117,28 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
     @Override
     public void setNewIndexName(String indexName)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetNewIndexName, this, this, indexName);
+                    joinPoint = Factory.makeJP(joinPointSetNewIndexName, this, this, indexName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stores only the target name. Unlike setIndexName, it leaves m_objectId as it is.
             setString("NEW_NAME", indexName);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetNewIndexName, this, this, indexName);
+                    joinPoint = Factory.makeJP(joinPointSetNewIndexName, this, this, indexName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable e)
@@ -146,11 +146,11 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetNewIndexName, this, this, indexName);
+                    joinPoint = Factory.makeJP(joinPointSetNewIndexName, this, this, indexName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -159,17 +159,17 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
     @Override
     protected final String getAdminMethodName()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointGetAdminMethodName, this, this);
+                    joinPoint = Factory.makeJP(joinPointGetAdminMethodName, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value is held in a local so the after-returning hook records exactly the string
             // that is returned.
@@ -177,11 +177,11 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointGetAdminMethodName, this, this);
+                    joinPoint = Factory.makeJP(joinPointGetAdminMethodName, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, joinPoint);
             }
             return methodName;
         }
@@ -190,11 +190,11 @@ public class ApplyRolloverFullTextIndex extends AdminApplyCommand implements IDf
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointGetAdminMethodName, this, this);
+                    joinPoint = Factory.makeJP(joinPointGetAdminMethodName, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

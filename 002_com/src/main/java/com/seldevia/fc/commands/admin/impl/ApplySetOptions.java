@@ -25,26 +25,26 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
     {
         // The join point starts null and is created by the first hook that runs. Later hooks in
         // the same call reuse it, so all of them see one JoinPoint.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointConstructor, this, this);
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointConstructor, this, this);
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable e)
@@ -54,11 +54,11 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointConstructor, this, this);
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // Rethrows the original exception unchanged after the after-throwing hook.
             throw e;
@@ -68,27 +68,27 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
     @Override
     public void setOption(String option)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetOption, this, this, option);
+                    joinPoint = Factory.makeJP(joinPointSetOption, this, this, option);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("OPTION", option);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetOption, this, this, option);
+                    joinPoint = Factory.makeJP(joinPointSetOption, this, this, option);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable e)
@@ -96,11 +96,11 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetOption, this, this, option);
+                    joinPoint = Factory.makeJP(joinPointSetOption, this, this, option);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -109,19 +109,19 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
     @Override
     public void setValue(boolean value)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
                     // The primitive boolean is boxed with Conversions.booleanObject because join
                     // point arguments are passed as objects.
-                    point = Factory.makeJP(joinPointSetValue, this, this, Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(joinPointSetValue, this, this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as a boolean parameter, not as a string. The two setters set independent
             // keys, and the order in which they are called does not matter.
@@ -129,12 +129,12 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetValue, this, this, Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(joinPointSetValue, this, this, Conversions.booleanObject(value));
                 }
                 // Void method, so null is reported as the result.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable e)
@@ -142,11 +142,11 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointSetValue, this, this, Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(joinPointSetValue, this, this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -155,28 +155,28 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
     @Override
     protected final String getAdminMethodName()
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointGetAdminMethodName, this, this);
+                    joinPoint = Factory.makeJP(joinPointGetAdminMethodName, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The local lets the after-returning hook report the same name that is returned.
             String methodName = "SET_OPTIONS";
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointGetAdminMethodName, this, this);
+                    joinPoint = Factory.makeJP(joinPointGetAdminMethodName, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, joinPoint);
             }
             return methodName;
         }
@@ -185,11 +185,11 @@ public class ApplySetOptions extends AdminApplyCommand implements IDfApplySetOpt
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null)
+                if (joinPoint == null)
                 {
-                    point = Factory.makeJP(joinPointGetAdminMethodName, this, this);
+                    joinPoint = Factory.makeJP(joinPointGetAdminMethodName, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
