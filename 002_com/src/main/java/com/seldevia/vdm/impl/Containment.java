@@ -28,23 +28,23 @@ public class Containment extends DfPersistentObject
 
 	public Containment()
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpInit);
+			joinPoint = traceBefore(joinPoint, jpInit);
 			// The initialization advice takes no result value, so the constructor calls the aspect
 			// directly here rather than going through traceReturn.
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpInit, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpInit, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpInit);
+			traceThrow(joinPoint, e, jpInit);
 			// Rethrowing the caught Throwable compiles without a wider throws clause because e is
 			// never reassigned. Only what the try block itself can throw leaves here: DfException
 			// where it is declared, otherwise unchecked exceptions.
@@ -56,18 +56,18 @@ public class Containment extends DfPersistentObject
 	public IDfId getParentId()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetParentId);
+			joinPoint = traceBefore(joinPoint, jpGetParentId);
 			// getId may throw DfException; the catch below traces it and rethrows it unchanged.
 			IDfId id = getId(DfDocbaseConstants.PARENT_ID);
-			traceReturn(point, id, jpGetParentId);
+			traceReturn(joinPoint, id, jpGetParentId);
 			return id;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetParentId);
+			traceThrow(joinPoint, e, jpGetParentId);
 			throw e;
 		}
 	}
@@ -76,16 +76,16 @@ public class Containment extends DfPersistentObject
 	public void setParentId(IDfId newParentID)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetParentId, newParentID);
+			joinPoint = traceBefore(joinPoint, jpSetParentId, newParentID);
 			setId(DfDocbaseConstants.PARENT_ID, newParentID);
-			traceReturn(point, null, jpSetParentId, newParentID);
+			traceReturn(joinPoint, null, jpSetParentId, newParentID);
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetParentId, newParentID);
+			traceThrow(joinPoint, e, jpSetParentId, newParentID);
 			throw e;
 		}
 	}
@@ -94,18 +94,18 @@ public class Containment extends DfPersistentObject
 	public double getOrderNumber()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetOrderNumber);
+			joinPoint = traceBefore(joinPoint, jpGetOrderNumber);
 			// The order number is a double attribute and is returned exactly as stored.
 			double orderNo = getDouble(DfDocbaseConstants.ORDER_NO);
-			traceReturn(point, Conversions.doubleObject(orderNo), jpGetOrderNumber);
+			traceReturn(joinPoint, Conversions.doubleObject(orderNo), jpGetOrderNumber);
 			return orderNo;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetOrderNumber);
+			traceThrow(joinPoint, e, jpGetOrderNumber);
 			throw e;
 		}
 	}
@@ -114,18 +114,18 @@ public class Containment extends DfPersistentObject
 	public void setOrderNumber(double orderNo)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			// The primitive is boxed on every call, even with tracing off, because the argument is
 			// built before traceBefore checks the tracing condition.
-			point = traceBefore(point, jpSetOrderNumber, Conversions.doubleObject(orderNo));
+			joinPoint = traceBefore(joinPoint, jpSetOrderNumber, Conversions.doubleObject(orderNo));
 			setDouble(DfDocbaseConstants.ORDER_NO, orderNo);
-			traceReturn(point, null, jpSetOrderNumber, Conversions.doubleObject(orderNo));
+			traceReturn(joinPoint, null, jpSetOrderNumber, Conversions.doubleObject(orderNo));
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetOrderNumber, Conversions.doubleObject(orderNo));
+			traceThrow(joinPoint, e, jpSetOrderNumber, Conversions.doubleObject(orderNo));
 			throw e;
 		}
 	}
@@ -134,17 +134,17 @@ public class Containment extends DfPersistentObject
 	public IDfId getComponentId()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetComponentId);
+			joinPoint = traceBefore(joinPoint, jpGetComponentId);
 			IDfId id = getId(DfDocbaseConstants.COMPONENT_ID);
-			traceReturn(point, id, jpGetComponentId);
+			traceReturn(joinPoint, id, jpGetComponentId);
 			return id;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetComponentId);
+			traceThrow(joinPoint, e, jpGetComponentId);
 			throw e;
 		}
 	}
@@ -153,16 +153,16 @@ public class Containment extends DfPersistentObject
 	public void setComponentId(IDfId comp_id)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetComponentId, comp_id);
+			joinPoint = traceBefore(joinPoint, jpSetComponentId, comp_id);
 			setId(DfDocbaseConstants.COMPONENT_ID, comp_id);
-			traceReturn(point, null, jpSetComponentId, comp_id);
+			traceReturn(joinPoint, null, jpSetComponentId, comp_id);
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetComponentId, comp_id);
+			traceThrow(joinPoint, e, jpSetComponentId, comp_id);
 			throw e;
 		}
 	}
@@ -171,18 +171,18 @@ public class Containment extends DfPersistentObject
 	public String getVersionLabel()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetVersionLabel);
+			joinPoint = traceBefore(joinPoint, jpGetVersionLabel);
 			// Returns whatever string the attribute holds, with no trimming or defaulting applied.
 			String label = getString(DfDocbaseConstants.VERSION_LABEL);
-			traceReturn(point, label, jpGetVersionLabel);
+			traceReturn(joinPoint, label, jpGetVersionLabel);
 			return label;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetVersionLabel);
+			traceThrow(joinPoint, e, jpGetVersionLabel);
 			throw e;
 		}
 	}
@@ -191,16 +191,16 @@ public class Containment extends DfPersistentObject
 	public void setVersionLabel(String versionLabel)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetVersionLabel, versionLabel);
+			joinPoint = traceBefore(joinPoint, jpSetVersionLabel, versionLabel);
 			setString(DfDocbaseConstants.VERSION_LABEL, versionLabel);
-			traceReturn(point, null, jpSetVersionLabel, versionLabel);
+			traceReturn(joinPoint, null, jpSetVersionLabel, versionLabel);
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetVersionLabel, versionLabel);
+			traceThrow(joinPoint, e, jpSetVersionLabel, versionLabel);
 			throw e;
 		}
 	}
@@ -209,18 +209,18 @@ public class Containment extends DfPersistentObject
 	public int getCopyBehavior()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetCopyBehavior);
+			joinPoint = traceBefore(joinPoint, jpGetCopyBehavior);
 			// The stored integer is returned as is, with no range check on either read or write.
 			int copyChild = getInt(DfDocbaseConstants.COPY_CHILD);
-			traceReturn(point, Conversions.intObject(copyChild), jpGetCopyBehavior);
+			traceReturn(joinPoint, Conversions.intObject(copyChild), jpGetCopyBehavior);
 			return copyChild;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetCopyBehavior);
+			traceThrow(joinPoint, e, jpGetCopyBehavior);
 			throw e;
 		}
 	}
@@ -229,17 +229,17 @@ public class Containment extends DfPersistentObject
 	public void setCopyBehavior(int copyChild)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetCopyBehavior, Conversions.intObject(copyChild));
+			joinPoint = traceBefore(joinPoint, jpSetCopyBehavior, Conversions.intObject(copyChild));
 			// Any int is accepted and written unchanged; valid values are not checked here.
 			setInt(DfDocbaseConstants.COPY_CHILD, copyChild);
-			traceReturn(point, null, jpSetCopyBehavior, Conversions.intObject(copyChild));
+			traceReturn(joinPoint, null, jpSetCopyBehavior, Conversions.intObject(copyChild));
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetCopyBehavior, Conversions.intObject(copyChild));
+			traceThrow(joinPoint, e, jpSetCopyBehavior, Conversions.intObject(copyChild));
 			throw e;
 		}
 	}
@@ -248,17 +248,17 @@ public class Containment extends DfPersistentObject
 	public boolean getUseNodeVerLabel()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetUseNodeVerLabel);
+			joinPoint = traceBefore(joinPoint, jpGetUseNodeVerLabel);
 			boolean useNodeVerLabel = getBoolean(DfDocbaseConstants.USE_NODE_VER_LABEL);
-			traceReturn(point, Conversions.booleanObject(useNodeVerLabel), jpGetUseNodeVerLabel);
+			traceReturn(joinPoint, Conversions.booleanObject(useNodeVerLabel), jpGetUseNodeVerLabel);
 			return useNodeVerLabel;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetUseNodeVerLabel);
+			traceThrow(joinPoint, e, jpGetUseNodeVerLabel);
 			throw e;
 		}
 	}
@@ -267,16 +267,16 @@ public class Containment extends DfPersistentObject
 	public void setUseNodeVerLabel(boolean useNodeVerLabel)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetUseNodeVerLabel, Conversions.booleanObject(useNodeVerLabel));
+			joinPoint = traceBefore(joinPoint, jpSetUseNodeVerLabel, Conversions.booleanObject(useNodeVerLabel));
 			setBoolean(DfDocbaseConstants.USE_NODE_VER_LABEL, useNodeVerLabel);
-			traceReturn(point, null, jpSetUseNodeVerLabel, Conversions.booleanObject(useNodeVerLabel));
+			traceReturn(joinPoint, null, jpSetUseNodeVerLabel, Conversions.booleanObject(useNodeVerLabel));
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetUseNodeVerLabel, Conversions.booleanObject(useNodeVerLabel));
+			traceThrow(joinPoint, e, jpSetUseNodeVerLabel, Conversions.booleanObject(useNodeVerLabel));
 			throw e;
 		}
 	}
@@ -285,17 +285,17 @@ public class Containment extends DfPersistentObject
 	public boolean getFollowAssembly()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetFollowAssembly);
+			joinPoint = traceBefore(joinPoint, jpGetFollowAssembly);
 			boolean followAssembly = getBoolean(DfDocbaseConstants.FOLLOW_ASSEMBLY);
-			traceReturn(point, Conversions.booleanObject(followAssembly), jpGetFollowAssembly);
+			traceReturn(joinPoint, Conversions.booleanObject(followAssembly), jpGetFollowAssembly);
 			return followAssembly;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetFollowAssembly);
+			traceThrow(joinPoint, e, jpGetFollowAssembly);
 			throw e;
 		}
 	}
@@ -304,16 +304,16 @@ public class Containment extends DfPersistentObject
 	public void setFollowAssembly(boolean followAssembly)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetFollowAssembly, Conversions.booleanObject(followAssembly));
+			joinPoint = traceBefore(joinPoint, jpSetFollowAssembly, Conversions.booleanObject(followAssembly));
 			setBoolean(DfDocbaseConstants.FOLLOW_ASSEMBLY, followAssembly);
-			traceReturn(point, null, jpSetFollowAssembly, Conversions.booleanObject(followAssembly));
+			traceReturn(joinPoint, null, jpSetFollowAssembly, Conversions.booleanObject(followAssembly));
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetFollowAssembly, Conversions.booleanObject(followAssembly));
+			traceThrow(joinPoint, e, jpSetFollowAssembly, Conversions.booleanObject(followAssembly));
 			throw e;
 		}
 	}
@@ -322,17 +322,17 @@ public class Containment extends DfPersistentObject
 	public String getContainmentType()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetContainmentType);
+			joinPoint = traceBefore(joinPoint, jpGetContainmentType);
 			String type = getString(DfDocbaseConstants.A_CONTAIN_TYPE);
-			traceReturn(point, type, jpGetContainmentType);
+			traceReturn(joinPoint, type, jpGetContainmentType);
 			return type;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetContainmentType);
+			traceThrow(joinPoint, e, jpGetContainmentType);
 			throw e;
 		}
 	}
@@ -341,16 +341,16 @@ public class Containment extends DfPersistentObject
 	public void setContainmentType(String containment_type)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetContainmentType, containment_type);
+			joinPoint = traceBefore(joinPoint, jpSetContainmentType, containment_type);
 			setString(DfDocbaseConstants.A_CONTAIN_TYPE, containment_type);
-			traceReturn(point, null, jpSetContainmentType, containment_type);
+			traceReturn(joinPoint, null, jpSetContainmentType, containment_type);
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetContainmentType, containment_type);
+			traceThrow(joinPoint, e, jpSetContainmentType, containment_type);
 			throw e;
 		}
 	}
@@ -359,17 +359,17 @@ public class Containment extends DfPersistentObject
 	public String getContainmentDesc()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetContainmentDesc);
+			joinPoint = traceBefore(joinPoint, jpGetContainmentDesc);
 			String desc = getString(DfDocbaseConstants.A_CONTAIN_DESC);
-			traceReturn(point, desc, jpGetContainmentDesc);
+			traceReturn(joinPoint, desc, jpGetContainmentDesc);
 			return desc;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetContainmentDesc);
+			traceThrow(joinPoint, e, jpGetContainmentDesc);
 			throw e;
 		}
 	}
@@ -378,16 +378,16 @@ public class Containment extends DfPersistentObject
 	public void setContainmentDesc(String containment_desc)
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetContainmentDesc, containment_desc);
+			joinPoint = traceBefore(joinPoint, jpSetContainmentDesc, containment_desc);
 			setString(DfDocbaseConstants.A_CONTAIN_DESC, containment_desc);
-			traceReturn(point, null, jpSetContainmentDesc, containment_desc);
+			traceReturn(joinPoint, null, jpSetContainmentDesc, containment_desc);
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetContainmentDesc, containment_desc);
+			traceThrow(joinPoint, e, jpSetContainmentDesc, containment_desc);
 			throw e;
 		}
 	}
@@ -396,20 +396,20 @@ public class Containment extends DfPersistentObject
 	public String getSelectedVersion()
 		throws DfException
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpGetSelectedVersion);
+			joinPoint = traceBefore(joinPoint, jpGetSelectedVersion);
 			// The selected version is a plain field rather than an attribute read through
 			// getString, so no repository access happens and nothing is thrown from the read
 			// itself.
 			String selected = m_selectedBinding;
-			traceReturn(point, selected, jpGetSelectedVersion);
+			traceReturn(joinPoint, selected, jpGetSelectedVersion);
 			return selected;
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpGetSelectedVersion);
+			traceThrow(joinPoint, e, jpGetSelectedVersion);
 			throw e;
 		}
 	}
@@ -417,18 +417,18 @@ public class Containment extends DfPersistentObject
 	@Override
 	public void setSelectedVersion(String selectedVersion)
 	{
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			point = traceBefore(point, jpSetSelectedVersion, selectedVersion);
+			joinPoint = traceBefore(joinPoint, jpSetSelectedVersion, selectedVersion);
 			// Only the in-memory field changes; unlike the other setters, no attribute of the
 			// persistent object is set.
 			m_selectedBinding = selectedVersion;
-			traceReturn(point, null, jpSetSelectedVersion, selectedVersion);
+			traceReturn(joinPoint, null, jpSetSelectedVersion, selectedVersion);
 		}
 		catch (Throwable e)
 		{
-			traceThrow(point, e, jpSetSelectedVersion, selectedVersion);
+			traceThrow(joinPoint, e, jpSetSelectedVersion, selectedVersion);
 			throw e;
 		}
 	}
@@ -448,28 +448,28 @@ public class Containment extends DfPersistentObject
 	 * only at that moment if none exists yet. Callers keep the returned point and pass it to
 	 * traceReturn or traceThrow, so one call is traced with a single join point instead of two.
 	 */
-	private JoinPoint traceBefore(JoinPoint point, JoinPoint.StaticPart part, Object... args)
+	private JoinPoint traceBefore(JoinPoint joinPoint, JoinPoint.StaticPart part, Object... args)
 	{
 		if (BaseTracingAspect.ajc$if$2baad72c())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if (point == null)
-				point = makePoint(part, args);
-			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			if (joinPoint == null)
+				joinPoint = makePoint(part, args);
+			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		}
-		return point;
+		return joinPoint;
 	}
 
-	private JoinPoint traceReturn(JoinPoint point, Object result, JoinPoint.StaticPart part, Object... args)
+	private JoinPoint traceReturn(JoinPoint joinPoint, Object result, JoinPoint.StaticPart part, Object... args)
 	{
 		if (BaseTracingAspect.ajc$if$2baad72c())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if (point == null)
-				point = makePoint(part, args);
-			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+			if (joinPoint == null)
+				joinPoint = makePoint(part, args);
+			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 		}
-		return point;
+		return joinPoint;
 	}
 
 	/**
@@ -477,14 +477,14 @@ public class Containment extends DfPersistentObject
 	 * switched on after traceBefore ran, point is still null and a fresh one is built, so an exit
 	 * can be traced without a matching entry.
 	 */
-	private void traceThrow(JoinPoint point, Throwable e, JoinPoint.StaticPart part, Object... args)
+	private void traceThrow(JoinPoint joinPoint, Throwable e, JoinPoint.StaticPart part, Object... args)
 	{
 		if (BaseTracingAspect.ajc$if$2baad72c())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if (point == null)
-				point = makePoint(part, args);
-			aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+			if (joinPoint == null)
+				joinPoint = makePoint(part, args);
+			aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 		}
 	}
 

@@ -118,33 +118,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
         // The join point is created on demand and shared by the before and after advice of one
         // call, so the aspect sees a single object per invocation. It stays null while tracing is
         // off, which keeps the disabled path down to the flag checks.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing switch is read again at each hook, so it can change during a call. A
             // hook that finds point still null builds it then, and the after advice can run
             // without a matching before.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_56, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_56, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_56, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_56, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_56, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_56, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -158,31 +158,31 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             throws DfException {
         IDfTypedObject argTypedObject = typedObject;
         IDfSession argSession = session;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_57, this, this, argTypedObject, argSession);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_57, this, this, argTypedObject, argSession);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             init(typedObject, session);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_57, this, this, argTypedObject, argSession);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_57, this, this, argTypedObject, argSession);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_57, this, this, argTypedObject, argSession);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_57, this, this, argTypedObject, argSession);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -195,31 +195,31 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public DeleteBasicAttributes(IDfSysObject sysObject)
             throws DfException {
         IDfSysObject argSysObject = sysObject;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_58, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_58, this, this, argSysObject);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             init(sysObject);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_58, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_58, this, this, argSysObject);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_58, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_58, this, this, argSysObject);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -235,14 +235,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void init(IDfSysObject sysObject)
             throws DfException {
         IDfSysObject argSysObject = sysObject;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, argSysObject);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setObjectId(sysObject.getObjectId());
             setChronicleId(sysObject.getChronicleId());
@@ -256,19 +256,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, argSysObject);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, argSysObject);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -285,14 +285,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             throws DfException {
         IDfTypedObject argTypedObject = typedObject;
         IDfSession argSession = session;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, argTypedObject, argSession);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, argTypedObject, argSession);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setObjectId(typedObject.getId(DfDocbaseConstants.R_OBJECT_ID));
             setChronicleId(typedObject.getId(DfDocbaseConstants.I_CHRONICLE_ID));
@@ -327,19 +327,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, argTypedObject, argSession);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, argTypedObject, argSession);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, argTypedObject, argSession);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, argTypedObject, argSession);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -354,40 +354,40 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
         IDfList argList = attrList;
         IDfTypedObject argTypedObject = typedObject;
         IDfSession argSession = session;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
+                if (joinPoint == null) {
                     // Three arguments exceed the fixed-arity overloads of Factory.makeJP, so they
                     // are passed as an Object array.
-                    point = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{
                             argList, argTypedObject, argSession
                     });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             init(typedObject, session);
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{
                             argList, argTypedObject, argSession
                     });
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{
                             argList, argTypedObject, argSession
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -402,14 +402,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public void releaseSysObjectInternal()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (m_sysObject != null) {
                 if (m_objectName == null) {
@@ -429,19 +429,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -455,14 +455,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public void releaseSysObject()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (m_sysObject != null) {
                 // These reads must come before releaseSysObjectInternal, because that call clears
@@ -476,19 +476,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -500,33 +500,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public String getObjectType()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -540,32 +540,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void setObjectType(String strType)
             throws DfException {
         String argType = strType;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, this, this, argType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, argType);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, this, this, argType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, argType);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, this, this, argType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, argType);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -578,33 +578,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public String getTitle()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -617,32 +617,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void setTitle(String title)
             throws DfException {
         String argTitle = title;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, this, this, argTitle);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, argTitle);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, this, this, argTitle);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, argTitle);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, this, this, argTitle);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, argTitle);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -655,14 +655,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public boolean getIsReplica()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             boolean result = false;
@@ -671,19 +671,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
                 // Primitive results are boxed only when tracing is on, since the advice takes an
                 // Object.
                 Object returned = Conversions.booleanObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -695,33 +695,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public String getContentType()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -734,32 +734,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void setContentType(String contentType)
             throws DfException {
         String argContentType = contentType;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, this, this, argContentType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, argContentType);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, this, this, argContentType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, argContentType);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, this, this, argContentType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, argContentType);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -771,33 +771,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public String getCompoundArchitecture()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -810,32 +810,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void setCompoundArchitecture(String compoundArchitecture)
             throws DfException {
         String argArchitecture = compoundArchitecture;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, this, this, argArchitecture);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, argArchitecture);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, this, this, argArchitecture);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, argArchitecture);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, this, this, argArchitecture);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, argArchitecture);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -847,33 +847,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public String getCategory()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -886,32 +886,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void setCategory(String category)
             throws DfException {
         String argCategory = category;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, this, this, argCategory);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, argCategory);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, this, this, argCategory);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, argCategory);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, this, this, argCategory);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, argCategory);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -924,33 +924,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public boolean isVirtualDoc()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             boolean result = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -963,32 +963,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     protected void setIsVirtualDoc(boolean isVirtualDoc) {
         boolean argVirtualDoc = isVirtualDoc;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, this, this, Conversions.booleanObject(argVirtualDoc));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, Conversions.booleanObject(argVirtualDoc));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, this, this, Conversions.booleanObject(argVirtualDoc));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, Conversions.booleanObject(argVirtualDoc));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, this, this, Conversions.booleanObject(argVirtualDoc));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, Conversions.booleanObject(argVirtualDoc));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1000,33 +1000,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public boolean getHasFrozenAssembly()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             boolean result = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1037,33 +1037,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      */
     public String getVersionLabels()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1077,33 +1077,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public boolean containsProperty(String propertyName) {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             boolean result = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1115,33 +1115,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public Object get(String propertyName) {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1157,14 +1157,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public String getString(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result;
             if (m_sysObject != null) {
@@ -1182,21 +1182,21 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, argName);
                 }
                 // The real result goes to the after advice, so the trace shows the value actually
                 // returned.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1211,14 +1211,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public boolean getBoolean(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean result;
             if (m_sysObject != null) {
@@ -1235,19 +1235,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1260,33 +1260,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public double getDouble(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             double result = 0.0D;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.doubleObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1301,14 +1301,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public IDfId getId(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfId result;
             if (m_sysObject != null) {
@@ -1326,19 +1326,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1352,33 +1352,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public int getInt(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_26, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             int result = 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_26, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_26, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1391,33 +1391,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public IDfTime getTime(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             IDfTime result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1430,33 +1430,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public IDfValue getValue(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_28, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             IDfValue result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_28, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_28, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1469,33 +1469,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public String getRepeatingValue(int index, String attrName) {
         int argIndex = index;
         String argName = attrName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(argIndex), argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(argIndex), argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             String result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(argIndex), argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(argIndex), argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(argIndex), argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(argIndex), argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1511,14 +1511,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putString(String propertyName, String propertyValue) {
         String argName = propertyName;
         String argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try {
                 propertyName = propertyName.intern();
@@ -1540,19 +1540,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1569,14 +1569,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putBoolean(String propertyName, boolean propertyValue) {
         String argName = propertyName;
         boolean argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, this, this, argName, Conversions.booleanObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, argName, Conversions.booleanObject(argValue));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try {
                 propertyName = propertyName.intern();
@@ -1590,19 +1590,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, this, this, argName, Conversions.booleanObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, argName, Conversions.booleanObject(argValue));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, this, this, argName, Conversions.booleanObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, argName, Conversions.booleanObject(argValue));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1616,32 +1616,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putDouble(String propertyName, double propertyValue) {
         String argName = propertyName;
         double argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_32, this, this, argName, Conversions.doubleObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, argName, Conversions.doubleObject(argValue));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_32, this, this, argName, Conversions.doubleObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, argName, Conversions.doubleObject(argValue));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_32, this, this, argName, Conversions.doubleObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, argName, Conversions.doubleObject(argValue));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1657,14 +1657,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putId(String propertyName, IDfId propertyValue) {
         String argName = propertyName;
         IDfId argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_33, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try {
                 propertyName = propertyName.intern();
@@ -1681,19 +1681,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_33, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_33, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1707,32 +1707,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             throws DfException {
         String argName = attrName;
         IDfList argValues = repValues;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_34, this, this, argName, argValues);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, argName, argValues);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_34, this, this, argName, argValues);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, argName, argValues);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_34, this, this, argName, argValues);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, argName, argValues);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1746,32 +1746,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             throws DfException {
         String argName = attrName;
         IDfList argValues = repValues;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_35, this, this, argName, argValues);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, argName, argValues);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_35, this, this, argName, argValues);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, argName, argValues);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_35, this, this, argName, argValues);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, argName, argValues);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1784,32 +1784,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putInt(String propertyName, int propertyValue) {
         String argName = propertyName;
         int argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_36, this, this, argName, Conversions.intObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, argName, Conversions.intObject(argValue));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_36, this, this, argName, Conversions.intObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, argName, Conversions.intObject(argValue));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_36, this, this, argName, Conversions.intObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, argName, Conversions.intObject(argValue));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1822,32 +1822,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putList(String propertyName, IDfList propertyValue) {
         String argName = propertyName;
         IDfList argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_37, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_37, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_37, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1860,32 +1860,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putTime(String propertyName, IDfTime propertyValue) {
         String argName = propertyName;
         IDfTime argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_38, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_38, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_38, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1898,32 +1898,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void putValue(String propertyName, IDfValue propertyValue) {
         String argName = propertyName;
         IDfValue argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_39, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_39, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_39, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1935,32 +1935,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public void remove(String propertyName) {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_40, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_40, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_40, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1971,33 +1971,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      */
     @Override
     public boolean isEmpty() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_41, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             boolean result = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_41, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_41, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2010,33 +2010,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public IDfList getProperties()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_42, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             IDfList result = null;
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_42, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_42, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2047,33 +2047,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      */
     @Override
     public int getCount() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_43, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_43, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             int result = 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_43, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_43, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_43, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_43, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2085,33 +2085,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     @Override
     public int getRepeatingValueCount(String attrName) {
         String argName = attrName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_44, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             int result = 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_44, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_44, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2122,32 +2122,32 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      */
     @Override
     public void clear() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_45, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_45, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_45, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2160,33 +2160,33 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public int getPropertyType(String propertyName)
             throws DfException {
         String argName = propertyName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_46, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throwUnsupportedException();
             int result = 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(result);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_46, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this, argName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_46, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2203,14 +2203,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     public void setSysObject(IDfSysObject sysObject)
             throws DfException {
         IDfSysObject argSysObject = sysObject;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_47, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_47, this, this, argSysObject);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (m_sysObject != null) {
                 throw getRuntimeExceptionFromErrorCode(553);
@@ -2228,19 +2228,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_47, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_47, this, this, argSysObject);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_47, this, this, argSysObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_47, this, this, argSysObject);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2251,31 +2251,31 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      */
     @Override
     public IDfSysObject getSysObject() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_48, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfSysObject sysObject = m_sysObject;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_48, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sysObject, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sysObject, joinPoint);
             }
             return sysObject;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_48, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2289,16 +2289,16 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      */
     public static synchronized IDfList getMandatoryAttrList()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
+                if (joinPoint == null) {
                     // Static method: there is no instance, so the join point carries null for both
                     // this and target.
-                    point = Factory.makeJP(ajc$tjp_49, null, null);
+                    joinPoint = Factory.makeJP(ajc$tjp_49, null, null);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (s_mandatoryAttrList == null) {
                 s_mandatoryAttrList = new DfList(2, 7);
@@ -2315,19 +2315,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             IDfList attrList = s_mandatoryAttrList;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_49, null, null);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_49, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrList, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrList, joinPoint);
             }
             return attrList;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_49, null, null);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_49, null, null);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2343,14 +2343,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     protected void putStringInternal(String propertyName, String propertyValue) {
         String argName = propertyName;
         String argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_50, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_50, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             propertyName = propertyName.intern();
             if (propertyName.equals(DfDocbaseConstants.OBJECT_NAME)) {
@@ -2359,19 +2359,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_50, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_50, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_50, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_50, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2385,14 +2385,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     protected void putBooleanInternal(String propertyName, boolean propertyValue) {
         String argName = propertyName;
         boolean argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_51, this, this, argName, Conversions.booleanObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_51, this, this, argName, Conversions.booleanObject(argValue));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             propertyName = propertyName.intern();
             if (propertyName.equals(DfDocbaseConstants.I_IS_REFERENCE)) {
@@ -2401,19 +2401,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_51, this, this, argName, Conversions.booleanObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_51, this, this, argName, Conversions.booleanObject(argValue));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_51, this, this, argName, Conversions.booleanObject(argValue));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_51, this, this, argName, Conversions.booleanObject(argValue));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2428,14 +2428,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     protected void putIdInternal(String propertyName, IDfId propertyValue) {
         String argName = propertyName;
         IDfId argValue = propertyValue;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_52, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_52, this, this, argName, argValue);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             propertyName = propertyName.intern();
             if (propertyName.equals(DfDocbaseConstants.R_OBJECT_ID)) {
@@ -2446,19 +2446,19 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
             Object returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_52, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_52, this, this, argName, argValue);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_52, this, this, argName, argValue);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_52, this, this, argName, argValue);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2471,14 +2471,14 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
      * containsProperty, use it.
      */
     private void throwUnsupportedException() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_53, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_53, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String message = DfUtil.getDFCBundleString(582);
             // The exception still passes through the catch below, so afterThrowing records it
@@ -2487,10 +2487,10 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_53, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_53, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2503,23 +2503,23 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     private void throwCannotSetAttributeException(String attrName)
             throws DfException {
         String argName = attrName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_54, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_54, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfException(583, attrName, "", "");
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_54, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_54, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -2532,23 +2532,23 @@ public class DeleteBasicAttributes extends DfBasicAttributes {
     private void throwCannotGetAttributeException(String attrName)
             throws DfException {
         String argName = attrName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_55, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_55, this, this, argName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfException(584, attrName, "", "");
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_55, this, this, argName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_55, this, this, argName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

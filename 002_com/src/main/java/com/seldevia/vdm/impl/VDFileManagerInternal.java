@@ -116,14 +116,14 @@ public class VDFileManagerInternal {
    public static VDFileManagerInternal getInstance(INodeInternal vdocNode) throws DfException {
       // Built lazily and only while tracing is on, so untraced calls pay for no join point; the
       // same object serves the before, after-returning and after-throwing hooks.
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_0, (Object)null, (Object)null, vdocNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_0, (Object)null, (Object)null, vdocNode);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          VDFileManagerInternal instance = null;
@@ -149,19 +149,19 @@ public class VDFileManagerInternal {
          // point.
          VDFileManagerInternal result = instance;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_0, (Object)null, (Object)null, vdocNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_0, (Object)null, (Object)null, vdocNode);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instance, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instance, joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_0, (Object)null, (Object)null, vdocNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_0, (Object)null, (Object)null, vdocNode);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          // The original exception is rethrown unchanged after tracing records it.
@@ -174,14 +174,14 @@ public class VDFileManagerInternal {
     * null for a null path or when no cached node matches.
     */
    public static VDFileManagerInternal removeInstance(String file) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_1, (Object)null, (Object)null, file);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_1, (Object)null, (Object)null, file);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          INodeInternal nodeToRemove = null;
@@ -222,19 +222,19 @@ public class VDFileManagerInternal {
 
          VDFileManagerInternal result = instance;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_1, (Object)null, (Object)null, file);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_1, (Object)null, (Object)null, file);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instance, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instance, joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_1, (Object)null, (Object)null, file);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_1, (Object)null, (Object)null, file);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -246,14 +246,14 @@ public class VDFileManagerInternal {
     * null if the node was null or not cached.
     */
    public static VDFileManagerInternal removeInstance(INodeInternal vdocNode) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_2, (Object)null, (Object)null, vdocNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_2, (Object)null, (Object)null, vdocNode);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          VDFileManagerInternal instance = null;
@@ -270,19 +270,19 @@ public class VDFileManagerInternal {
 
          VDFileManagerInternal result = instance;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_2, (Object)null, (Object)null, vdocNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_2, (Object)null, (Object)null, vdocNode);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instance, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instance, joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_2, (Object)null, (Object)null, vdocNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_2, (Object)null, (Object)null, vdocNode);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -294,14 +294,14 @@ public class VDFileManagerInternal {
     * modified flag.
     */
    public static void synch(IDfVirtualDocumentNode targetNode, IDfVirtualDocumentNode sourceNode) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_3, (Object)null, (Object)null, targetNode, sourceNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_3, (Object)null, (Object)null, targetNode, sourceNode);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          VDFileManagerInternal target = getInstance((INodeInternal)targetNode);
@@ -350,18 +350,18 @@ public class VDFileManagerInternal {
          }
 
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_3, (Object)null, (Object)null, targetNode, sourceNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_3, (Object)null, (Object)null, targetNode, sourceNode);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
 
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_3, (Object)null, (Object)null, targetNode, sourceNode);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_3, (Object)null, (Object)null, targetNode, sourceNode);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -373,14 +373,14 @@ public class VDFileManagerInternal {
     * null document is a no-op.
     */
    public static void cancelChanges(IDfVirtualDocument vdoc, String objectId) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_4, (Object)null, (Object)null, vdoc, objectId);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_4, (Object)null, (Object)null, vdoc, objectId);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          if(vdoc != null) {
@@ -388,18 +388,18 @@ public class VDFileManagerInternal {
          }
 
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_4, (Object)null, (Object)null, vdoc, objectId);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_4, (Object)null, (Object)null, vdoc, objectId);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
 
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_4, (Object)null, (Object)null, vdoc, objectId);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_4, (Object)null, (Object)null, vdoc, objectId);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -411,14 +411,14 @@ public class VDFileManagerInternal {
     * is a no-op.
     */
    public static void removeDocuments(IDfVirtualDocument vdoc) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_5, (Object)null, (Object)null, vdoc);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_5, (Object)null, (Object)null, vdoc);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          if(vdoc != null) {
@@ -426,18 +426,18 @@ public class VDFileManagerInternal {
          }
 
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_5, (Object)null, (Object)null, vdoc);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_5, (Object)null, (Object)null, vdoc);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
 
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_5, (Object)null, (Object)null, vdoc);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_5, (Object)null, (Object)null, vdoc);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -448,31 +448,31 @@ public class VDFileManagerInternal {
     * Path of this node's file; the file need not exist yet.
     */
    public String getAbsolutePath() {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_6, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          String absolutePath = this.m_file.getAbsolutePath();
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_6, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(absolutePath, point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(absolutePath, joinPoint);
          }
 
          return absolutePath;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_6, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -480,31 +480,31 @@ public class VDFileManagerInternal {
    }
 
    public boolean isModified() {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_7, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          boolean modified = this.m_modified;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_7, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(modified), point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(modified), joinPoint);
          }
 
          return modified;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_7, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -515,31 +515,31 @@ public class VDFileManagerInternal {
     * True only while this node's file exists on disk.
     */
    public boolean exported() {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
 
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_8, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
          boolean exists = this.m_file.exists();
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_8, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(exists), point);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(exists), joinPoint);
          }
 
          return exists;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(point == null) {
-               point = Factory.makeJP(ajc$tjp_8, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -996,13 +996,13 @@ public class VDFileManagerInternal {
 			Operation operationArg = operation;
 			String encodingArg = mimeEncoding;
 			int indentArg = indent;
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				// The join point is built lazily, only when tracing is enabled, and is then reused
 				// by the after-returning or after-throwing call.
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_31;
 						Object[] os = new Object[5];
 						os[0] = outer;
@@ -1010,9 +1010,9 @@ public class VDFileManagerInternal {
 						os[2] = operationArg;
 						os[3] = encodingArg;
 						os[4] = Conversions.intObject(indentArg);
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				// The fields are first reset to defaults and then overwritten from the arguments,
 				// so only m_whiteSpaceBuffer and the flags keep their initial values.
@@ -1032,7 +1032,7 @@ public class VDFileManagerInternal {
 				this.m_indent = indent;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_31;
 						Object[] os = new Object[5];
 						os[0] = outer;
@@ -1040,15 +1040,15 @@ public class VDFileManagerInternal {
 						os[2] = operationArg;
 						os[3] = encodingArg;
 						os[4] = Conversions.intObject(indentArg);
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_31;
 						Object[] os = new Object[5];
 						os[0] = outer;
@@ -1056,9 +1056,9 @@ public class VDFileManagerInternal {
 						os[2] = operationArg;
 						os[3] = encodingArg;
 						os[4] = Conversions.intObject(indentArg);
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				// After the after-throwing trace, the original throwable is rethrown unchanged.
 				throw e;
@@ -1072,19 +1072,19 @@ public class VDFileManagerInternal {
 			String nameArg = name;
 			String publicIdArg = publicId;
 			String systemIdArg = systemId;
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_2;
 						Object[] os = new Object[3];
 						os[0] = nameArg;
 						os[1] = publicIdArg;
 						os[2] = systemIdArg;
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				m_inDoctype = true;
 				// With a null name, no "<!DOCTYPE" prefix is written, but any ids are still
@@ -1115,29 +1115,29 @@ public class VDFileManagerInternal {
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_2;
 						Object[] os = new Object[3];
 						os[0] = nameArg;
 						os[1] = publicIdArg;
 						os[2] = systemIdArg;
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_2;
 						Object[] os = new Object[3];
 						os[0] = nameArg;
 						os[1] = publicIdArg;
 						os[2] = systemIdArg;
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1147,33 +1147,33 @@ public class VDFileManagerInternal {
 		public void endDTD()
 			throws SAXException
 		{
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_3, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				handleRightBracket();
 				m_inDoctype = false;
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_3, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_3, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1327,14 +1327,14 @@ public class VDFileManagerInternal {
 		{
 			String nameArg = name;
 			String modelArg = model;
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_4, this, this, nameArg, modelArg);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, nameArg, modelArg);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				// The DTD bracket must be handled before the declaration text so the declaration
 				// lands inside the DOCTYPE.
@@ -1348,19 +1348,19 @@ public class VDFileManagerInternal {
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_4, this, this, nameArg, modelArg);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, nameArg, modelArg);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_4, this, this, nameArg, modelArg);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, nameArg, modelArg);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1375,11 +1375,11 @@ public class VDFileManagerInternal {
 			String typeArg = type;
 			String valueDefaultArg = valueDefault;
 			String valueArg = value;
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_5;
 						Object[] os = new Object[5];
 						os[0] = eNameArg;
@@ -1387,9 +1387,9 @@ public class VDFileManagerInternal {
 						os[2] = typeArg;
 						os[3] = valueDefaultArg;
 						os[4] = valueArg;
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				handleLeftBracket();
 				print("<!ATTLIST ");
@@ -1415,7 +1415,7 @@ public class VDFileManagerInternal {
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_5;
 						Object[] os = new Object[5];
 						os[0] = eNameArg;
@@ -1423,15 +1423,15 @@ public class VDFileManagerInternal {
 						os[2] = typeArg;
 						os[3] = valueDefaultArg;
 						os[4] = valueArg;
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
+					if (joinPoint == null) {
 						JoinPoint.StaticPart part = ajc$tjp_5;
 						Object[] os = new Object[5];
 						os[0] = eNameArg;
@@ -1439,9 +1439,9 @@ public class VDFileManagerInternal {
 						os[2] = typeArg;
 						os[3] = valueDefaultArg;
 						os[4] = valueArg;
-						point = Factory.makeJP(part, this, this, os);
+						joinPoint = Factory.makeJP(part, this, this, os);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1453,14 +1453,14 @@ public class VDFileManagerInternal {
 		{
 			String nameArg = name;
 			String valueArg = value;
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_6, this, this, nameArg, valueArg);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_6, this, this, nameArg, valueArg);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				handleLeftBracket();
 				// Replace every double quote in the value with &quot;
@@ -1508,19 +1508,19 @@ public class VDFileManagerInternal {
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_6, this, this, nameArg, valueArg);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_6, this, this, nameArg, valueArg);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_6, this, this, nameArg, valueArg);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_6, this, this, nameArg, valueArg);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1589,14 +1589,14 @@ public class VDFileManagerInternal {
 		public void startDocument()
 			throws SAXException
 		{
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_0, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				// Indentation restarts at zero for each document, so a reused printer does not
 				// carry depth over from a previous parse.
@@ -1608,21 +1608,21 @@ public class VDFileManagerInternal {
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_0, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 					}
 					// The handler returns void, so the after-returning trace always receives a
 					// null result.
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_0, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1632,14 +1632,14 @@ public class VDFileManagerInternal {
 		public void endDocument()
 			throws SAXException
 		{
-			JoinPoint point = null;
+			JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_1, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
 					}
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				try {
 					if (this.m_writer != null)
@@ -1658,19 +1658,19 @@ public class VDFileManagerInternal {
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_1, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
 					}
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return;
 			} catch (Throwable e) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if (point == null) {
-						point = Factory.makeJP(ajc$tjp_1, this, this);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -2220,7 +2220,7 @@ public class VDFileManagerInternal {
             // way the recorded join point carries the values exactly as passed in.
             VDFileManagerInternal outer = VDFileManagerInternal.this;
             String operationArg = operation;
-            JoinPoint point = null;
+            JoinPoint joinPoint = null;
             try {
                 // The tracing switch is checked again at each hook rather than once. When it is
                 // off, no join point is allocated and the constructor only assigns its fields.
@@ -2229,12 +2229,12 @@ public class VDFileManagerInternal {
                     // The join point is built at most once per call. The first enabled hook
                     // creates it and later hooks reuse it, so before, after-returning and
                     // after-throwing all report the same object.
-                    if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, this, this, outer, operationArg);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, outer, operationArg);
                     }
                     // The before hook fires ahead of the field assignments, so traced code sees
                     // m_operation still null.
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_operation = operation;
                 // Gives one-argument operations an empty, mutable argument map. Callers can then
@@ -2242,21 +2242,21 @@ public class VDFileManagerInternal {
                 m_args = new HashMap<>();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, this, this, outer, operationArg);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, outer, operationArg);
                     }
                     // Reached only if both assignments completed. A failure skips this hook and
                     // goes to the catch block instead.
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, this, this, outer, operationArg);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, outer, operationArg);
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
@@ -2266,11 +2266,11 @@ public class VDFileManagerInternal {
             VDFileManagerInternal outer = VDFileManagerInternal.this;
             String operationArg = operation;
             HashMap argsArg = args;
-            JoinPoint point = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (point == null) {
+                    if (joinPoint == null) {
                         JoinPoint.StaticPart part = ajc$tjp_1;
                         // Three recorded values (outer instance, operation, args) exceed the
                         // fixed-argument makeJP overload, so they are passed as an array. The
@@ -2280,9 +2280,9 @@ public class VDFileManagerInternal {
                         jpArgs[0] = outer;
                         jpArgs[1] = operationArg;
                         jpArgs[2] = argsArg;
-                        point = Factory.makeJP(part, this, this, jpArgs);
+                        joinPoint = Factory.makeJP(part, this, this, jpArgs);
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_operation = operation;
                 // Keeps the caller's map by reference. Later changes made through either reference
@@ -2290,29 +2290,29 @@ public class VDFileManagerInternal {
                 m_args = args;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (point == null) {
+                    if (joinPoint == null) {
                         JoinPoint.StaticPart part = ajc$tjp_1;
                         Object[] jpArgs = new Object[3];
                         jpArgs[0] = outer;
                         jpArgs[1] = operationArg;
                         jpArgs[2] = argsArg;
-                        point = Factory.makeJP(part, this, this, jpArgs);
+                        joinPoint = Factory.makeJP(part, this, this, jpArgs);
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (point == null) {
+                    if (joinPoint == null) {
                         JoinPoint.StaticPart part = ajc$tjp_1;
                         Object[] jpArgs = new Object[3];
                         jpArgs[0] = outer;
                         jpArgs[1] = operationArg;
                         jpArgs[2] = argsArg;
-                        point = Factory.makeJP(part, this, this, jpArgs);
+                        joinPoint = Factory.makeJP(part, this, this, jpArgs);
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }

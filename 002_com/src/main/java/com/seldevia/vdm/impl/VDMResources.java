@@ -36,31 +36,31 @@ public class VDMResources {
     }
 
     public VDMResources() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The constructor has no body of its own, so the returning hook follows the entry hook
             // directly.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -73,14 +73,14 @@ public class VDMResources {
      * @return the message as a String, or null if it cannot be found
      */
     public String getString(int resourceId) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(resourceId));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(resourceId));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String returnString = null;
             // The id is used as a decimal key, so id 42 looks up key "42" and id -7 looks up "-7".
@@ -100,19 +100,19 @@ public class VDMResources {
             // The returning hook receives the text that will be returned, including a null result.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(resourceId));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(resourceId));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, joinPoint);
             }
             return returnString;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(resourceId));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.intObject(resourceId));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The failure is reported to tracing and then rethrown unchanged.
             throw e;
@@ -129,15 +129,15 @@ public class VDMResources {
      */
     public static String doStringSubstitution(String formatString, String substitutionKey,
                                               String substitutionValue) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, null, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null,
                             new Object[] {formatString, substitutionKey, substitutionValue});
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // If any argument is null, or the key is empty, formatString comes back unchanged,
             // which is null when formatString itself is null.
@@ -173,23 +173,23 @@ public class VDMResources {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, null, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null,
                             new Object[] {formatString, substitutionKey, substitutionValue});
                 }
                 // The returning hook sees the result of this call only. Nested calls made by the
                 // recursion are traced separately.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, null, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null,
                             new Object[] {formatString, substitutionKey, substitutionValue});
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The failure is reported to tracing and then rethrown unchanged.
             throw e;
@@ -206,14 +206,14 @@ public class VDMResources {
      * @throws DfException
      */
     protected void initResourceBundle() throws IOException, DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The bundle loads only once per instance. Because getClass() is used, a subclass
             // named MyRes loads MyResText rather than VDMResourcesText. The single-argument
@@ -226,18 +226,18 @@ public class VDMResources {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The failure is reported to tracing and then rethrown unchanged.
             throw e;
@@ -250,33 +250,33 @@ public class VDMResources {
      * @return "VDMResources<hashcode in hex>"
      */
     protected String getClassName() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The prefix is always VDMResources, even for subclasses. A hashCode of 255 gives
             // "VDMResourcesff".
             String returnString = "VDMResources" + Integer.toHexString(hashCode());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, joinPoint);
             }
             return returnString;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The failure is reported to tracing and then rethrown unchanged.
             throw e;
