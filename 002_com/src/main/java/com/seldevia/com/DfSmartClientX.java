@@ -68,7 +68,7 @@ public final class DfSmartClientX
    */
   public DfSmartClientX()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       // The tracing switch is read again before each advice call. If the switch flips during a
@@ -78,18 +78,18 @@ public final class DfSmartClientX
         TracingAspect aspect = TracingAspect.aspectOf();
         // The join point is built lazily and at most once per call. Calls with tracing off
         // allocate nothing, and every advice call within one invocation receives the same object.
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_11, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_11, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
       return;
     }
@@ -100,10 +100,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_11, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -118,16 +118,16 @@ public final class DfSmartClientX
     // The argument is captured once, so the before, after-return and after-throw advice all record
     // the same value.
     IDfId tracedId = id;
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_0, this, this, tracedId);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, tracedId);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       AbsoluteIdentity identity;
       // The result is also held in a second variable, so after-return tracing receives exactly the
@@ -136,10 +136,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_0, this, this, tracedId);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, tracedId);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, joinPoint);
       }
       return identity;
     }
@@ -148,10 +148,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_0, this, this, tracedId);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, tracedId);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -163,26 +163,26 @@ public final class DfSmartClientX
   @Override
   public IDfConstraintDescriptor getConstraintDescriptor()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       ConstraintDescriptor descriptor;
       ConstraintDescriptor tracedDescriptor = descriptor = new ConstraintDescriptor();
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDescriptor, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDescriptor, joinPoint);
       }
       return descriptor;
     }
@@ -191,10 +191,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -211,26 +211,26 @@ public final class DfSmartClientX
     // values.
     String tracedIdentifier = identifier;
     IDfId tracedSource = source;
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_9, this, this, tracedIdentifier, tracedSource);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, tracedIdentifier, tracedSource);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       Event event;
       Event tracedEvent = event = new Event(identifier, source);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_9, this, this, tracedIdentifier, tracedSource);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, tracedIdentifier, tracedSource);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedEvent, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedEvent, joinPoint);
       }
       return event;
     }
@@ -239,10 +239,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_9, this, this, tracedIdentifier, tracedSource);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, tracedIdentifier, tracedSource);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -254,26 +254,26 @@ public final class DfSmartClientX
   @Override
   public IDfModuleActivation getModuleActivation()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_7, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       ModuleActivation activation;
       ModuleActivation tracedActivation = activation = new ModuleActivation();
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_7, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedActivation, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedActivation, joinPoint);
       }
       return activation;
     }
@@ -282,10 +282,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_7, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -299,26 +299,26 @@ public final class DfSmartClientX
   public IDfObjectIdentity getQualificationIdentity(String qualification)
   {
     String tracedQualification = qualification;
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_3, this, this, tracedQualification);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this, tracedQualification);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       QualificationIdentity identity;
       QualificationIdentity tracedIdentity = identity = new QualificationIdentity(qualification);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_3, this, this, tracedQualification);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this, tracedQualification);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, joinPoint);
       }
       return identity;
     }
@@ -327,10 +327,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_3, this, this, tracedQualification);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this, tracedQualification);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -343,26 +343,26 @@ public final class DfSmartClientX
   public IDfObjectIdentity getPathIdentity(String path)
   {
     String tracedPath = path;
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_2, this, this, tracedPath);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, tracedPath);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       PathIdentity identity;
       PathIdentity tracedIdentity = identity = new PathIdentity(path);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_2, this, this, tracedPath);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, tracedPath);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, joinPoint);
       }
       return identity;
     }
@@ -371,10 +371,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_2, this, this, tracedPath);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, tracedPath);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -386,26 +386,26 @@ public final class DfSmartClientX
   @Override
   public IDfPlaceholderDescriptor getPlaceholderDescriptor()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_4, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       PlaceholderDescriptor descriptor;
       PlaceholderDescriptor tracedDescriptor = descriptor = new PlaceholderDescriptor();
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_4, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDescriptor, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDescriptor, joinPoint);
       }
       return descriptor;
     }
@@ -414,10 +414,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_4, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -429,26 +429,26 @@ public final class DfSmartClientX
   @Override
   public IDfRelationshipInfo getRelationshipInfo()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_6, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       RelationshipInfo info;
       RelationshipInfo tracedInfo = info = new RelationshipInfo();
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_6, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinPoint);
       }
       return info;
     }
@@ -457,10 +457,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_6, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -472,26 +472,26 @@ public final class DfSmartClientX
   @Override
   public IDfAnnotation getAnnotation()
   {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_8, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       Annotation annotation;
       Annotation tracedAnnotation = annotation = new Annotation();
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_8, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedAnnotation, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedAnnotation, joinPoint);
       }
       return annotation;
     }
@@ -500,10 +500,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_8, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -519,26 +519,26 @@ public final class DfSmartClientX
     // The session is captured once, so every advice call for this invocation records the same
     // session.
     IDfSession tracedSession = session;
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_10, this, this, tracedSession);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this, tracedSession);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       Schema schema;
       Schema tracedSchema = schema = new Schema(session);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_10, this, this, tracedSession);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this, tracedSession);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedSchema, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedSchema, joinPoint);
       }
       return schema;
     }
@@ -547,10 +547,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_10, this, this, tracedSession);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this, tracedSession);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }
@@ -567,26 +567,26 @@ public final class DfSmartClientX
     // values.
     IDfId tracedChronicleId = chronicleId;
     String tracedVersionLabel = versionLabel;
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_1, this, this, tracedChronicleId, tracedVersionLabel);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, tracedChronicleId, tracedVersionLabel);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       VersionIdentity identity;
       VersionIdentity tracedIdentity = identity = new VersionIdentity(chronicleId, versionLabel);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_1, this, this, tracedChronicleId, tracedVersionLabel);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, tracedChronicleId, tracedVersionLabel);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedIdentity, joinPoint);
       }
       return identity;
     }
@@ -595,10 +595,10 @@ public final class DfSmartClientX
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_1, this, this, tracedChronicleId, tracedVersionLabel);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, tracedChronicleId, tracedVersionLabel);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$threadThrowable, joinPoint);
       }
       throw ajc$threadThrowable;
     }

@@ -46,13 +46,13 @@ public class DfRegistryKey {
 		// The point is created on first use and reused, so the before, after-returning and
 		// after-throwing hooks of one call see the same join point object. The tracing flag is
 		// checked again at each hook, so a call can see tracing switch on or off partway through.
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpConstructor, this, this, name, parent);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpConstructor, this, this, name, parent);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The TreeMap keeps names sorted. The synchronized wrapper makes each single get, put
 			// or remove atomic, but not a sequence of them.
@@ -61,16 +61,16 @@ public class DfRegistryKey {
 			m_parent = parent;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpConstructor, this, this, name, parent);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpConstructor, this, this, name, parent);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpConstructor, this, this, name, parent);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpConstructor, this, this, name, parent);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			// After the hook runs, the same exception is rethrown unchanged. Only unchecked
 			// exceptions can reach here, so the constructor needs no throws clause.
@@ -79,42 +79,42 @@ public class DfRegistryKey {
 	}
 
 	public void addSubkey(String name) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpAddSubkey, this, this, name);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpAddSubkey, this, this, name);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Replaces whatever the name held before, including an entry with that name or an
 			// existing subkey with all its children. The new child gets this key as its parent.
 			m_keyData.put(name, new DfRegistryKey(name, this));
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpAddSubkey, this, this, name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpAddSubkey, this, this, name);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpAddSubkey, this, this, name);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpAddSubkey, this, this, name);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public DfRegistryKey getSubkey(String name) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetSubkey, this, this, name);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetSubkey, this, this, name);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			Object value = m_keyData.get(name);
 			DfRegistryKey result;
@@ -124,86 +124,86 @@ public class DfRegistryKey {
 				result = (DfRegistryKey) value;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetSubkey, this, this, name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetSubkey, this, this, name);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetSubkey, this, this, name);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetSubkey, this, this, name);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public DfRegistryKey getParent() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetParent, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetParent, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			DfRegistryKey parent = m_parent;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetParent, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(parent, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetParent, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(parent, joinPoint);
 			}
 			return parent;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetParent, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetParent, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public void addEntry(String name, String value) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpAddEntry, this, this, name, value);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpAddEntry, this, this, name, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Replaces an existing subkey of the same name, which drops that whole subtree.
 			m_keyData.put(name, value);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpAddEntry, this, this, name, value);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpAddEntry, this, this, name, value);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpAddEntry, this, this, name, value);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpAddEntry, this, this, name, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public String getEntry(String name) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetEntry, this, this, name);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetEntry, this, this, name);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			Object value = m_keyData.get(name);
 			String entry;
@@ -213,30 +213,30 @@ public class DfRegistryKey {
 				entry = (String) value;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetEntry, this, this, name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entry, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetEntry, this, this, name);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entry, joinPoint);
 			}
 			return entry;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetEntry, this, this, name);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetEntry, this, this, name);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public boolean containsEntry(String name) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpContainsEntry, this, this, name);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpContainsEntry, this, this, name);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// True for subkey names as well as entry names, since both live in the same map.
 			boolean flag = m_keyData.containsKey(name);
@@ -245,73 +245,73 @@ public class DfRegistryKey {
 				// The hook takes Object, so the boolean result is boxed just for tracing. The
 				// primitive value is still returned.
 				Object boxed = Conversions.booleanObject(flag);
-				if (point == null)
-					point = Factory.makeJP(jpContainsEntry, this, this, name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpContainsEntry, this, this, name);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
 			}
 			return flag;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpContainsEntry, this, this, name);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpContainsEntry, this, this, name);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public String[] subkeys() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpSubkeys, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpSubkeys, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String result[] = components(com.seldevia.registry.DfRegistryKey.class);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpSubkeys, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpSubkeys, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpSubkeys, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpSubkeys, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public String[] entries() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpEntries, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpEntries, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String result[] = components(java.lang.String.class);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpEntries, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpEntries, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpEntries, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpEntries, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
@@ -319,13 +319,13 @@ public class DfRegistryKey {
 
 	// Names of all values in this key that are instances of the given class, or null if none
 	private String[] components(Class clazz) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpComponents, this, this, clazz);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpComponents, this, this, clazz);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Names come out in the map's sorted order, so subkeys() and entries() are both sorted
 			// by name.
@@ -353,17 +353,17 @@ public class DfRegistryKey {
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpComponents, this, this, clazz);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpComponents, this, this, clazz);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpComponents, this, this, clazz);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpComponents, this, this, clazz);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
@@ -394,41 +394,41 @@ public class DfRegistryKey {
 	}
 
 	public String getName() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetName, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetName, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String s = m_keyName;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetName, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
 			}
 			return s;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetName, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetName, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public String getFullKeyName() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetFullKeyName, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetFullKeyName, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			StringBuffer name = new StringBuffer();
 			// Builds the path by recursing up through the parents. A root "A" with child "B" and
@@ -441,30 +441,30 @@ public class DfRegistryKey {
 			String s = name.toString();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetFullKeyName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetFullKeyName, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
 			}
 			return s;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetFullKeyName, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetFullKeyName, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public String getRootSubkeyName() {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetRootSubkeyName, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetRootSubkeyName, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String full_name = getFullKeyName();
 			// Drops the first segment, which is the root key's name. "A\B\C" gives "B\C", and a
@@ -477,30 +477,30 @@ public class DfRegistryKey {
 				s = full_name.substring(i + 1);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetRootSubkeyName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetRootSubkeyName, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
 			}
 			return s;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpGetRootSubkeyName, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetRootSubkeyName, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public String[] parseFullName(String fullName) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpParseFullName, this, this, fullName);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpParseFullName, this, this, fullName);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			int fromIndex = 0;
 			int index = 0;
@@ -532,44 +532,44 @@ public class DfRegistryKey {
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpParseFullName, this, this, fullName);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpParseFullName, this, this, fullName);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpParseFullName, this, this, fullName);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpParseFullName, this, this, fullName);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}
 	}
 
 	public void removeEntry(String name) {
-		JoinPoint point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpRemoveEntry, this, this, name);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpRemoveEntry, this, this, name);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			m_keyData.remove(name);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpRemoveEntry, this, this, name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpRemoveEntry, this, this, name);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (point == null)
-					point = Factory.makeJP(jpRemoveEntry, this, this, name);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(jpRemoveEntry, this, this, name);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
 			throw exception;
 		}

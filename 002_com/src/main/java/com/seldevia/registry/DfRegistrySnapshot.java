@@ -93,17 +93,17 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public DfRegistrySnapshot(String rootName, String registryDump) throws DfException, IOException {
         JoinPoint.StaticPart staticPart = CONSTRUCTOR_WITH_ROOT_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // Tracing hooks run only while this guard returns true. The join point is built on
             // first use and then reused by the before, afterReturning and afterThrowing hooks, so
             // nothing is allocated when tracing is off.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, rootName, registryDump);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, rootName, registryDump);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The root must exist and be installed as the cursor before parsing. The parser's
             // first processEntry call, made before any key line, writes to whatever the cursor
@@ -122,18 +122,18 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, rootName, registryDump);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, rootName, registryDump);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, rootName, registryDump);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, rootName, registryDump);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // Rethrowing the Throwable compiles only because the try block can throw no checked
             // exceptions beyond those declared. A new call that throws another checked exception
@@ -147,14 +147,14 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public DfRegistrySnapshot(String registryDump) throws DfException, IOException {
         JoinPoint.StaticPart staticPart = CONSTRUCTOR_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, registryDump);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, registryDump);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Must match ROOT_NAME.
             this.m_rootKey = new DfRegistryKey("documentum", null);
@@ -167,18 +167,18 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, registryDump);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, registryDump);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, registryDump);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, registryDump);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -194,14 +194,14 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
     public boolean processKeys(String[] keys) {
         Object boolObject;
         JoinPoint.StaticPart staticPart = PROCESS_KEYS_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, (Object) keys);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, (Object) keys);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The reset happens before the length check, so even a short array moves this thread's
             // cursor back to the root.
@@ -230,19 +230,19 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, (Object) keys);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, (Object) keys);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, joinPoint);
             }
             return ((Boolean) boolObject).booleanValue();
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, (Object) keys);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, (Object) keys);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -256,14 +256,14 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
     public boolean subKeyExists(String[] keys) {
         Object boolObject;
         JoinPoint.StaticPart staticPart = SUB_KEY_EXISTS_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, (Object) keys);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, (Object) keys);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Starts as true, so the empty and null cases fall through to "found".
             boolean found = true;
@@ -292,19 +292,19 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, (Object) keys);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, (Object) keys);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, joinPoint);
             }
             return ((Boolean) boolObject).booleanValue();
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, (Object) keys);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, (Object) keys);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -317,32 +317,32 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
     public boolean isSubKey(String key) {
         Object boolObject;
         JoinPoint.StaticPart staticPart = IS_SUB_KEY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String[] subkeys = ((DfRegistryKey) this.m_currentKey.get()).parseFullName(key);
             boolObject = Conversions.booleanObject(subKeyExists(subkeys));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, joinPoint);
             }
             return ((Boolean) boolObject).booleanValue();
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -355,30 +355,30 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
     @Override // com.seldevia.registry.IDfRegistryHandler
     public void processEntry(String name, String value) {
         JoinPoint.StaticPart staticPart = PROCESS_ENTRY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, value);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfRegistryKey) this.m_currentKey.get()).addEntry(name, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, value);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, value);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -389,30 +389,30 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public void removeEntry(String name) {
         JoinPoint.StaticPart staticPart = REMOVE_ENTRY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfRegistryKey) this.m_currentKey.get()).removeEntry(name);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -420,14 +420,14 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
 
     public void removeSubkeys() {
         JoinPoint.StaticPart staticPart = REMOVE_SUBKEYS_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String[] keys = ((DfRegistryKey) this.m_currentKey.get()).subkeys();
             if (keys != null) {
@@ -437,18 +437,18 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -460,31 +460,31 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public String[] values() {
         JoinPoint.StaticPart staticPart = VALUES_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String[] entriesCopy = ((DfRegistryKey) this.m_currentKey.get()).entries();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entriesCopy, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entriesCopy, joinPoint);
             }
             return entriesCopy;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -495,31 +495,31 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public String[] subkeys() {
         JoinPoint.StaticPart staticPart = SUBKEYS_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String[] subkeysCopy = ((DfRegistryKey) this.m_currentKey.get()).subkeys();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(subkeysCopy, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(subkeysCopy, joinPoint);
             }
             return subkeysCopy;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -530,31 +530,31 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public boolean isValueNamePresent(String name) {
         JoinPoint.StaticPart staticPart = IS_VALUE_NAME_PRESENT_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Object boolObject = Conversions.booleanObject(((DfRegistryKey) this.m_currentKey.get()).containsEntry(name));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, joinPoint);
             }
             return ((Boolean) boolObject).booleanValue();
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -566,31 +566,31 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public String getValue(String name) {
         JoinPoint.StaticPart staticPart = GET_VALUE_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String entryCopy = ((DfRegistryKey) this.m_currentKey.get()).getEntry(name);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entryCopy, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entryCopy, joinPoint);
             }
             return entryCopy;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -602,30 +602,30 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public void setValue(String name, String value) {
         JoinPoint.StaticPart staticPart = SET_VALUE_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, value);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfRegistryKey) this.m_currentKey.get()).addEntry(name, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, value);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, value);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -645,14 +645,14 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     private String printKey(DfRegistryKey key) {
         JoinPoint.StaticPart staticPart = PRINT_KEY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             StringBuffer result = new StringBuffer();
             result.append(key.toString());
@@ -667,19 +667,19 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             String textCopy = result.toString();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(textCopy, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(textCopy, joinPoint);
             }
             return textCopy;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -694,32 +694,32 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
     public boolean openKey(String key) {
         Object boolObject;
         JoinPoint.StaticPart staticPart = OPEN_KEY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String[] subKeys = ((DfRegistryKey) this.m_currentKey.get()).parseFullName(key);
             boolObject = Conversions.booleanObject(processKeys(subKeys));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolObject, joinPoint);
             }
             return ((Boolean) boolObject).booleanValue();
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this, key);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this, key);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -730,30 +730,30 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public void resetToRoot() {
         JoinPoint.StaticPart staticPart = RESET_TO_ROOT_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_currentKey.set(this.m_rootKey);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -765,14 +765,14 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public String getCurrentSubkeyFully() {
         JoinPoint.StaticPart staticPart = GET_CURRENT_SUBKEY_FULLY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             DfRegistryKey rootKey = (DfRegistryKey) this.m_currentKey.get();
             // A thread that has never set its cursor gets null from the ThreadLocal. It is pointed
@@ -785,19 +785,19 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
             String rootSubkeyNameCopy = rootKey.getRootSubkeyName();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(rootSubkeyNameCopy, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(rootSubkeyNameCopy, joinPoint);
             }
             return rootSubkeyNameCopy;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -809,31 +809,31 @@ public class DfRegistrySnapshot implements IDfRegistryHandler {
      */
     public DfRegistryKey getCurrentKey() {
         JoinPoint.StaticPart staticPart = GET_CURRENT_KEY_JP;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             DfRegistryKey keyCopy = (DfRegistryKey) this.m_currentKey.get();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(keyCopy, point);
+                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(keyCopy, joinPoint);
             }
             return keyCopy;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(staticPart, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

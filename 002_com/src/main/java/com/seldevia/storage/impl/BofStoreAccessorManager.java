@@ -51,29 +51,29 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
      * Holds no state of its own, because the accessor cache is static.
      */
     public BofStoreAccessorManager() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // Every traced member follows this pattern. The join point is built only when tracing
             // is on, at most once, and reused for the before, after-returning and after-throwing
             // calls.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -86,13 +86,13 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
     @Override
     public IStoreAccessor getStoreAccessor(IStore store)
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String id = store.getObjectId().getId();
             // Lookup is by the store's object id, so two IStore objects with the same id share one
@@ -111,20 +111,20 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
             }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, store);
                 }
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        accessor, point);
+                        accessor, joinPoint);
             }
             // May be null, so callers must handle a store without an accessor.
             return accessor;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -136,13 +136,13 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
      */
     private IStoreAccessor newStoreAccessor(IStore store)
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String jInitClass = getStoreAccessorName(store);
             IStoreAccessor accessor;
@@ -171,19 +171,19 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
                 throw new DfException("Failed to initialize store access for {0}", new Object[]{getStoreName(store)}, e);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, store);
                 }
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        accessor, point);
+                        accessor, joinPoint);
             }
             return accessor;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, this, this, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -194,13 +194,13 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
      * configuration surfaces as an unchecked exception.
      */
     private static IStoreAccessorContext makeContext(IStore store) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             final String storeName = getStoreName(store);
             final Map configuration = getConfiguration(store);
@@ -247,27 +247,27 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
 
                         @Override
                         public Map<String, String> getConfiguration() {
-                            JoinPoint point = null;
+                            JoinPoint joinPoint = null;
                             try {
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_0, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                                 }
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_0, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(configuration, point);
+                                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(configuration, joinPoint);
                                 }
                                 return configuration;
                             } catch (Throwable e) {
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_0, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                                 }
                                 throw e;
                             }
@@ -275,27 +275,27 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
 
                         @Override
                         public String getStoreName() {
-                            JoinPoint point = null;
+                            JoinPoint joinPoint = null;
                             try {
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_1, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                                 }
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_1, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(storeName, point);
+                                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(storeName, joinPoint);
                                 }
                                 return storeName;
                             } catch (Throwable e) {
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_1, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                                 }
                                 throw e;
                             }
@@ -303,27 +303,27 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
 
                         @Override
                         public IStore getStore() {
-                            JoinPoint point = null;
+                            JoinPoint joinPoint = null;
                             try {
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_2, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                                 }
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_2, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(store, point);
+                                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(store, joinPoint);
                                 }
                                 return store;
                             } catch (Throwable e) {
                                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                                    if (point == null) {
-                                        point = Factory.makeJP(ajc$tjp_2, this, this);
+                                    if (joinPoint == null) {
+                                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                                     }
-                                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                                 }
                                 throw e;
                             }
@@ -337,30 +337,30 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
                             Factory factory = new Factory("BofStoreAccessorManager.java", MethodHandles.lookup().lookupClass());ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getConfiguration", "com.seldevia.storage.impl.BofStoreAccessorManager$1", "", "", "", "java.util.Map"), 76);ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStoreName", "com.seldevia.storage.impl.BofStoreAccessorManager$1", "", "", "", "java.lang.String"), 81);ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStore", "com.seldevia.storage.impl.BofStoreAccessorManager$1", "", "", "", "com.seldevia.fc.client.content.impl.IStore"), 85);ajc$tjp_3 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.storage.impl.BofStoreAccessorManager$1", "java.util.Map:java.lang.String:com.seldevia.fc.client.content.impl.IStore", "arg0:arg1:arg2", ""), 73);
                         }
                     };if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(context, point);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(context, joinPoint);
             }return context;
         }catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
     }
 
     private static Map<String, String> getConfiguration(IStore store) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Map configuration;
             try {
@@ -375,18 +375,18 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
             // NullPointerException.
             Map result = Collections.unmodifiableMap(configuration);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -397,13 +397,13 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
      * DfException is rethrown unchecked.
      */
     private static String getStoreName(IStore store) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String name;
             try {
@@ -412,18 +412,18 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
                 throw DfRuntimeException.convertToRuntimeException(e);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, point);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
             }
             return name;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -435,13 +435,13 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
      * exception.
      */
     private static String getStoreAccessorName(IStore store) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String pluginName = null;
             try {
@@ -460,50 +460,50 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
                 throw DfRuntimeException.convertToRuntimeException(e);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, store);
                 }
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        pluginName, point);
+                        pluginName, joinPoint);
             }
             return pluginName;
         }catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
     }
 
     private static boolean hasStoreAccessor(IStore store) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This method and newStoreAccessor each call getStoreAccessorName, so a cache miss
             // reads java_access twice.
             boolean result = getStoreAccessorName(store) != null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, store);
                 }
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        Conversions.booleanObject(result), point);
+                        Conversions.booleanObject(result), joinPoint);
             }
             return result;
         }catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, null, null, store);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, store);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

@@ -85,32 +85,32 @@ public final class HashCodeHelper {
         // Nothing in this class creates an instance, so this body only runs the tracing hooks. The
         // join point is built lazily, only when tracing is on, and the same object is then shared
         // by every later hook in this call.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing check is called again before each hook instead of being read once. Its
             // answer can change between hooks, so every hook builds the join point itself if no
             // earlier hook has done so.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_36, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_36, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_36, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The same throwable is rethrown unchanged, after the afterThrowing hook has seen it,
             // so callers observe the original failure.
@@ -124,17 +124,17 @@ public final class HashCodeHelper {
      * int arithmetic, and no exception is ever raised for it.
      */
     public static int combine(int result, boolean field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // Before hook. The argument values are boxed into the join point only when tracing is
             // on, so the untraced path pays for no boxing.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(result),
                             Conversions.booleanObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The actual calculation. hashCode(boolean) is itself a traced method, so when tracing
             // is on this one call produces a nested pair of events for the inner call as well as
@@ -145,21 +145,21 @@ public final class HashCodeHelper {
                 // The result is boxed only for the afterReturning hook. The primitive value is
                 // what gets returned.
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(result),
                             Conversions.booleanObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(result),
                             Conversions.booleanObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // Rethrowing a Throwable compiles without a throws clause because the try block can
             // only throw unchecked exceptions and errors, and e is never reassigned.
@@ -173,15 +173,15 @@ public final class HashCodeHelper {
      * 23348.
      */
     public static int combine(int result, int field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(result),
                             Conversions.intObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Wraps on overflow. combine(Integer.MAX_VALUE, 0) is (2^31 - 1) * 37 reduced modulo
             // 2^32, which is 2147483611, not a larger number.
@@ -189,56 +189,56 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(result),
                             Conversions.intObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(result),
                             Conversions.intObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
     }
 
     public static int combine(int result, char field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(result),
                             Conversions.charObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(result),
                             Conversions.charObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, null, null, Conversions.intObject(result),
                             Conversions.charObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -249,35 +249,35 @@ public final class HashCodeHelper {
      * -1) = -1.
      */
     public static int combine(int result, byte field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, null, null, Conversions.intObject(result),
                             Conversions.byteObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, null, null, Conversions.intObject(result),
                             Conversions.byteObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_3, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, null, null, Conversions.intObject(result),
                             Conversions.byteObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -287,35 +287,35 @@ public final class HashCodeHelper {
      * Folds a short, widened with sign extension in the same way as byte, so (short) -1 adds -1.
      */
     public static int combine(int result, short field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(result),
                             Conversions.shortObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(result),
                             Conversions.shortObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(result),
                             Conversions.shortObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -326,35 +326,35 @@ public final class HashCodeHelper {
      * formula as Long.hashCode, so combine(r, 5L) equals combine(r, Long.valueOf(5)).
      */
     public static int combine(int result, long field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(result),
                             Conversions.longObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(result),
                             Conversions.longObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(result),
                             Conversions.longObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -365,35 +365,35 @@ public final class HashCodeHelper {
      * bits always combine the same way, but 0.0f and -0.0f combine differently.
      */
     public static int combine(int result, float field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(result),
                             Conversions.floatObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(result),
                             Conversions.floatObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(result),
                             Conversions.floatObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -404,35 +404,35 @@ public final class HashCodeHelper {
      * 0.0 and -0.0 give different results.
      */
     public static int combine(int result, double field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(result),
                             Conversions.doubleObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(result),
                             Conversions.doubleObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(result),
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, null, null, Conversions.intObject(result),
                             Conversions.doubleObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -446,32 +446,32 @@ public final class HashCodeHelper {
      * true).
      */
     public static int combine(int result, Object field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_8, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -482,32 +482,32 @@ public final class HashCodeHelper {
      * null array adds 0, giving combine(17, null) = 629. An empty array adds 17, giving 646.
      */
     public static int combine(int result, boolean[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -518,32 +518,32 @@ public final class HashCodeHelper {
      * null array gives 629 and an empty array gives 646.
      */
     public static int combine(int result, int[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_10, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_10, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_10, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -553,32 +553,32 @@ public final class HashCodeHelper {
      * Folds a char array by contents. Chars are widened without sign, as in combine(int, char).
      */
     public static int combine(int result, char[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -588,32 +588,32 @@ public final class HashCodeHelper {
      * Folds a byte array by contents. Each byte is sign extended, as in combine(int, byte).
      */
     public static int combine(int result, byte[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -623,32 +623,32 @@ public final class HashCodeHelper {
      * Folds a short array by contents. Each short is sign extended.
      */
     public static int combine(int result, short[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -658,32 +658,32 @@ public final class HashCodeHelper {
      * Folds a long array by contents. Each element is first reduced to 32 bits by the long fold.
      */
     public static int combine(int result, long[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_14, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -693,32 +693,32 @@ public final class HashCodeHelper {
      * Folds a float array by contents, using each element's bit pattern.
      */
     public static int combine(int result, float[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -728,32 +728,32 @@ public final class HashCodeHelper {
      * Folds a double array by contents, using each element's 64-bit pattern.
      */
     public static int combine(int result, double[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -764,32 +764,32 @@ public final class HashCodeHelper {
      * their own hashCode(), so an array nested inside an array is hashed by identity.
      */
     public static int combine(int result, Object[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int combined = result * MULTIPLIER + hashCode(field);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(combined);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return combined;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, null, null, Conversions.intObject(result), field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, null, null, Conversions.intObject(result), field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -800,35 +800,35 @@ public final class HashCodeHelper {
      * 1237, so a boolean and a boxed Boolean never hash alike here.
      */
     public static int hashCode(boolean field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
                             Conversions.booleanObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = field ? 1 : 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
                             Conversions.booleanObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
                             Conversions.booleanObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -839,35 +839,35 @@ public final class HashCodeHelper {
      * alike.
      */
     public static int hashCode(int field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
                             Conversions.intObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = field;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
                             Conversions.intObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
                             Conversions.intObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -878,35 +878,35 @@ public final class HashCodeHelper {
      * Character.hashCode.
      */
     public static int hashCode(char field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
                             Conversions.charObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = field;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
                             Conversions.charObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
                             Conversions.charObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -916,35 +916,35 @@ public final class HashCodeHelper {
      * Returns the byte sign extended, so (byte) -1 gives -1. This matches Byte.hashCode.
      */
     public static int hashCode(byte field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
                             Conversions.byteObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = field;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
                             Conversions.byteObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
                             Conversions.byteObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -954,35 +954,35 @@ public final class HashCodeHelper {
      * Returns the short sign extended, so (short) -1 gives -1. This matches Short.hashCode.
      */
     public static int hashCode(short field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
                             Conversions.shortObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = field;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
                             Conversions.shortObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
                             Conversions.shortObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -992,15 +992,15 @@ public final class HashCodeHelper {
      * Reduces a long to an int by XOR of its upper and lower 32 bits.
      */
     public static int hashCode(long field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
                             Conversions.longObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The cast keeps the low 32 bits, so the result is low word XOR high word. For
             // example, 5L gives 5, (2^32 + 1) gives 1 ^ 1 = 0, and -1L gives 0, while hashCode(-1)
@@ -1009,21 +1009,21 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
                             Conversions.longObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
                             Conversions.longObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1035,15 +1035,15 @@ public final class HashCodeHelper {
      * -2147483648. This matches Float.hashCode.
      */
     public static int hashCode(float field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
                             Conversions.floatObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Goes through the traced int overload, so when tracing is on this produces a nested
             // pair of events.
@@ -1051,21 +1051,21 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
                             Conversions.floatObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
                             Conversions.floatObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1077,15 +1077,15 @@ public final class HashCodeHelper {
      * 0.0 gives 0 and -0.0 gives -2147483648. This matches Double.hashCode.
      */
     public static int hashCode(double field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
                             Conversions.doubleObject(field));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Goes through the traced long overload, so when tracing is on this produces a nested
             // pair of events.
@@ -1093,21 +1093,21 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
                             Conversions.doubleObject(field));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
                             Conversions.doubleObject(field));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1119,14 +1119,14 @@ public final class HashCodeHelper {
      * the typed array overloads to hash by contents.
      */
     public static int hashCode(Object field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_26, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The null check has to come before the call. Without it, a null field throws
             // NullPointerException, which the catch block reports and rethrows.
@@ -1134,19 +1134,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_26, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_26, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1159,14 +1159,14 @@ public final class HashCodeHelper {
      * be mixed for the same field.
      */
     public static int hashCode(boolean[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             // A null array gives 0. That is distinct from the 17 an empty array gets from
@@ -1184,19 +1184,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1207,14 +1207,14 @@ public final class HashCodeHelper {
      * 23312. A null array gives 0 and an empty array gives 17.
      */
     public static int hashCode(int[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_28, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1231,19 +1231,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_28, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_28, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1254,14 +1254,14 @@ public final class HashCodeHelper {
      * empty array gives 17. The result is not the String.hashCode of the same characters.
      */
     public static int hashCode(char[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_29, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1276,19 +1276,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_29, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_29, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1299,14 +1299,14 @@ public final class HashCodeHelper {
      * * 37 - 1 = 628. A null array gives 0 and an empty array gives 17.
      */
     public static int hashCode(byte[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1321,19 +1321,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_30, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_30, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1344,14 +1344,14 @@ public final class HashCodeHelper {
      * empty array gives 17.
      */
     public static int hashCode(short[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1366,19 +1366,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_31, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_31, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1389,14 +1389,14 @@ public final class HashCodeHelper {
      * the int array {5} both give 634.
      */
     public static int hashCode(long[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_32, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1411,19 +1411,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_32, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_32, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_32, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1434,14 +1434,14 @@ public final class HashCodeHelper {
      * hash differently, and NaNs all hash alike.
      */
     public static int hashCode(float[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_33, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1456,19 +1456,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_33, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_33, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1479,14 +1479,14 @@ public final class HashCodeHelper {
      * and an empty array gives 17.
      */
     public static int hashCode(double[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_34, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, null, null, field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1501,19 +1501,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_34, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, null, null, field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_34, null, null, field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, null, null, field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1525,15 +1525,15 @@ public final class HashCodeHelper {
      * identity.
      */
     public static int hashCode(Object[] field) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
+                if (joinPoint == null) {
                     // the array is passed as a single argument, not as the argument list
-                    point = Factory.makeJP(ajc$tjp_35, (Object) null, (Object) null, (Object) field);
+                    joinPoint = Factory.makeJP(ajc$tjp_35, (Object) null, (Object) null, (Object) field);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int hashCode = 0;
             if (field == null) {
@@ -1550,19 +1550,19 @@ public final class HashCodeHelper {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(hashCode);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_35, (Object) null, (Object) null, (Object) field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, (Object) null, (Object) null, (Object) field);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return hashCode;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_35, (Object) null, (Object) null, (Object) field);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, (Object) null, (Object) null, (Object) field);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

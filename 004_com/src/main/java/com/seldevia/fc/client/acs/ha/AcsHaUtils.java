@@ -57,7 +57,7 @@ public class AcsHaUtils
 	{
 		// Built lazily and only while tracing is on. Once built, the same join point is reused by
 		// the later before, after-returning and after-throwing calls.
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			// The tracing switch is read again before every hook, so a method can log its exit
@@ -65,16 +65,16 @@ public class AcsHaUtils
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(CONSTRUCTOR_JP, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(CONSTRUCTOR_JP, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(CONSTRUCTOR_JP, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(CONSTRUCTOR_JP, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		}
 		catch(Throwable e)
@@ -82,9 +82,9 @@ public class AcsHaUtils
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(CONSTRUCTOR_JP, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(CONSTRUCTOR_JP, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// Rethrows the same throwable after tracing it. This compiles without a wider throws
 			// clause because Java rethrows only the exception types the try block can actually
@@ -100,15 +100,15 @@ public class AcsHaUtils
 	public static void main(String args[])
 	    throws DfException
 	{
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 		if(BaseTracingAspect.ajc$if_0())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(MAIN_JP, null, null, (Object) args);
-			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(MAIN_JP, null, null, (Object) args);
+			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		}
 		try{
 			// The ACS host is a setting (system property acs.ha.host), this machine by default.
@@ -124,9 +124,9 @@ public class AcsHaUtils
 			// its session instead.
 			Object ret = null;
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(MAIN_JP, null, null, (Object) args);
-			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, jp);
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(MAIN_JP, null, null, (Object) args);
+			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 		}
 		}
 		catch(Throwable e)
@@ -134,9 +134,9 @@ public class AcsHaUtils
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(MAIN_JP, null, null, (Object) args);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(MAIN_JP, null, null, (Object) args);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -148,17 +148,17 @@ public class AcsHaUtils
 	 */
 	public static void install(String docbaseName,String userName,String userPassword,String acsName,String jmsConfigId,int jmsPort, String hostName, String acsProtocol)
 	throws  DfException{
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 		if(BaseTracingAspect.ajc$if_0())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)				
-				jp = Factory.makeJP(INSTALL_JP, null, null, new Object[] {
+			if(joinPoint == null)				
+				joinPoint = Factory.makeJP(INSTALL_JP, null, null, new Object[] {
 				docbaseName, userName, userPassword, acsName, jmsConfigId, Conversions.intObject(jmsPort), hostName, acsProtocol
 				});
-			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		}
 		// The public entry point always asks for Cache ACS cleanup.
 		boolean cleanupCacheAcsObject = true;
@@ -181,11 +181,11 @@ public class AcsHaUtils
 		{
 			Object ret = null;
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(INSTALL_JP, null, null, new Object[] {
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(INSTALL_JP, null, null, new Object[] {
 				docbaseName, userName, userPassword, acsName, jmsConfigId, Conversions.intObject(jmsPort), hostName, acsProtocol
 				});
-			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, jp);
+			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 		}
 		
 		}
@@ -194,11 +194,11 @@ public class AcsHaUtils
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(INSTALL_JP, null, null, new Object[] {
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(INSTALL_JP, null, null, new Object[] {
 					docbaseName, userName, userPassword, acsName, jmsConfigId, Conversions.intObject(jmsPort), hostName, acsProtocol
 					});
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -212,18 +212,18 @@ public class AcsHaUtils
 	private static void install(String docbaseName,String userName,String userPassword,String acsName,String jmsConfigId,int jmsPort,String acsProtocol,boolean cleanupCacheAcsObject,String cacheAcsDescriptionFile, String hostName)
 	    throws  DfException
 	{
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 		if(BaseTracingAspect.ajc$if_0())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(INSTALL_FULL_JP, null, null, new Object[] {
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(INSTALL_FULL_JP, null, null, new Object[] {
 				docbaseName, userName, userPassword, acsName, jmsConfigId, Conversions.intObject(jmsPort), acsProtocol, Conversions.booleanObject(cleanupCacheAcsObject), 
 				cacheAcsDescriptionFile, hostName
 				});
-			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		}
 		System.out.println("Start running dm_acs_install.ebs script on docbase " + docbaseName);
 		boolean tmp_status = false;
@@ -385,12 +385,12 @@ public class AcsHaUtils
 		{
 			Object ret = null;
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(INSTALL_FULL_JP, null, null, new Object[] {
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(INSTALL_FULL_JP, null, null, new Object[] {
 				docbaseName, userName, userPassword, acsName, jmsConfigId, Conversions.intObject(jmsPort), acsProtocol, Conversions.booleanObject(cleanupCacheAcsObject), 
 				cacheAcsDescriptionFile, hostName
 				});
-			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, jp);
+			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 		}
 		}
 		catch(Throwable e)
@@ -398,12 +398,12 @@ public class AcsHaUtils
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(INSTALL_FULL_JP, null, null, new Object[] {
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(INSTALL_FULL_JP, null, null, new Object[] {
 					docbaseName, userName, userPassword, acsName, jmsConfigId, Conversions.intObject(jmsPort), acsProtocol, Conversions.booleanObject(cleanupCacheAcsObject), 
 					cacheAcsDescriptionFile, hostName
 					});
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -418,17 +418,17 @@ public class AcsHaUtils
 	private static IDfSession getSession(String docbaseName, String userName, String password)
 		throws  DfException
 	{
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 		if(BaseTracingAspect.ajc$if_0())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(GET_SESSION_JP, null, null, new Object[] {
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(GET_SESSION_JP, null, null, new Object[] {
 				docbaseName, userName, password
 				});
-			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		}
 	    IDfSession session = null;
 	    try
@@ -454,11 +454,11 @@ public class AcsHaUtils
 	        {
 	            Object ret = session;
 	            TracingAspect aspect = TracingAspect.aspectOf();
-	            if(jp == null)
-	                jp = Factory.makeJP(GET_SESSION_JP, null, null, new Object[] {
+	            if(joinPoint == null)
+	                joinPoint = Factory.makeJP(GET_SESSION_JP, null, null, new Object[] {
 	                docbaseName, userName, password
 	                });
-	            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, jp);
+	            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 	        }
 	       
 	    return session;
@@ -468,11 +468,11 @@ public class AcsHaUtils
 	        if(BaseTracingAspect.ajc$if_0())
 	        {
 	            TracingAspect aspect = TracingAspect.aspectOf();
-	            if(jp == null)
-	                jp = Factory.makeJP(GET_SESSION_JP, null, null, new Object[] {
+	            if(joinPoint == null)
+	                joinPoint = Factory.makeJP(GET_SESSION_JP, null, null, new Object[] {
 	                docbaseName, userName, password
 	                });
-	            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+	            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 	        }
 	        throw e;
 	    }
@@ -486,15 +486,15 @@ public class AcsHaUtils
 	    throws  DfException
 	{
 
-	    JoinPoint jp = null;
+	    JoinPoint joinPoint = null;
 	    try
 	    {
 	    if(BaseTracingAspect.ajc$if_0())
 	    {
 	        TracingAspect aspect = TracingAspect.aspectOf();
-	        if(jp == null)
-	            jp = Factory.makeJP(DISPLAY_MSG_JP, null, null, msg);
-	        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+	        if(joinPoint == null)
+	            joinPoint = Factory.makeJP(DISPLAY_MSG_JP, null, null, msg);
+	        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	    }
 	  			
 	    System.out.println(msg);
@@ -508,9 +508,9 @@ public class AcsHaUtils
 	        if(BaseTracingAspect.ajc$if_0())
 	        {
 	            TracingAspect aspect = TracingAspect.aspectOf();
-	            if(jp == null)
-	                jp = Factory.makeJP(DISPLAY_MSG_JP, null, null, msg);
-	            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+	            if(joinPoint == null)
+	                joinPoint = Factory.makeJP(DISPLAY_MSG_JP, null, null, msg);
+	            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 	        }
 	        throw e;
 	    }
@@ -522,17 +522,17 @@ public class AcsHaUtils
 	 */
 	public static void unInstall(String docbaseName, String userName, String userPassword, String acsName, String jmsConfigId)
 	throws  DfException{
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 		if(BaseTracingAspect.ajc$if_0())
 		{
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(UNINSTALL_JP, null, null, new Object[] {
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(UNINSTALL_JP, null, null, new Object[] {
 				docbaseName, userName, userPassword, acsName, jmsConfigId
 				});
-			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 		}
 		boolean tmp_status = false;
 	
@@ -562,11 +562,11 @@ public class AcsHaUtils
 		{
 			Object ret = null;
 			TracingAspect aspect = TracingAspect.aspectOf();
-			if(jp == null)
-				jp = Factory.makeJP(UNINSTALL_JP, null, null, new Object[] {
+			if(joinPoint == null)
+				joinPoint = Factory.makeJP(UNINSTALL_JP, null, null, new Object[] {
 				docbaseName, userName, userPassword, acsName, jmsConfigId
 				});
-			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, jp);
+			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
 		}
 		}
 		catch(Throwable e)
@@ -574,11 +574,11 @@ public class AcsHaUtils
 			if(BaseTracingAspect.ajc$if_0())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(UNINSTALL_JP, null, null, new Object[] {
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(UNINSTALL_JP, null, null, new Object[] {
 					docbaseName, userName, userPassword, acsName, jmsConfigId
 					});
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
