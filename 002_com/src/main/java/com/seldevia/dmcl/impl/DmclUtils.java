@@ -68,31 +68,31 @@ public class DmclUtils {
             // after the switch.
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The join point is built lazily, at most once per call, and only when a hook will
                 // actually use it. With tracing off the method allocates nothing for it.
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // do nothing
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
             }
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
             }
             // The exception is rethrown unchanged after the failure is traced. Because t is
             // effectively final, this rethrow only carries the exceptions the try block can throw,
@@ -110,7 +110,7 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     // With more than two arguments they are passed as one Object array. The one
                     // and two argument forms pass them directly.
@@ -118,7 +118,7 @@ public class DmclUtils {
                             null, null, new Object[] { apiContext, session, object,
                                     stateName });
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // The object must be an IDfSysObject, otherwise this cast throws ClassCastException.
             // The policy is read through the session context of apiContext, not directly through
@@ -144,13 +144,13 @@ public class DmclUtils {
             Boolean tracedValue = result;
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpValidateStateName,
                             null, null, new Object[] { apiContext, session, object,
                                     stateName });
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
                         thisJoinPoint);
             }
             // The boxed result is never null on this path, since result starts at false.
@@ -158,13 +158,13 @@ public class DmclUtils {
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpValidateStateName,
                             null, null, new Object[] { apiContext, session, object,
                                     stateName });
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             // DfException from the lookups, and runtime failures such as a failed cast, reach the
@@ -179,12 +179,12 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetTypeName, null,
                             null, session, objectId);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // The object is fetched before the id is inspected, so a lookup failure throws even
             // for the type branch.
@@ -203,24 +203,24 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetTypeName, null,
                             null, session, objectId);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
                         thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetTypeName, null,
                             null, session, objectId);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -233,12 +233,12 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetListOfIdObjs,
                             null, null, str, regEx);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // regEx is a regular expression, so characters such as "|" or "." must be escaped to
             // split on them literally. String.split drops trailing empty pieces, so "a,b,," split
@@ -252,24 +252,24 @@ public class DmclUtils {
             IDfList tracedValue = idList;
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetListOfIdObjs,
                             null, null, str, regEx);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
                         thisJoinPoint);
             }
             return idList;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetListOfIdObjs,
                             null, null, str, regEx);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -282,12 +282,12 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetListOfStrings,
                             null, null, str, regEx);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // Same split rules as getListOfIdObjs: "x;y;" on ";" gives two strings, and an empty
             // str gives one empty string.
@@ -299,24 +299,24 @@ public class DmclUtils {
             IDfList tracedValue = dfl;
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetListOfStrings,
                             null, null, str, regEx);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
                         thisJoinPoint);
             }
             return dfl;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetListOfStrings,
                             null, null, str, regEx);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -328,12 +328,12 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetDouble, null,
                             null, str);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             double returnValue;
             double tracedValue;
@@ -348,26 +348,26 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetDouble, null,
                             null, str);
                 }
                 // The primitive result is boxed only for the trace record. The caller still gets
                 // the unboxed double.
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
                         .doubleObject(tracedValue), thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetDouble, null,
                             null, str);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -379,13 +379,13 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetBooleanWithDefault,
                             null, null, str, Conversions
                                     .booleanObject(defaultValue));
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             boolean returnValue;
             boolean tracedValue;
@@ -405,26 +405,26 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetBooleanWithDefault,
                             null, null, str, Conversions
                                     .booleanObject(defaultValue));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
                         .booleanObject(tracedValue), thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetBooleanWithDefault,
                             null, null, str, Conversions
                                     .booleanObject(defaultValue));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -436,36 +436,36 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetBoolean, null,
                             null, str);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // Missing input reads as false.
             boolean returnValue = getBoolean(str, false);
             boolean tracedValue = returnValue;
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetBoolean, null,
                             null, str);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
                         .booleanObject(tracedValue), thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetBoolean, null,
                             null, str);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -477,12 +477,12 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetString, null,
                             null, Conversions.booleanObject(boolVal));
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             String returnValue;
             String tracedValue;
@@ -496,24 +496,24 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetString, null,
                             null, Conversions.booleanObject(boolVal));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
                         thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetString, null,
                             null, Conversions.booleanObject(boolVal));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -525,12 +525,12 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetLong, null, null,
                             str);
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             long returnValue;
             long tracedValue;
@@ -546,24 +546,24 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetLong, null, null,
                             str);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
                         .longObject(tracedValue), thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetLong, null, null,
                             str);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -580,13 +580,13 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpCheckPolicyStateInput,
                             null, null, new Object[] { session, policy,
                                     value });
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             int returnValue;
             int tracedValue;
@@ -626,13 +626,13 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpCheckPolicyStateInput,
                             null, null, new Object[] { session, policy,
                                     value });
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
                         .intObject(tracedValue), thisJoinPoint);
             }
             return returnValue;
@@ -641,13 +641,13 @@ public class DmclUtils {
         catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpCheckPolicyStateInput,
                             null, null, new Object[] { session, policy,
                                     value });
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -660,13 +660,13 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(
                             jpDoesObjectHasVersionLabel, null, null,
                             new Object[] { session, objectId, versionLabel });
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             boolean returnValue;
             boolean tracedValue;
@@ -695,26 +695,26 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(
                             jpDoesObjectHasVersionLabel, null, null,
                             new Object[] { session, objectId, versionLabel });
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
                         .booleanObject(tracedValue), thisJoinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(
                             jpDoesObjectHasVersionLabel, null, null,
                             new Object[] { session, objectId, versionLabel });
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
@@ -727,13 +727,13 @@ public class DmclUtils {
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect1 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(
                             jpRefreshIfIdRedirectionRequested, null, null,
                             new Object[] { requestedId, session, apiContext });
                 }
-                tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             // Only an id prefixed with "@" asks for a refresh, and requestedId must not be null.
             // Without the prefix this method does nothing.
@@ -756,26 +756,26 @@ public class DmclUtils {
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(
                             jpRefreshIfIdRedirectionRequested, null, null,
                             new Object[] { requestedId, session, apiContext });
                 }
                 // A void method has no result, so null is reported as the returned value.
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
                         thisJoinPoint);
             }
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(
                             jpRefreshIfIdRedirectionRequested, null, null,
                             new Object[] { requestedId, session, apiContext });
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);
             }
             throw t;
