@@ -239,17 +239,17 @@ public class DfRegistryKey {
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// True for subkey names as well as entry names, since both live in the same map.
-			boolean flag = m_keyData.containsKey(name);
+			boolean result = m_keyData.containsKey(name);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// The hook takes Object, so the boolean result is boxed just for tracing. The
 				// primitive value is still returned.
-				Object boxed = Conversions.booleanObject(flag);
+				Object boxed = Conversions.booleanObject(result);
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(jpContainsEntry, this, this, name);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
 			}
-			return flag;
+			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -402,14 +402,14 @@ public class DfRegistryKey {
 					joinPoint = Factory.makeJP(jpGetName, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
-			String s = m_keyName;
+			String result = m_keyName;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(jpGetName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
-			return s;
+			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -438,14 +438,14 @@ public class DfRegistryKey {
 				name.append('\\');
 			}
 			name.append(getName());
-			String s = name.toString();
+			String result = name.toString();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(jpGetFullKeyName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
-			return s;
+			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -466,22 +466,22 @@ public class DfRegistryKey {
 					joinPoint = Factory.makeJP(jpGetRootSubkeyName, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
-			String full_name = getFullKeyName();
+			String fullName = getFullKeyName();
 			// Drops the first segment, which is the root key's name. "A\B\C" gives "B\C", and a
 			// root key, having no backslash, gives "".
-			int i = full_name.indexOf('\\');
-			String s;
-			if (i == -1)
-				s = "";
+			int separator = fullName.indexOf('\\');
+			String result;
+			if (separator == -1)
+				result = "";
 			else
-				s = full_name.substring(i + 1);
+				result = fullName.substring(separator + 1);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(jpGetRootSubkeyName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
-			return s;
+			return result;
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
