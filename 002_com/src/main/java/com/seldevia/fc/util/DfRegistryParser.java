@@ -28,23 +28,23 @@ public class DfRegistryParser {
     */
    public DfRegistryParser(IDfRegistryHandler handler) {
       // the try/catch/finally block is to facilitate the tracer
-      Throwable throwable1 = null;
+      Throwable thrown = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-            Parameter aparameter[] = new Parameter[1];
-            aparameter[0] = new Parameter(handler, "handler", "IDfRegistryHandler");
-            DfTracer.traceMethodEntrance("<init>", 65, aparameter, registryParserClass == null ? (registryParserClass = classForName("com.seldevia.fc.util.DfRegistryParser")) : registryParserClass, this, null);
+            Parameter traceParams[] = new Parameter[1];
+            traceParams[0] = new Parameter(handler, "handler", "IDfRegistryHandler");
+            DfTracer.traceMethodEntrance("<init>", 65, traceParams, registryParserClass == null ? (registryParserClass = classForName("com.seldevia.fc.util.DfRegistryParser")) : registryParserClass, this, null);
          }
          m_handler = handler;
       } catch (Throwable throwable) {
-         throwable1 = throwable;
+         thrown = throwable;
          if (throwable instanceof Error)
             throw (Error)throwable;
          else
             throw (RuntimeException)throwable;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable1);
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
       }
    }
 
@@ -59,12 +59,12 @@ public class DfRegistryParser {
     */
    public void process(BufferedReader reader) throws IOException, DfException {
       // the try/catch/finally block is to facilitate the tracer
-      Throwable throwable1 = null;
+      Throwable thrown = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-            Parameter aparameter[] = new Parameter[1];
-            aparameter[0] = new Parameter(reader, "reader", "BufferedReader");
-            DfTracer.traceMethodEntrance("process", 1, aparameter, getClass(), this, "void");
+            Parameter traceParams[] = new Parameter[1];
+            traceParams[0] = new Parameter(reader, "reader", "BufferedReader");
+            DfTracer.traceMethodEntrance("process", 1, traceParams, getClass(), this, "void");
          }
          // Lines are trimmed first, so indentation is ignored and blank or whitespace-only lines
          // are skipped. Every other line not starting with '[' is treated as an entry.
@@ -80,7 +80,7 @@ public class DfRegistryParser {
       } catch (Throwable throwable) {
          // IOException and DfException are rethrown first, because the Error/RuntimeException
          // branch below cannot pass a checked exception through.
-         throwable1 = throwable;
+         thrown = throwable;
          if (throwable instanceof IOException)
             throw (IOException)throwable;
          if (throwable instanceof DfException)
@@ -91,35 +91,35 @@ public class DfRegistryParser {
             throw (RuntimeException)throwable;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("process", 1, getClass(), this, throwable1);
+            DfTracer.traceMethodExit("process", 1, getClass(), this, thrown);
       }
    }
 
    /**
     * Handles a trimmed, non-empty line that does not start with '['.
     */
-   private void processEntryLine(String s) throws DfException {
+   private void processEntryLine(String line) throws DfException {
       // the try/catch/finally block is to facilitate the tracer
-      Throwable throwable1 = null;
+      Throwable thrown = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-            Parameter aparameter[] = new Parameter[1];
-            aparameter[0] = new Parameter(s, "line", "String");
-            DfTracer.traceMethodEntrance("processEntryLine", 2, aparameter, getClass(), this, "void");
+            Parameter traceParams[] = new Parameter[1];
+            traceParams[0] = new Parameter(line, "line", "String");
+            DfTracer.traceMethodEntrance("processEntryLine", 2, traceParams, getClass(), this, "void");
          }
 
          // 61 is '=', the ENTRY_DELIMITER value. The split is at the first '=', so the value may
          // contain more of them: "k = a=b" gives key "k" and value "a=b".
-         int i = s.indexOf(61);
+         int delimiterIndex = line.indexOf(61);
          // Every non-blank line outside section headers must contain '='. A single line without
          // one aborts the whole process call.
-         if (i == -1)
-            throw new DfException(0, "Invalid entry format in registry file. Symbol '=' is absent. String is " + s);
-         String s1 = s.substring(0, i);
-         String s2 = s.substring(i + 1);
-         m_handler.processEntry(s1.trim(), s2.trim());
+         if (delimiterIndex == -1)
+            throw new DfException(0, "Invalid entry format in registry file. Symbol '=' is absent. String is " + line);
+         String key = line.substring(0, delimiterIndex);
+         String value = line.substring(delimiterIndex + 1);
+         m_handler.processEntry(key.trim(), value.trim());
       } catch (Throwable throwable) {
-         throwable1 = throwable;
+         thrown = throwable;
          if (throwable instanceof DfException)
             throw (DfException)throwable;
          if (throwable instanceof Error)
@@ -128,51 +128,51 @@ public class DfRegistryParser {
             throw (RuntimeException)throwable;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("processEntryLine", 2, getClass(), this, throwable1);
+            DfTracer.traceMethodExit("processEntryLine", 2, getClass(), this, thrown);
       }
    }
    /**
     * Receives the header with the leading '[' already removed.
     */
-   private void processKeysLine(String s) throws DfException {
+   private void processKeysLine(String line) throws DfException {
       // the try/catch/finally block is to facilitate the tracer
-      Throwable throwable1 = null;
+      Throwable thrown = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-            Parameter aparameter[] = new Parameter[1];
-            aparameter[0] = new Parameter(s, "line", "String");
-            DfTracer.traceMethodEntrance("processKeysLine", 2, aparameter, getClass(), this, "void");
+            Parameter traceParams[] = new Parameter[1];
+            traceParams[0] = new Parameter(line, "line", "String");
+            DfTracer.traceMethodEntrance("processKeysLine", 2, traceParams, getClass(), this, "void");
          }
 
          // Any text after the first ']' is ignored.
-         int i = s.indexOf(']');
-         if (i == -1)
-            throw new DfException(0, "Invalid section format in registry file. Symbol ']' is absent. String is " + s);
-         String s1 = s.substring(0, i);
+         int endIndex = line.indexOf(']');
+         if (endIndex == -1)
+            throw new DfException(0, "Invalid section format in registry file. Symbol ']' is absent. String is " + line);
+         String keyPath = line.substring(0, endIndex);
          Vector vector = new Vector();
-         int k = 0;
-         int j;
+         int start = 0;
+         int separator;
          // Splits on every backslash and keeps empty parts, untrimmed. "a\b" gives {"a", "b"},
          // "a\\b" gives {"a", "", "b"}, "[]" gives {""}, and a trailing backslash adds a final
          // empty part.
          do {
-            j = s1.indexOf('\\', k);
-            if (j == -1)
-               vector.addElement(s1.substring(k));
+            separator = keyPath.indexOf('\\', start);
+            if (separator == -1)
+               vector.addElement(keyPath.substring(start));
             else {
-               vector.addElement(s1.substring(k, j));
-               k = j + 1;
+               vector.addElement(keyPath.substring(start, separator));
+               start = separator + 1;
             }
-         } while (j != -1);
+         } while (separator != -1);
          // Copied into an array because processKeys takes a String[].
-         int l = vector.size();
-         String as[] = new String[l];
-         for (int i1 = 0; i1 < l; i1++)
-            as[i1] = (String)vector.elementAt(i1);
+         int count = vector.size();
+         String keys[] = new String[count];
+         for (int index = 0; index < count; index++)
+            keys[index] = (String)vector.elementAt(index);
 
-         m_handler.processKeys(as);
+         m_handler.processKeys(keys);
       } catch (Throwable throwable) {
-         throwable1 = throwable;
+         thrown = throwable;
          if (throwable instanceof DfException)
             throw (DfException)throwable;
          if (throwable instanceof Error)
@@ -181,7 +181,7 @@ public class DfRegistryParser {
             throw (RuntimeException)throwable;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("processKeysLine", 2, getClass(), this, throwable1);
+            DfTracer.traceMethodExit("processKeysLine", 2, getClass(), this, thrown);
       }
    }
 
