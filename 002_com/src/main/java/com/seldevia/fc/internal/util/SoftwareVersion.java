@@ -132,19 +132,19 @@ public class SoftwareVersion {
 		return result;
 	}
 
-	private static int hashVersionLevel(String s) {
-		if (s == null || s.trim().length() == 0)
+	private static int hashVersionLevel(String level) {
+		if (level == null || level.trim().length() == 0)
 			return 0;
 		try {
-			return Integer.parseInt(s);
+			return Integer.parseInt(level);
 		} catch (NumberFormatException e) {
 			int numEnd = 0;
-			while (numEnd < s.length() && s.charAt(numEnd) >= '0' && s.charAt(numEnd) <= '9')
+			while (numEnd < level.length() && level.charAt(numEnd) >= '0' && level.charAt(numEnd) <= '9')
 				numEnd++;
 			int numStart = 0;
-			while (numStart < numEnd && s.charAt(numStart) == '0')
+			while (numStart < numEnd && level.charAt(numStart) == '0')
 				numStart++;
-			return 31 * s.substring(numStart, numEnd).hashCode() + s.substring(numEnd).hashCode();
+			return 31 * level.substring(numStart, numEnd).hashCode() + level.substring(numEnd).hashCode();
 		}
 	}
 
@@ -152,14 +152,14 @@ public class SoftwareVersion {
 	 * Null or blank counts as 0. Numeric parts give -1, 0 or 1, but non-numeric parts can return
 	 * any String.compareTo value.
 	 */
-	private int compareVersionLevel(String s, String s1) {
+	private int compareVersionLevel(String level, String otherLevel) {
 		try {
 			int compareResult = 0;
-			int sIntVal = s == null || s.trim().length() == 0 ? 0 : Integer
-					.parseInt(s);
-			int s1IntVal = s1 == null || s1.trim().length() == 0 ? 0 : Integer
-					.parseInt(s1);
-			compareResult = sIntVal - s1IntVal;
+			int levelValue = level == null || level.trim().length() == 0 ? 0 : Integer
+					.parseInt(level);
+			int otherLevelValue = otherLevel == null || otherLevel.trim().length() == 0 ? 0 : Integer
+					.parseInt(otherLevel);
+			compareResult = levelValue - otherLevelValue;
 			if (compareResult != 0) {
 				return compareResult > 0 ? 1 : -1;
 			} else {
@@ -168,8 +168,8 @@ public class SoftwareVersion {
 		} catch (NumberFormatException e) {
 			// Not purely numeric: compare the leading digits numerically,
 			// then the remaining suffixes lexically.
-			String left = s == null ? "" : s;
-			String right = s1 == null ? "" : s1;
+			String left = level == null ? "" : level;
+			String right = otherLevel == null ? "" : otherLevel;
 			int leftLen = left.length();
 			int leftNumEnd;
 			for (leftNumEnd = 0; leftNumEnd < leftLen; leftNumEnd++) {
