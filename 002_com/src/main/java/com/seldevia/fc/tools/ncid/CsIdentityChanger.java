@@ -24,7 +24,7 @@ public class CsIdentityChanger
         System.err.println("\n" + prefix + "<username> *must* be a privileged administrative login");
     }
 
-    public static void main(String[] s)
+    public static void main(String[] args)
     {
         int trueArgv = 0;
         // Argument positions: 0 internal name, 1 docbase, 2 username, 3 password.
@@ -34,7 +34,7 @@ public class CsIdentityChanger
         int totalCommandLineArgs = 4;
         int bareCommandLineArgs = 3;
 
-        if (null == s || 0 == s.length)
+        if (null == args || 0 == args.length)
         {
             usage(shortName());
             System.exit(1);
@@ -42,50 +42,50 @@ public class CsIdentityChanger
 
         // Accepts exactly three arguments, with the password prompted for, or four, with the
         // password given; any other count prints usage and exits with status 1.
-        if ((totalCommandLineArgs != s.length) &&
-                (bareCommandLineArgs != s.length))
+        if ((totalCommandLineArgs != args.length) &&
+                (bareCommandLineArgs != args.length))
         {
-            usage(s[trueArgv]);
+            usage(args[trueArgv]);
             System.exit(1);
         }
 
         int length = 4;
         // Always four slots laid out like the four-argument form, so both forms fill the same
         // indexes.
-        String[] a = new String[length];
+        String[] fullArgs = new String[length];
 
         try
         {
-            if (bareCommandLineArgs == s.length)
+            if (bareCommandLineArgs == args.length)
             {
                 // Reads the password from standard input without echo.
                 char[] passwd = PasswordField.getPassword(System.in, "type password (no echo given)::");
-                a[trueArgv] = s[trueArgv];
-                a[docbase] = s[docbase];
-                a[username] = s[username];
-                a[password] = new String(passwd);
-            } else if (totalCommandLineArgs == s.length)
+                fullArgs[trueArgv] = args[trueArgv];
+                fullArgs[docbase] = args[docbase];
+                fullArgs[username] = args[username];
+                fullArgs[password] = new String(passwd);
+            } else if (totalCommandLineArgs == args.length)
             {
-                a[trueArgv] = s[trueArgv];
-                a[docbase] = s[docbase];
-                a[username] = s[username];
-                a[password] = s[password];
+                fullArgs[trueArgv] = args[trueArgv];
+                fullArgs[docbase] = args[docbase];
+                fullArgs[username] = args[username];
+                fullArgs[password] = args[password];
             } else
-                throw new IllegalArgumentException((s.length - 1) + " arguments provided instead of " + (totalCommandLineArgs - 1) + " or " + (bareCommandLineArgs - 1));
+                throw new IllegalArgumentException((args.length - 1) + " arguments provided instead of " + (totalCommandLineArgs - 1) + " or " + (bareCommandLineArgs - 1));
 
-            DfcIdentityMaster m = new DfcIdentityMaster(s[trueArgv++]);
+            DfcIdentityMaster master = new DfcIdentityMaster(args[trueArgv++]);
 
             // Three exec calls run in order on one instance, each with -v; an exception in any of
             // them skips the rest and prints its stack trace.
-            String[] t = new String[] {"-v", "-D"};
-            m.exec(t);
-            t = new String[] {"-v", "-c"};
-            m.exec(t);
+            String[] execArgs = new String[] {"-v", "-D"};
+            master.exec(execArgs);
+            execArgs = new String[] {"-v", "-c"};
+            master.exec(execArgs);
 
             // The -d, -u and -W flags keep their trailing space, and each value follows as a
             // separate element.
-            t = new String[] {"-v", "-d ", a[docbase], "-u ", a[username], "-W ", a[password], "-g"};
-            m.exec(t);
+            execArgs = new String[] {"-v", "-d ", fullArgs[docbase], "-u ", fullArgs[username], "-W ", fullArgs[password], "-g"};
+            master.exec(execArgs);
 
         } catch (NoClassDefFoundError e)
         {
