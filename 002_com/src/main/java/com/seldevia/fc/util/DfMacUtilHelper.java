@@ -13,24 +13,24 @@ public class DfMacUtilHelper {
     * records it.
     */
    public static String getCurrentVersion() {
-      String s = null;
-      Throwable throwable1 = null;
+      String result = null;
+      Throwable fault = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("getCurrentVersion", 9, new Parameter[0], utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, "String");
 
-         s = CURRENT_VERSION;
+         result = CURRENT_VERSION;
       } catch (Throwable throwable) {
-         throwable1 = throwable;
+         fault = throwable;
          if (throwable instanceof Error)
             throw (Error)throwable;
          else
             throw (RuntimeException)throwable;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("getCurrentVersion", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable1, s);
+            DfTracer.traceMethodExit("getCurrentVersion", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, fault, result);
       }
-      return s;
+      return result;
    }
 
    /**
@@ -40,12 +40,12 @@ public class DfMacUtilHelper {
     */
    public static boolean readableStringValue(String s) {
       boolean result = true;
-      Throwable throwable2 = null;
+      Throwable fault = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-            Parameter aparameter[] = new Parameter[1];
-            aparameter[0] = new Parameter(s, "s", "String");
-            DfTracer.traceMethodEntrance("readableStringValue", 9, aparameter, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, "boolean");
+            Parameter traceParams[] = new Parameter[1];
+            traceParams[0] = new Parameter(s, "s", "String");
+            DfTracer.traceMethodEntrance("readableStringValue", 9, traceParams, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, "boolean");
          }
          if (s == null || s.length() == 0) {
             result = true;
@@ -62,14 +62,14 @@ public class DfMacUtilHelper {
             }
          }
       } catch (Throwable thrown) {
-         throwable2 = thrown;
+         fault = thrown;
          if (thrown instanceof Error)
             throw (Error)thrown;
          else
             throw (RuntimeException)thrown;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("readableStringValue", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable2, result);
+            DfTracer.traceMethodExit("readableStringValue", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, fault, result);
       }
       return result;
    }
