@@ -293,7 +293,7 @@ public class Bytecode
 
 	public String showVersion()
 	{
-		String s = null;
+		String result = null;
 		Throwable throwable = null;
 		try
 		{
@@ -303,16 +303,16 @@ public class Bytecode
 			// example, major 52 and minor 0 give "52.0".
 			if(isValid())
 			{
-				StringBuffer stringbuffer = new StringBuffer(20);
-				stringbuffer.append(Integer.toString(m_majorVer));
-				stringbuffer.append('.');
-				stringbuffer.append(Integer.toString(m_minorVer));
-				s = stringbuffer.toString();
+				StringBuffer buffer = new StringBuffer(20);
+				buffer.append(Integer.toString(m_majorVer));
+				buffer.append('.');
+				buffer.append(Integer.toString(m_minorVer));
+				result = buffer.toString();
 			} else
 			{
-				s = null;
+				result = null;
 			}
-			return s;
+			return result;
 		}
 		catch(Throwable thrown)
 		{
@@ -325,13 +325,13 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("showVersion", 1, getClass(), this, throwable, s);
+				DfTracer.traceMethodExit("showVersion", 1, getClass(), this, throwable, result);
 		}
 	}
 
 	public String getElementName(int index)
 	{
-		String s = null;
+		String result = null;
 		Throwable throwable = null;
 		try
 		{
@@ -341,20 +341,20 @@ public class Bytecode
 				}, getClass(), this, "String");
 			// index is 1-based, as in the class file, while the pool is addressed from 0. For
 			// example, index 5 reads pool entry 4.
-			IConstPoolElem iconstpoolelem = m_constPool.getEntryElem(index - 1);
+			IConstPoolElem element = m_constPool.getEntryElem(index - 1);
 			// Tag 1 is a CONSTANT_Utf8 entry, whose text is the name itself.
-			if(iconstpoolelem.getType() == 1)
+			if(element.getType() == 1)
 			{
-				s = ((ConstUtf8Info)iconstpoolelem).getValue();
-				return s;
+				result = ((ConstUtf8Info)element).getValue();
+				return result;
 			}
 			// Tag 7 is a CONSTANT_Class entry. It holds only the 1-based index of its name, so the
 			// name is found by calling this method again with that index.
-			if(iconstpoolelem.getType() == 7)
+			if(element.getType() == 7)
 			{
-				ConstClassInfo constclassinfo = (ConstClassInfo)iconstpoolelem;
-				s = getElementName(constclassinfo.getNameIndex());
-				return s;
+				ConstClassInfo classInfo = (ConstClassInfo)element;
+				result = getElementName(classInfo.getNameIndex());
+				return result;
 			}
 			// Any other entry type is rejected. Callers must pass an index that points to a Utf8
 			// or Class entry.
@@ -371,20 +371,20 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("getElementName", 1, getClass(), this, throwable, s);
+				DfTracer.traceMethodExit("getElementName", 1, getClass(), this, throwable, result);
 		}
 	}
 
 	public int getThisClass()
 	{
-		int i = 0;
+		int result = 0;
 		Throwable throwable = null;
 		try
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
 				DfTracer.traceMethodEntrance("getThisClass", 1, new Parameter[0], getClass(), this, "int");
-			i = m_thisClass;
-			return i;
+			result = m_thisClass;
+			return result;
 		}
 		catch(Throwable thrown)
 		{
@@ -397,20 +397,20 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("getThisClass", 1, getClass(), this, throwable, i);
+				DfTracer.traceMethodExit("getThisClass", 1, getClass(), this, throwable, result);
 		}
 	}
 
 	public int getSuperClass()
 	{
-		int i = 0;
+		int result = 0;
 		Throwable throwable = null;
 		try
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
 				DfTracer.traceMethodEntrance("getSuperClass", 1, new Parameter[0], getClass(), this, "int");
-			i = m_superClass;
-			return i;
+			result = m_superClass;
+			return result;
 		}
 		catch(Throwable thrown)
 		{
@@ -423,7 +423,7 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("getSuperClass", 1, getClass(), this, throwable, i);
+				DfTracer.traceMethodExit("getSuperClass", 1, getClass(), this, throwable, result);
 		}
 	}
 
@@ -652,14 +652,14 @@ public class Bytecode
 
 	public int getAccMode()
 	{
-		int i = 0;
+		int result = 0;
 		Throwable throwable = null;
 		try
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
 				DfTracer.traceMethodEntrance("getAccMode", 1, new Parameter[0], getClass(), this, "int");
-			i = m_accMode;
-			return i;
+			result = m_accMode;
+			return result;
 		}
 		catch(Throwable thrown)
 		{
@@ -672,7 +672,7 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("getAccMode", 1, getClass(), this, throwable, i);
+				DfTracer.traceMethodExit("getAccMode", 1, getClass(), this, throwable, result);
 		}
 	}
 
