@@ -26,21 +26,21 @@ public final class TransitionConditionHelper
 	 */
 	private TransitionConditionHelper()
 	{
-		JoinPoint constructor = Factory.makeJP(ajc$tjp_6, this, this);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
 		try
 		{
 			// Each hook runs only when BaseTracingAspect.ajc$if$2baad72c() returns true. That
 			// check is repeated before every hook, so if its answer changes during a call, a
 			// before hook can run without its matching after hook, or the reverse.
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(constructor);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(constructor);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, constructor);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			// A Throwable can be rethrown from a method with no throws clause only because the try
 			// body throws nothing checked. Adding a call that throws a checked exception inside
 			// any of these try blocks will stop compilation.
@@ -56,12 +56,12 @@ public final class TransitionConditionHelper
 	{
 		// The join point is built on every call, even with tracing off, and it carries the
 		// argument boxed for the hooks.
-		JoinPoint getRelationalOperatorString = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(relationalOperator));
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, null, null, Conversions.intObject(relationalOperator));
 		try
 		{
 			String result = "?";
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(getRelationalOperatorString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			switch (relationalOperator)
 			{
 			case 11:
@@ -93,13 +93,13 @@ public final class TransitionConditionHelper
 				break;
 			}
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, getRelationalOperatorString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			return result;
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, getRelationalOperatorString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			throw e;
 		}
 	}
@@ -110,12 +110,12 @@ public final class TransitionConditionHelper
 	 */
 	public static String getRepeatingAttributeString(int repeatingAttrFlag)
 	{
-		JoinPoint getRepeatingAttributeString = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(repeatingAttrFlag));
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, null, null, Conversions.intObject(repeatingAttrFlag));
 		try
 		{
 			String result = null;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(getRepeatingAttributeString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			switch (repeatingAttrFlag)
 			{
 			case -5: 
@@ -148,13 +148,13 @@ public final class TransitionConditionHelper
 				break;
 			}
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, getRepeatingAttributeString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			return result;
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, getRepeatingAttributeString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			throw e;
 		}
 	}
@@ -164,12 +164,12 @@ public final class TransitionConditionHelper
 	 */
 	public static String getValueString(IDfValue value)
 	{
-		JoinPoint getValueString = Factory.makeJP(ajc$tjp_2, null, null, value);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, null, null, value);
 		try
 		{
 			String result = "?";
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(getValueString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			if (value != null)
 			{
 				StringBuffer sb = new StringBuffer();
@@ -177,13 +177,13 @@ public final class TransitionConditionHelper
 				result = sb.toString();
 			}
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, getValueString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			return result;
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, getValueString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			throw e;
 		}
 	}
@@ -193,12 +193,12 @@ public final class TransitionConditionHelper
 	 */
 	public static String getValueDatatypeString(IDfValue value)
 	{
-		JoinPoint getValueDatatypeString = Factory.makeJP(ajc$tjp_3, null, null, value);
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, null, null, value);
 		try
 		{
 			String result = null;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(getValueDatatypeString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			// A null value throws NullPointerException here, unlike getValueString, which returns
 			// "?" for null. The exception goes to the after-throwing hook and is then rethrown.
 			switch (value.getDataType())
@@ -232,13 +232,13 @@ public final class TransitionConditionHelper
 				break;
 			}
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, getValueDatatypeString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			return result;
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, getValueDatatypeString);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			throw e;
 		}
 	}
@@ -248,12 +248,12 @@ public final class TransitionConditionHelper
 	 */
 	public static boolean isValidRelationalOperator(int operator)
 	{
-		JoinPoint isValidRelationalOperator = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(operator));
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, null, null, Conversions.intObject(operator));
 		try
 		{
 			boolean result = false;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(isValidRelationalOperator);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			switch (operator)
 			{
 			case 11:
@@ -270,13 +270,13 @@ public final class TransitionConditionHelper
 				break;
 			}
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), isValidRelationalOperator);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
 			return result;
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, isValidRelationalOperator);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			throw e;
 		}
 	}
@@ -287,12 +287,12 @@ public final class TransitionConditionHelper
 	 */
 	public static boolean isValidRepeatingAttributeFlag(int flag)
 	{
-		JoinPoint isValidRepeatingAttributeFlag = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(flag));
+		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, null, null, Conversions.intObject(flag));
 		try
 		{
 			boolean result = false;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(isValidRepeatingAttributeFlag);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			switch (flag)
 			{
 			case -5: 
@@ -308,13 +308,13 @@ public final class TransitionConditionHelper
 				break;
 			}
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), isValidRepeatingAttributeFlag);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
 			return result;
 		}
 		catch (Throwable e)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, isValidRepeatingAttributeFlag);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			throw e;
 		}
 	}
