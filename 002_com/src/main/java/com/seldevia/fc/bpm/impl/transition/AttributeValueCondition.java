@@ -61,7 +61,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
    {
       // The result is held in a local rather than returned directly so the finally block can pass
       // it to traceMethodExit.
-      String s = null;
+      String result = null;
       Throwable tracerException = null;
       try
       {
@@ -71,8 +71,8 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
             DfTracer.traceMethodEntrance("getAttributeName", 1, params, getClass(), this, "String");
          }
 
-         s = m_attributeName;
-         return s;
+         result = m_attributeName;
+         return result;
       }
       catch (Throwable ex)
       {
@@ -82,13 +82,13 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
       finally
       {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("getAttributeName", 1, getClass(), this, tracerException, s);
+            DfTracer.traceMethodExit("getAttributeName", 1, getClass(), this, tracerException, result);
       }
    }
 
    public int getRepeatingAttributeFlag() throws DfException
    {
-      int i = 0;
+      int result = 0;
       Throwable tracerException = null;
       try
       {
@@ -98,8 +98,8 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
             DfTracer.traceMethodEntrance("getRepeatingAttributeFlag", 1, params, getClass(), this, "int");
          }
 
-         i = m_repeatingAttrFlag;
-         return i;
+         result = m_repeatingAttrFlag;
+         return result;
       }
       catch (Throwable ex)
       {
@@ -109,7 +109,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
       finally
       {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("getRepeatingAttributeFlag", 1, getClass(), this, tracerException, i);
+            DfTracer.traceMethodExit("getRepeatingAttributeFlag", 1, getClass(), this, tracerException, result);
       }
    }
 
@@ -181,7 +181,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
 
    public IDfValue getValue() throws DfException
    {
-      IDfValue v = null;
+      IDfValue result = null;
       Throwable tracerException = null;
       try
       {
@@ -191,8 +191,8 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
             DfTracer.traceMethodEntrance("getValue", 1, params, getClass(), this, "IDfValue");
          }
 
-         v = m_value;
-         return v;
+         result = m_value;
+         return result;
       }
       catch (Throwable ex)
       {
@@ -202,7 +202,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
       finally
       {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("getValue", 1, getClass(), this, tracerException, v);
+            DfTracer.traceMethodExit("getValue", 1, getClass(), this, tracerException, result);
       }
    }
 
