@@ -12,7 +12,7 @@ public class ParseUtils
         // Set in the catch so the exit trace in finally can report the failure; stays null on a
         // normal return.
         Throwable throwable = null;
-        String s = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -49,8 +49,8 @@ public class ParseUtils
                 stringbuffer.append(" ABSTRACT ");
             if ((i & 0x800) > 0)
                 stringbuffer.append(" STRICTFP ");
-            s = stringbuffer.toString();
-            return s;
+            result = stringbuffer.toString();
+            return result;
         }
         catch (Throwable thrown)
         {
@@ -64,7 +64,7 @@ public class ParseUtils
         {
             // s is still null here when the body threw.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("showAccMode", 9, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), null, throwable, s);
+                DfTracer.traceMethodExit("showAccMode", 9, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), null, throwable, result);
         }
     }
 

@@ -125,19 +125,19 @@ public class BaseAttribute implements IAttribute {
      */
     public long getLength() {
         Throwable e = null;
-        long l = 0L;
+        long result = 0L;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getLength", 1, new Parameter[0], this.getClass(), this, "long");
             }
-            l = this.m_length;
-            return l;
+            result = this.m_length;
+            return result;
         } catch (Throwable throwable) {
             e = throwable;
             throw throwable;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getLength", 1, this.getClass(), this, e, l);
+                DfTracer.traceMethodExit("getLength", 1, this.getClass(), this, e, result);
             }
         }
     }

@@ -50,7 +50,7 @@ public class LookupswitchCommand implements IAssemblerCommand
 
 	public String showCommand(ConstPool pool)
 	{
-		String s = null;
+		String result = null;
 		Throwable e = null;
 		try
 		{
@@ -58,8 +58,8 @@ public class LookupswitchCommand implements IAssemblerCommand
 				DfTracer.traceMethodEntrance("showCommand", 1, new Parameter[] {
 					new Parameter(pool, "pool", "ConstPool")
 				}, getClass(), this, "String");
-			s = (new StringBuffer()).append(m_offset).append("    ").append("lookupswitch").toString();
-			return s;
+			result = (new StringBuffer()).append(m_offset).append("    ").append("lookupswitch").toString();
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -71,20 +71,20 @@ public class LookupswitchCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("showCommand", 1, getClass(), this, e, s);
+				DfTracer.traceMethodExit("showCommand", 1, getClass(), this, e, result);
 		}
 	}
 
 	public int getOffset()
 	{
-		int i = 0;
+		int result = 0;
 		Throwable e = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
-			i = m_offset;
-			return i;
+			result = m_offset;
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -96,7 +96,7 @@ public class LookupswitchCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getOffset", 1, getClass(), this, e, i);
+				DfTracer.traceMethodExit("getOffset", 1, getClass(), this, e, result);
 		}
 	}
 
@@ -107,7 +107,7 @@ public class LookupswitchCommand implements IAssemblerCommand
 	public int parse(DataInput in, int counter)
 		throws IOException
 	{
-		int i = 0;
+		int result = 0;
 		Throwable e = null;
 		try
 		{
@@ -132,8 +132,8 @@ public class LookupswitchCommand implements IAssemblerCommand
 				m_pairs[x] = in.readInt();
 
 			// The 8 covers the default and pair-count ints read before the pairs.
-			i = m_padding + 8 + m_pairs.length * 4;
-			return i;
+			result = m_padding + 8 + m_pairs.length * 4;
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -147,7 +147,7 @@ public class LookupswitchCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("parse", 1, getClass(), this, e, i);
+				DfTracer.traceMethodExit("parse", 1, getClass(), this, e, result);
 		}
 	}
 }

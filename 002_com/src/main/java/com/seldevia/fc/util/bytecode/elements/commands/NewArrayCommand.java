@@ -50,7 +50,7 @@ public class NewArrayCommand implements IAssemblerCommand
 
 	public String showCommand(ConstPool pool)
 	{
-		String s = null;
+		String result = null;
 		Throwable e = null;
 		try
 		{
@@ -61,8 +61,8 @@ public class NewArrayCommand implements IAssemblerCommand
 			// A type outside 0..11 throws ArrayIndexOutOfBoundsException here, not in the
 			// constructor. For example, offset 12 and type 10 give "12    newarray T_INT". pool is
 			// not used.
-			s = (new StringBuffer()).append(getOffset()).append("    ").append("newarray ").append(s_types[m_type]).toString();
-			return s;
+			result = (new StringBuffer()).append(getOffset()).append("    ").append("newarray ").append(s_types[m_type]).toString();
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -74,20 +74,20 @@ public class NewArrayCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("showCommand", 1, getClass(), this, e, s);
+				DfTracer.traceMethodExit("showCommand", 1, getClass(), this, e, result);
 		}
 	}
 
 	public int getOffset()
 	{
-		int i = 0;
+		int result = 0;
 		Throwable e = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
-			i = m_offset;
-			return i;
+			result = m_offset;
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -99,7 +99,7 @@ public class NewArrayCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getOffset", 1, getClass(), this, e, i);
+				DfTracer.traceMethodExit("getOffset", 1, getClass(), this, e, result);
 		}
 	}
 }

@@ -46,7 +46,7 @@ public class NewCommand implements IAssemblerCommand
 
 	public String showCommand(ConstPool pool)
 	{
-		String s = null;
+		String result = null;
 		Throwable e = null;
 		try
 		{
@@ -61,8 +61,8 @@ public class NewCommand implements IAssemblerCommand
 			// lower; name index 7 reads entry 6. m_classRef gets no such adjustment, so it must
 			// already be in getEntryElem's numbering.
 			ConstUtf8Info name = (ConstUtf8Info)pool.getEntryElem(ref.getNameIndex() - 1);
-			s = (new StringBuffer()).append(m_offset).append("    ").append(m_name).append(" ").append(name.getValue()).toString();
-			return s;
+			result = (new StringBuffer()).append(m_offset).append("    ").append(m_name).append(" ").append(name.getValue()).toString();
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -74,20 +74,20 @@ public class NewCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("showCommand", 1, getClass(), this, e, s);
+				DfTracer.traceMethodExit("showCommand", 1, getClass(), this, e, result);
 		}
 	}
 
 	public int getOffset()
 	{
-		int i = 0;
+		int result = 0;
 		Throwable e = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
-			i = m_offset;
-			return i;
+			result = m_offset;
+			return result;
 		}
 		catch(Throwable ex)
 		{
@@ -99,7 +99,7 @@ public class NewCommand implements IAssemblerCommand
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getOffset", 1, getClass(), this, e, i);
+				DfTracer.traceMethodExit("getOffset", 1, getClass(), this, e, result);
 		}
 	}
 }

@@ -71,13 +71,13 @@ public class SimpleCommand implements IAssemblerCommand {
      * @see com.seldevia.fc.util.bytecode.common.IAssemblerCommand#getOffset()
      */
     public int getOffset() {
-        int i = 0;
+        int result = 0;
         Throwable __local_throwable__ = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
-            i = m_offset;
-            return i;
+            result = m_offset;
+            return result;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -85,7 +85,7 @@ public class SimpleCommand implements IAssemblerCommand {
             throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                DfTracer.traceMethodExit("getOffset", 1, getClass(), this, __local_throwable__, i);
+                DfTracer.traceMethodExit("getOffset", 1, getClass(), this, __local_throwable__, result);
         }
     }
 

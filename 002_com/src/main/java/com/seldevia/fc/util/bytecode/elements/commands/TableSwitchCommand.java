@@ -77,13 +77,13 @@ public class TableSwitchCommand implements IAssemblerCommand {
      * @see com.seldevia.fc.util.bytecode.common.IAssemblerCommand#getOffset()
      */
     public int getOffset() {
-        int i = 0;
+        int result = 0;
         Throwable __local_throwable__ = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
-            i = m_offset;
-            return i;
+            result = m_offset;
+            return result;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -91,7 +91,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
             throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                DfTracer.traceMethodExit("getOffset", 1, getClass(), this, __local_throwable__, i);
+                DfTracer.traceMethodExit("getOffset", 1, getClass(), this, __local_throwable__, result);
         }
     }
 
@@ -102,7 +102,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
      * @throws IOException
      */
     public int parse(DataInput in, int counter) throws IOException {
-        int i = 0;
+        int result = 0;
         Throwable __local_throwable__ = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -151,8 +151,8 @@ public class TableSwitchCommand implements IAssemblerCommand {
             size += (m_padding + 12);
             size += (m_jumps.length * 4);
 
-            i = size;
-            return i;
+            result = size;
+            return result;
         } catch (Throwable t) {
             __local_throwable__ = t;
             // parse declares IOException, so it passes through unchanged; no other checked type
@@ -164,7 +164,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
             throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                DfTracer.traceMethodExit("parse", 1, getClass(), this, __local_throwable__, i);
+                DfTracer.traceMethodExit("parse", 1, getClass(), this, __local_throwable__, result);
         }
     }
 

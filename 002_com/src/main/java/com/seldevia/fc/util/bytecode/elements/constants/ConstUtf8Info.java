@@ -136,7 +136,7 @@ public class ConstUtf8Info extends BaseConstPoolElem
     }
     
     public String show() {
-        String s = null;
+        String result = null;
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -145,9 +145,9 @@ public class ConstUtf8Info extends BaseConstPoolElem
 			}
 			// A null value prints as "null". The line separator comes from the running platform,
 			// so the text differs between systems.
-			s = "UTF8 Info: " + m_value
+			result = "UTF8 Info: " + m_value
 					+ System.getProperty("line.separator");
-			return s;
+			return result;
 		} catch (final Throwable t) {
 			exception = t;
 			if (t instanceof Error) {
@@ -156,7 +156,7 @@ public class ConstUtf8Info extends BaseConstPoolElem
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("show", 1, getClass(), this, exception, s);
+				DfTracer.traceMethodExit("show", 1, getClass(), this, exception, result);
 			}
 		}
     }
