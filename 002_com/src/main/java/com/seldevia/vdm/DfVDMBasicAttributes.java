@@ -197,7 +197,7 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
   public long getContentSize()
     throws DfException
   {
-    long l = 0L;
+    long result = 0L;
     Throwable thrown = null;
     try {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))) { DfTracer.traceMethodEntrance("getContentSize", 1, new Parameter[0], getClass(), this, "long"); }
@@ -205,12 +205,12 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
       // The result may therefore differ from what init stored.
       IDfSysObject sysObject = getSysObject();
       if (sysObject != null) {
-        l = sysObject.getContentSize();
-        return l;
+        result = sysObject.getContentSize();
+        return result;
       }
       else {
-        l = this.m_contentSize;
-        return l; }
+        result = this.m_contentSize;
+        return result; }
     }
     catch (Throwable t) {
       thrown = t;
@@ -218,26 +218,26 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
     }
     finally {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())))
-        DfTracer.traceMethodExit("getContentSize", 1, getClass(), this, thrown, l);
+        DfTracer.traceMethodExit("getContentSize", 1, getClass(), this, thrown, result);
     }
   }
 
   public String getLockOwner()
     throws DfException
   {
-    String str = null;
+    String result = null;
     Throwable thrown = null;
     try {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())))
         DfTracer.traceMethodEntrance("getLockOwner", 1, new Parameter[0], getClass(), this, "String");
       IDfSysObject sysObject = getSysObject();
       if (sysObject != null) {
-        str = sysObject.getLockOwner();
-        return str;
+        result = sysObject.getLockOwner();
+        return result;
       }
       else {
-        str = this.m_lockOwner;
-        return str; }
+        result = this.m_lockOwner;
+        return result; }
     }
     catch (Throwable t) {
       thrown = t;
@@ -245,25 +245,25 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
     }
     finally {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())))
-        DfTracer.traceMethodExit("getLockOwner", 1, getClass(), this, thrown, str);
+        DfTracer.traceMethodExit("getLockOwner", 1, getClass(), this, thrown, result);
     }
   }
 
   public int getLinkCount()
     throws DfException
   {
-    int i = 0;
+    int result = 0;
     Throwable thrown = null;
     try {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))) { DfTracer.traceMethodEntrance("getLinkCount", 1, new Parameter[0], getClass(), this, "int"); }
       IDfSysObject sysObject = getSysObject();
       if (sysObject != null) {
-        i = sysObject.getLinkCount();
-        return i;
+        result = sysObject.getLinkCount();
+        return result;
       }
       else {
-        i = this.m_linkCount;
-        return i; }
+        result = this.m_linkCount;
+        return result; }
     }
     catch (Throwable t) {
       thrown = t;
@@ -271,7 +271,7 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
     }
     finally {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())))
-        DfTracer.traceMethodExit("getLinkCount", 1, getClass(), this, thrown, i);
+        DfTracer.traceMethodExit("getLinkCount", 1, getClass(), this, thrown, result);
     }
   }
 
@@ -536,7 +536,7 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
   public int getPropertyType(String propertyName)
     throws DfException
   {
-    int i = 0;
+    int result = 0;
     Throwable thrown = null;
     try {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))) { Parameter[] parameters = { new Parameter(propertyName, "propertyName", "String") }; DfTracer.traceMethodEntrance("getPropertyType", 1, parameters, getClass(), this, "int"); }
@@ -544,19 +544,19 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
       // Fixed codes for the three dedicated attributes, so the answer does not depend on the
       // generic set.
       if (name == DfDocbaseConstants.R_LOCK_OWNER)
-        i = 2;
+        result = 2;
       else if ((name == DfDocbaseConstants.R_LINK_CNT) || (name == DfDocbaseConstants.R_CONTENT_SIZE))
-        i = 1;
+        result = 1;
       else {
-        i = super.getPropertyType(name);
+        result = super.getPropertyType(name);
       }
-      return i;
+      return result;
     } catch (Throwable t) {
       thrown = t;
       throw t;
     } finally {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())))
-        DfTracer.traceMethodExit("getPropertyType", 1, getClass(), this, thrown, i);
+        DfTracer.traceMethodExit("getPropertyType", 1, getClass(), this, thrown, result);
     }
   }
 
@@ -580,19 +580,19 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
 
   public int getCount()
   {
-    int i = 0;
+    int result = 0;
     Throwable thrown = null;
     try {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))) { DfTracer.traceMethodEntrance("getCount", 1, new Parameter[0], getClass(), this, "int"); }
       if (this.m_properties != null) {
         // The sum holds only while the three names are absent from m_properties; otherwise they
         // would be counted twice. A VDM count of 13 plus 4 generic properties gives 17.
-        i = s_VDM_mandatoryAttrsCount + this.m_properties.getCount();
-        return i;
+        result = s_VDM_mandatoryAttrsCount + this.m_properties.getCount();
+        return result;
       }
       else {
-        i = s_VDM_mandatoryAttrsCount;
-        return i;
+        result = s_VDM_mandatoryAttrsCount;
+        return result;
       }
     }
     catch (Throwable t) {
@@ -601,7 +601,7 @@ public class DfVDMBasicAttributes extends DfBasicAttributes
     }
     finally {
       if (((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())))
-        DfTracer.traceMethodExit("getCount", 1, getClass(), this, thrown, i);
+        DfTracer.traceMethodExit("getCount", 1, getClass(), this, thrown, result);
     }
   }
 
