@@ -47,17 +47,17 @@ public class ApplyPurgeContent extends AdminApplyCommand
              aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
           } 
        } 
-       catch (Throwable tmp82)
+       catch (Throwable throwable)
        { 
           if (BaseTracingAspect.ajc$if$2baad72c())
           { 
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp82, joinPoint);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
           } 
           // The failure is reported to tracing first and then rethrown unchanged, so tracing never
           // hides an exception.
-          throw tmp82;
+          throw throwable;
        } 
     } 
 
@@ -77,23 +77,23 @@ public class ApplyPurgeContent extends AdminApplyCommand
           // No null check: a null id is stored as is.
           this.m_objectId = contentId;
           // The method is void, so null is reported to tracing as the returned value.
-          Object localObject = null;
+          Object result = null;
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(setContentIdPoint, this, this, contentId);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
           }
        }
-       catch (Throwable tmp131)
+       catch (Throwable throwable)
        {
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(setContentIdPoint, this, this, contentId);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, joinPoint);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
           }
-          throw tmp131;
+          throw throwable;
        }
     } 
 
@@ -111,25 +111,25 @@ public class ApplyPurgeContent extends AdminApplyCommand
           }
 
           // The same constant is both returned and reported to tracing, so change both together.
-          String str = "PURGE_CONTENT";
-          String localObject = "PURGE_CONTENT";
+          String result = "PURGE_CONTENT";
+          String methodName = "PURGE_CONTENT";
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, joinPoint);
           }
-          return str;
+          return result;
        }
-       catch (Throwable tmp113)
+       catch (Throwable throwable)
        {
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, joinPoint);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
           }
-          throw tmp113;
+          throw throwable;
        }
     } 
 

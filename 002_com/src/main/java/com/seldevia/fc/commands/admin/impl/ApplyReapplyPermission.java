@@ -74,23 +74,23 @@ public class ApplyReapplyPermission extends AdminApplyCommand
           // parameter unchanged.
           setInt("LIMIT_ERRORS", errors);
           // Void method, so null stands in as the return value reported to tracing.
-          Object localObject2 = null;
+          Object result = null;
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject2, joinPoint);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
           }
        }
-       catch (Throwable tmp131)
+       catch (Throwable throwable)
        {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, joinPoint);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
           }
           // The exception is rethrown after tracing sees it, so callers get the original
           // throwable.
-          throw tmp131;
+          throw throwable;
        }
     }
 
@@ -106,23 +106,23 @@ public class ApplyReapplyPermission extends AdminApplyCommand
           }
 
           // This string is both returned and reported to tracing, so keep the two in step.
-          String str = "REAPPLY_PERMISSION";
-          String localObject = "REAPPLY_PERMISSION";
+          String result = "REAPPLY_PERMISSION";
+          String methodName = "REAPPLY_PERMISSION";
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, joinPoint);
           }
-          return str;
+          return result;
        }
-       catch (Throwable tmp113)
+       catch (Throwable throwable)
        {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
              if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, joinPoint);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
           }
-          throw tmp113;
+          throw throwable;
        }
     }
 

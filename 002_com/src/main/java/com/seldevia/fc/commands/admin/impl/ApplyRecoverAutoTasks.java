@@ -76,12 +76,12 @@ public class ApplyRecoverAutoTasks extends AdminApplyCommand
       // A null or empty name is passed to SERVER_CONFIG_NAME as is, with no check here.
       setString("SERVER_CONFIG_NAME", serverConfigName);
       // Void method, so tracing records null as the result.
-      Object localObject = null;
+      Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) joinPoint = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -109,15 +109,15 @@ public class ApplyRecoverAutoTasks extends AdminApplyCommand
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Returned and reported to tracing as the same constant, so change both lines together.
-      String str = "RECOVER_AUTO_TASKS";
-      String localObject = "RECOVER_AUTO_TASKS";
+      String result = "RECOVER_AUTO_TASKS";
+      String methodName = "RECOVER_AUTO_TASKS";
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(methodName, joinPoint);
       }
-      return str;
+      return result;
     }
     catch (Throwable throwable)
     {
