@@ -56,34 +56,34 @@ public class DfModuleConfig extends DfPersistentObject
   {
     // Built at most once per call and then shared by the before, after-returning and
     // after-throwing advice, so all three report the same join point.
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       // Advice runs only while this guard is true. With it false, the constructor adds nothing
       // beyond the superclass constructor.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(constructorPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(constructorPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(constructorPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // The original throwable is rethrown unchanged after being reported, so tracing never
       // swallows a failure.
@@ -97,15 +97,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public IDfId getIdParameter(String name) throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getIdParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdParameterPoint, this, this, name);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfId entity = null;
       int index = findString(ID_ATTR_NAME, name);
@@ -115,10 +115,10 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getIdParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdParameterPoint, this, this, name);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entity, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entity, joinPoint);
       }
       return entity;
     }
@@ -126,10 +126,10 @@ public class DfModuleConfig extends DfPersistentObject
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getIdParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdParameterPoint, this, this, name);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -141,15 +141,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public IDfProperties getIdParameters() throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getIdParametersPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdParametersPoint, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfProperties props = new DfProperties();
       // The count of names bounds the loop, so this relies on the value attribute holding an entry
@@ -160,10 +160,10 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getIdParametersPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdParametersPoint, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(props, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(props, joinPoint);
       }
       return props;
     }
@@ -171,10 +171,10 @@ public class DfModuleConfig extends DfPersistentObject
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getIdParametersPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdParametersPoint, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -186,38 +186,38 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public String getStringParameter(String name) throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getStringParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStringParameterPoint, this, this, name);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
-      String str = null;
+      String result = null;
       int index = findString(STRING_ATTR_NAME, name);
       if (index >= 0) {
-        str = getRepeatingString(STRING_ATTR_VALUE, index);
+        result = getRepeatingString(STRING_ATTR_VALUE, index);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getStringParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStringParameterPoint, this, this, name);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
-      return str;
+      return result;
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getStringParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStringParameterPoint, this, this, name);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -228,15 +228,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public IDfProperties getStringParameters() throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getStringParametersPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStringParametersPoint, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfProperties props = new DfProperties();
       for (int i = 0; i < getValueCount(STRING_ATTR_NAME); i++) {
@@ -245,10 +245,10 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getStringParametersPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStringParametersPoint, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(props, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(props, joinPoint);
       }
       return props;
     }
@@ -256,10 +256,10 @@ public class DfModuleConfig extends DfPersistentObject
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(getStringParametersPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStringParametersPoint, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -272,15 +272,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public void setIdParameter(String name, IDfId id) throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(setIdParameterPoint, this, this, name, id);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setIdParameterPoint, this, this, name, id);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int index = findString(ID_ATTR_NAME, name);
       if (index >= 0) {
@@ -293,21 +293,21 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(setIdParameterPoint, this, this, name, id);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setIdParameterPoint, this, this, name, id);
         }
         // The method is void, so the after-returning advice receives null as the result.
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(setIdParameterPoint, this, this, name, id);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setIdParameterPoint, this, this, name, id);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -318,15 +318,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public void setStringParameter(String name, String str) throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(setStringParameterPoint, this, this, name, str);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setStringParameterPoint, this, this, name, str);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int index = findString(STRING_ATTR_NAME, name);
       if (index >= 0) {
@@ -337,20 +337,20 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(setStringParameterPoint, this, this, name, str);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setStringParameterPoint, this, this, name, str);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(setStringParameterPoint, this, this, name, str);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setStringParameterPoint, this, this, name, str);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -362,15 +362,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public void removeIdParameter(String name) throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(removeIdParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(removeIdParameterPoint, this, this, name);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int index = findString(ID_ATTR_NAME, name);
       if (index >= 0) {
@@ -381,20 +381,20 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(removeIdParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(removeIdParameterPoint, this, this, name);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(removeIdParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(removeIdParameterPoint, this, this, name);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -405,15 +405,15 @@ public class DfModuleConfig extends DfPersistentObject
    */
   @Override
   public void removeStringParameter(String name) throws DfException {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(removeStringParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(removeStringParameterPoint, this, this, name);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int index = findString(STRING_ATTR_NAME, name);
       if (index >= 0) {
@@ -422,20 +422,20 @@ public class DfModuleConfig extends DfPersistentObject
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(removeStringParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(removeStringParameterPoint, this, this, name);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(removeStringParameterPoint, this, this, name);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(removeStringParameterPoint, this, this, name);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
