@@ -48,23 +48,23 @@ public class DfClassLoaderEvent extends EventObject
 	}
 	
 	public String toString(){
-	  StringBuffer str = new StringBuffer();
-	  str.append("CL Event, Type: "); 
-	  str.append(m_type);
-	  str.append(" ( Source: ");
-	  str.append(source);
-	  str.append("--parent-> ");
-	  str.append(((ClassLoader)source).getParent());
-	  str.append(" ), params: ");
+	  StringBuffer buffer = new StringBuffer();
+	  buffer.append("CL Event, Type: "); 
+	  buffer.append(m_type);
+	  buffer.append(" ( Source: ");
+	  buffer.append(source);
+	  buffer.append("--parent-> ");
+	  buffer.append(((ClassLoader)source).getParent());
+	  buffer.append(" ), params: ");
 	  // With null params nothing follows "params: "; null entries print as "null".
 	  if(m_params!=null){
 	    for(int i=0;i<m_params.length;i++){
 	      String param = m_params[i];
-	      str.append(param);
+	      buffer.append(param);
 	      if(i!=m_params.length-1)
-	        str.append(",");
+	        buffer.append(",");
 	    }
 	  }
-	  return str.toString();
+	  return buffer.toString();
 	}
 }
