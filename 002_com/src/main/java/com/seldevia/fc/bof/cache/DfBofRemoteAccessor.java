@@ -153,22 +153,22 @@ public class DfBofRemoteAccessor implements IDfRemoteAccessor {
       }
    }
 
-   private void setObjectAttributes(IDfSession session, DfModuleInbound obj, IDfId mainFolderId)
+   private void setObjectAttributes(IDfSession session, DfModuleInbound module, IDfId mainFolderId)
             throws DfException {
       IDfPersistentObject mainFolder = session.getObject(mainFolderId);
-      obj.setImplementationClassName(mainFolder.getString("primary_class"));
-      obj.setBusinessObjectCategory(mainFolder.getString("a_module_type"));
-      obj.setVersion(mainFolder.getString("r_version_label"));
+      module.setImplementationClassName(mainFolder.getString("primary_class"));
+      module.setBusinessObjectCategory(mainFolder.getString("a_module_type"));
+      module.setVersion(mainFolder.getString("r_version_label"));
       // The version stamp is kept as the decimal text of i_vstamp, for example 3 becomes "3".
-      obj.setVersionStamp(String.valueOf(mainFolder.getInt("i_vstamp")));
-      obj.setObjectId(mainFolderId);
+      module.setVersionStamp(String.valueOf(mainFolder.getInt("i_vstamp")));
+      module.setObjectId(mainFolderId);
       // Interfaces and required module names are added in their stored repeating order.
       for( int i = 0; i < mainFolder.getValueCount("a_interfaces"); i++ ) {
-         obj.addInterface(mainFolder.getRepeatingString("a_interfaces", i));
+         module.addInterface(mainFolder.getRepeatingString("a_interfaces", i));
       }
 
       for( int i = 0; i < mainFolder.getValueCount("req_module_names"); i++ ) {
-         obj.addDepName(mainFolder.getRepeatingString("req_module_names", i));
+         module.addDepName(mainFolder.getRepeatingString("req_module_names", i));
       }
 
    }
