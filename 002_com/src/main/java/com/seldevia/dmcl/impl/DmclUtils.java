@@ -61,7 +61,7 @@ public class DmclUtils {
      * creating an instance is traced like the methods.
      */
     public DmclUtils() {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             // Every hook first checks this flag, and the check is repeated before each hook.
             // Tracing switched on or off during a call therefore affects only the hooks that come
@@ -71,28 +71,28 @@ public class DmclUtils {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The join point is built lazily, at most once per call, and only when a hook will
                 // actually use it. With tracing off the method allocates nothing for it.
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // do nothing
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpConstructor, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             // The exception is rethrown unchanged after the failure is traced. Because t is
             // effectively final, this rethrow only carries the exceptions the try block can throw,
@@ -106,19 +106,19 @@ public class DmclUtils {
             throws DfException {
         // Each method follows the same pattern: a before hook, the body, an after-returning hook
         // with the result, and an after-throwing hook on any failure.
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
+                if (joinPoint == null) {
                     // With more than two arguments they are passed as one Object array. The one
                     // and two argument forms pass them directly.
-                    thisJoinPoint = Factory.makeJP(jpValidateStateName,
+                    joinPoint = Factory.makeJP(jpValidateStateName,
                             null, null, new Object[] { apiContext, session, object,
                                     stateName });
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The object must be an IDfSysObject, otherwise this cast throws ClassCastException.
             // The policy is read through the session context of apiContext, not directly through
@@ -145,13 +145,13 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpValidateStateName,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpValidateStateName,
                             null, null, new Object[] { apiContext, session, object,
                                     stateName });
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
-                        thisJoinPoint);
+                        joinPoint);
             }
             // The boxed result is never null on this path, since result starts at false.
             return returnValue;
@@ -159,13 +159,13 @@ public class DmclUtils {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpValidateStateName,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpValidateStateName,
                             null, null, new Object[] { apiContext, session, object,
                                     stateName });
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             // DfException from the lookups, and runtime failures such as a failed cast, reach the
             // caller unchanged after being traced.
@@ -175,16 +175,16 @@ public class DmclUtils {
 
     public static String getTypeName(IDfSession session, IDfId objectId)
             throws DfException {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetTypeName, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetTypeName, null,
                             null, session, objectId);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The object is fetched before the id is inspected, so a lookup failure throws even
             // for the type branch.
@@ -204,24 +204,24 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetTypeName, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetTypeName, null,
                             null, session, objectId);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
-                        thisJoinPoint);
+                        joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetTypeName, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetTypeName, null,
                             null, session, objectId);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
@@ -229,16 +229,16 @@ public class DmclUtils {
 
     public static IDfList getListOfIdObjs(String str, String regEx)
             throws DfException {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetListOfIdObjs,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetListOfIdObjs,
                             null, null, str, regEx);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // regEx is a regular expression, so characters such as "|" or "." must be escaped to
             // split on them literally. String.split drops trailing empty pieces, so "a,b,," split
@@ -253,24 +253,24 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetListOfIdObjs,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetListOfIdObjs,
                             null, null, str, regEx);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
-                        thisJoinPoint);
+                        joinPoint);
             }
             return idList;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetListOfIdObjs,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetListOfIdObjs,
                             null, null, str, regEx);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
@@ -278,16 +278,16 @@ public class DmclUtils {
 
     public static IDfList getListOfStrings(String str, String regEx)
             throws DfException {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetListOfStrings,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetListOfStrings,
                             null, null, str, regEx);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Same split rules as getListOfIdObjs: "x;y;" on ";" gives two strings, and an empty
             // str gives one empty string.
@@ -300,40 +300,40 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetListOfStrings,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetListOfStrings,
                             null, null, str, regEx);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
-                        thisJoinPoint);
+                        joinPoint);
             }
             return dfl;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetListOfStrings,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetListOfStrings,
                             null, null, str, regEx);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
     }
 
     public static double getDouble(String str) {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetDouble, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetDouble, null,
                             null, str);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             double returnValue;
             double tracedValue;
@@ -349,43 +349,43 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetDouble, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetDouble, null,
                             null, str);
                 }
                 // The primitive result is boxed only for the trace record. The caller still gets
                 // the unboxed double.
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
-                        .doubleObject(tracedValue), thisJoinPoint);
+                        .doubleObject(tracedValue), joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetDouble, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetDouble, null,
                             null, str);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
     }
 
     public static final boolean getBoolean(String str, boolean defaultValue) {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetBooleanWithDefault,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetBooleanWithDefault,
                             null, null, str, Conversions
                                     .booleanObject(defaultValue));
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean returnValue;
             boolean tracedValue;
@@ -406,42 +406,42 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetBooleanWithDefault,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetBooleanWithDefault,
                             null, null, str, Conversions
                                     .booleanObject(defaultValue));
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
-                        .booleanObject(tracedValue), thisJoinPoint);
+                        .booleanObject(tracedValue), joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetBooleanWithDefault,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetBooleanWithDefault,
                             null, null, str, Conversions
                                     .booleanObject(defaultValue));
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
     }
 
     public static final boolean getBoolean(String str) {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetBoolean, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetBoolean, null,
                             null, str);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Missing input reads as false.
             boolean returnValue = getBoolean(str, false);
@@ -449,40 +449,40 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetBoolean, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetBoolean, null,
                             null, str);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
-                        .booleanObject(tracedValue), thisJoinPoint);
+                        .booleanObject(tracedValue), joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetBoolean, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetBoolean, null,
                             null, str);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
     }
 
     public static String getString(boolean boolVal) {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetString, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetString, null,
                             null, Conversions.booleanObject(boolVal));
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String returnValue;
             String tracedValue;
@@ -497,40 +497,40 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetString, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetString, null,
                             null, Conversions.booleanObject(boolVal));
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
-                        thisJoinPoint);
+                        joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetString, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetString, null,
                             null, Conversions.booleanObject(boolVal));
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
     }
 
     public static long getLong(String str) {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetLong, null, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetLong, null, null,
                             str);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             long returnValue;
             long tracedValue;
@@ -547,24 +547,24 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetLong, null, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetLong, null, null,
                             str);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
-                        .longObject(tracedValue), thisJoinPoint);
+                        .longObject(tracedValue), joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpGetLong, null, null,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpGetLong, null, null,
                             str);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
@@ -576,17 +576,17 @@ public class DmclUtils {
      */
     public static int checkPolicyStateInput(IDfSession session,
             IPolicy policy, String value) throws DfException {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpCheckPolicyStateInput,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpCheckPolicyStateInput,
                             null, null, new Object[] { session, policy,
                                     value });
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int returnValue;
             int tracedValue;
@@ -627,13 +627,13 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpCheckPolicyStateInput,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpCheckPolicyStateInput,
                             null, null, new Object[] { session, policy,
                                     value });
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
-                        .intObject(tracedValue), thisJoinPoint);
+                        .intObject(tracedValue), joinPoint);
             }
             return returnValue;
         }
@@ -642,13 +642,13 @@ public class DmclUtils {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(jpCheckPolicyStateInput,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpCheckPolicyStateInput,
                             null, null, new Object[] { session, policy,
                                     value });
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
@@ -656,17 +656,17 @@ public class DmclUtils {
 
     public static boolean doesObjectHasVersionLabel(IDfSession session,
             IDfId objectId, String versionLabel) throws DfException {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(
                             jpDoesObjectHasVersionLabel, null, null,
                             new Object[] { session, objectId, versionLabel });
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean returnValue;
             boolean tracedValue;
@@ -696,26 +696,26 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(
                             jpDoesObjectHasVersionLabel, null, null,
                             new Object[] { session, objectId, versionLabel });
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions
-                        .booleanObject(tracedValue), thisJoinPoint);
+                        .booleanObject(tracedValue), joinPoint);
             }
             return returnValue;
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(
                             jpDoesObjectHasVersionLabel, null, null,
                             new Object[] { session, objectId, versionLabel });
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }
@@ -723,17 +723,17 @@ public class DmclUtils {
 
     public static void refreshIfIDRedirectionRequested(String requestedId,
             IDfSession session, ApiContext apiContext) throws DfException {
-        JoinPoint thisJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(
                             jpRefreshIfIdRedirectionRequested, null, null,
                             new Object[] { requestedId, session, apiContext });
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Only an id prefixed with "@" asks for a refresh, and requestedId must not be null.
             // Without the prefix this method does nothing.
@@ -757,26 +757,26 @@ public class DmclUtils {
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(
                             jpRefreshIfIdRedirectionRequested, null, null,
                             new Object[] { requestedId, session, apiContext });
                 }
                 // A void method has no result, so null is reported as the returned value.
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-                        thisJoinPoint);
+                        joinPoint);
             }
         } catch (Throwable t) {
             boolean tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
             if (tracingEnabled == true) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (thisJoinPoint == null) {
-                    thisJoinPoint = Factory.makeJP(
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(
                             jpRefreshIfIdRedirectionRequested, null, null,
                             new Object[] { requestedId, session, apiContext });
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
-                        thisJoinPoint);
+                        joinPoint);
             }
             throw t;
         }

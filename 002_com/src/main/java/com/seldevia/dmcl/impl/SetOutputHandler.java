@@ -34,18 +34,18 @@ private static JoinPoint.StaticPart constructorJoinPoint;
 
  public SetOutputHandler(){
 	 
-org.aspectj.lang.JoinPoint thisJoinPoint=null;
+org.aspectj.lang.JoinPoint joinPoint=null;
 
 try {
 
 	 // Hooks run only when the tracing switch is on; the join point is built lazily and shared by
 	 // the hooks that follow.
-	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint == null ? thisJoinPoint = Factory.makeJP(constructorJoinPoint, this,this):	thisJoinPoint);
-	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint==	null ? thisJoinPoint=Factory.makeJP(constructorJoinPoint, this,this):thisJoinPoint);
+	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(constructorJoinPoint, this,this):	joinPoint);
+	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint==	null ? joinPoint=Factory.makeJP(constructorJoinPoint, this,this):joinPoint);
 	
 } catch (Throwable throwable) {
 	 // The failure goes to tracing first and is then rethrown unchanged.
-	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJoinPoint==null?	thisJoinPoint=Factory.makeJP(constructorJoinPoint, this,this):	thisJoinPoint);
+	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint==null?	joinPoint=Factory.makeJP(constructorJoinPoint, this,this):	joinPoint);
 	 throw throwable;
 }
 
@@ -59,12 +59,12 @@ try {
  public boolean exec(ApiContext apiContext,String method,CommandTokenizer remainingCommand) throws DfException
  {
      boolean result=true; 
-	 org.aspectj.lang.JoinPoint thisJoinPoint = null;
+	 org.aspectj.lang.JoinPoint joinPoint = null;
 
 		
 		try {
 		
-			if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint== null ? thisJoinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):thisJoinPoint);
+			if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint== null ? joinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):joinPoint);
 
 								IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 								IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
@@ -84,12 +84,12 @@ try {
 								    
 								}
 
-		if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),thisJoinPoint==null? thisJoinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):thisJoinPoint);
+		if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),joinPoint==null? joinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):joinPoint);
 }catch(Throwable t)
 {
 // Tracing sees the exception before it propagates; the same object is rethrown.
 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,thisJoinPoint==null?thisJoinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):thisJoinPoint);
+TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,joinPoint==null?joinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):joinPoint);
 throw t;
 }
 

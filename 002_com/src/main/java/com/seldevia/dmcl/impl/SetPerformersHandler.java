@@ -35,17 +35,17 @@ private static JoinPoint.StaticPart constructorJoinPoint;
 
  public SetPerformersHandler(){
 	 
-org.aspectj.lang.JoinPoint thisJoinPoint=null;
+org.aspectj.lang.JoinPoint joinPoint=null;
 
 try {
 
 	 // Hooks run only when the tracing switch is on; the first to fire builds the join point,
 	 // later ones reuse it.
-	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint == null ? thisJoinPoint = Factory.makeJP(constructorJoinPoint, this,this):	thisJoinPoint);
-	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint==	null ? thisJoinPoint=Factory.makeJP(constructorJoinPoint, this,this):thisJoinPoint);
+	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(constructorJoinPoint, this,this):	joinPoint);
+	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint==	null ? joinPoint=Factory.makeJP(constructorJoinPoint, this,this):joinPoint);
 	
 } catch (Throwable throwable) {
-	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,thisJoinPoint==null?	thisJoinPoint=Factory.makeJP(constructorJoinPoint, this,this):	thisJoinPoint);
+	 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,joinPoint==null?	joinPoint=Factory.makeJP(constructorJoinPoint, this,this):	joinPoint);
 	 throw throwable;
 }
 
@@ -59,12 +59,12 @@ try {
  public boolean exec(ApiContext apiContext,String method,CommandTokenizer remainingCommand) throws DfException
  {
      boolean result=true; 
-	 org.aspectj.lang.JoinPoint thisJoinPoint = null;
+	 org.aspectj.lang.JoinPoint joinPoint = null;
 
 		
 		try {
 		
-			if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint== null ? thisJoinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):thisJoinPoint);
+			if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint== null ? joinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):joinPoint);
 
 								IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 								IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
@@ -84,12 +84,12 @@ try {
 								        "IDfWorkflow/IDfWorkitem", object.getClass().getName()
 								    });
 
-		if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),thisJoinPoint==null? thisJoinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):thisJoinPoint);
+		if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result),joinPoint==null? joinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):joinPoint);
 }catch(Throwable t)
 {
 // Reports the exception to tracing before rethrowing it unchanged.
 if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,thisJoinPoint==null?thisJoinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):thisJoinPoint);
+TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,joinPoint==null?joinPoint=Factory.makeJP(execJoinPoint,this,this,new Object[] {apiContext,method,remainingCommand}):joinPoint);
 throw t;
 }
 

@@ -20,32 +20,32 @@ public class DfOrPredicateAspect extends DfCompositePredicate
 
   public DfOrPredicateAspect()
   {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(constructorPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(constructorPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch (Throwable e)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(constructorPoint, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -55,15 +55,15 @@ public class DfOrPredicateAspect extends DfCompositePredicate
   public boolean test(Object state)
     throws DfException
   {
-    JoinPoint jpImpl = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(testPoint, this, this, state);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(testPoint, this, this, state);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpImpl);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Starts false, so a composite holding no predicates tests false.
       boolean rc = false;
@@ -80,10 +80,10 @@ public class DfOrPredicateAspect extends DfCompositePredicate
         TracingAspect aspect = TracingAspect.aspectOf();
         // The advice takes an Object, so the result is boxed, and only while tracing is on.
         Object result = Conversions.booleanObject(rc);
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(testPoint, this, this, state);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(testPoint, this, this, state);
         }
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jpImpl);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return rc;
     }
@@ -91,10 +91,10 @@ public class DfOrPredicateAspect extends DfCompositePredicate
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (jpImpl == null) {
-          jpImpl = Factory.makeJP(testPoint, this, this, state);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(testPoint, this, this, state);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jpImpl);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }

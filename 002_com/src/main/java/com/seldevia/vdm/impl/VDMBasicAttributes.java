@@ -221,7 +221,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * Starts with an empty snapshot: zero size and count, null owner and labels.
 	 */
 	public VDMBasicAttributes() {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			// Every traced body has the same shape. The before hook creates the join point, the
@@ -230,7 +230,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			// lets each method keep its narrower throws clause.
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpDefaultConstructor, this, this));
+						joinPoint = Factory.makeJP(jpDefaultConstructor, this, this));
 			}
 
 			m_contentSize = 0L;
@@ -243,12 +243,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
-						jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpDefaultConstructor, this, this)));
+						joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpDefaultConstructor, this, this)));
 			}
 		} catch (Throwable ex) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpDefaultConstructor, this, this)));
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpDefaultConstructor, this, this)));
 			}
 
 			throw ex;
@@ -260,12 +260,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * After that they are reported only through the mandatory list.
 	 */
 	public void init(IDfSysObject sysObject) throws DfException {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpInitSysObject, this, this,
+						joinPoint = Factory.makeJP(jpInitSysObject, this, this,
 								sysObject));
 			}
 
@@ -284,7 +284,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpInitSysObject, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpInitSysObject, this,
 								this, sysObject)));
 			}
 
@@ -292,7 +292,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpInitSysObject, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpInitSysObject, this,
 								this, sysObject)));
 			}
 
@@ -305,12 +305,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * Clears the inherited state and returns the four snapshot fields to their constructor values.
 	 */
 	public void resetProperties() {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpResetProperties, this, this));
+						joinPoint = Factory.makeJP(jpResetProperties, this, this));
 			}
 
 			super.resetProperties();
@@ -323,7 +323,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpResetProperties,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpResetProperties,
 								this, this)));
 			}
 
@@ -331,7 +331,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpResetProperties, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpResetProperties, this,
 								this)));
 			}
 
@@ -345,12 +345,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public VDMBasicAttributes(IDfSysObject sysObject) throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpSysObjectConstructor,
+						joinPoint = Factory.makeJP(jpSysObjectConstructor,
 								this, this, sysObject));
 			}
 
@@ -359,7 +359,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
-						jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpSysObjectConstructor, this,
+						joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpSysObjectConstructor, this,
 								this, sysObject)));
 			}
 
@@ -367,7 +367,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpSysObjectConstructor,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpSysObjectConstructor,
 								this, this, sysObject)));
 			}
 
@@ -381,12 +381,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public void init(IDfTypedObject typedObject, IDfSession session)
 			throws DfException {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpInitTypedSession, this,
+						joinPoint = Factory.makeJP(jpInitTypedSession, this,
 								this, typedObject, session));
 			}
 
@@ -411,7 +411,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpInitTypedSession,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpInitTypedSession,
 								this, this, typedObject, session)));
 			}
 
@@ -419,7 +419,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpInitTypedSession, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpInitTypedSession, this,
 								this, typedObject, session)));
 			}
 
@@ -434,11 +434,11 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public void init(IDfList attrList, IDfTypedObject typedObject,
 			IDfSession session) throws DfException {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpInitListTypedSession, this,
+						joinPoint = Factory.makeJP(jpInitListTypedSession, this,
 								this, new Object[] { attrList, typedObject,
 										session }));
 			}
@@ -462,14 +462,14 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpInitListTypedSession,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpInitListTypedSession,
 								this, this, new Object[] { attrList, typedObject,
 										session })));
 			}
 		} catch (Throwable ex) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpInitListTypedSession,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpInitListTypedSession,
 								this, this, new Object[] { attrList, typedObject,
 										session })));
 			}
@@ -480,13 +480,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	public VDMBasicAttributes(IDfTypedObject typedObject, IDfSession session)
 			throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpTypedConstructor, this,
+						joinPoint = Factory.makeJP(jpTypedConstructor, this,
 								this, typedObject, session));
 			}
 
@@ -495,7 +495,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
-						jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpTypedConstructor, this,
+						joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpTypedConstructor, this,
 								this, typedObject, session)));
 			}
 
@@ -503,7 +503,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpTypedConstructor, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpTypedConstructor, this,
 								this, typedObject, session)));
 			}
 
@@ -516,11 +516,11 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * never set. getLockOwner, getLinkCount and getVersionLabels follow the same rule.
 	 */
 	public long getContentSize() throws DfException {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetContentSize, this, this));
+						joinPoint = Factory.makeJP(jpGetContentSize, this, this));
 			}
 
 			long size = 0L;
@@ -534,7 +534,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetContentSize,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetContentSize,
 								this, this)));
 			}
 
@@ -543,7 +543,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetContentSize, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetContentSize, this,
 								this)));
 			}
 
@@ -557,13 +557,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public String getLockOwner() throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetLockOwner, this, this));
+						joinPoint = Factory.makeJP(jpGetLockOwner, this, this));
 			}
 
 			String owner = null;
@@ -576,7 +576,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			String asObj = owner;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetLockOwner, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetLockOwner, this,
 								this)));
 			}
 
@@ -585,7 +585,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetLockOwner, this, this)));
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetLockOwner, this, this)));
 			}
 
 			throw ex;
@@ -594,13 +594,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 	public int getLinkCount() throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetLinkCount, this, this));
+						joinPoint = Factory.makeJP(jpGetLinkCount, this, this));
 			}
 
 			int linkCount = 0;
@@ -614,7 +614,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj , jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetLinkCount,
+						asObj , joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetLinkCount,
 								this, this)));
 			}
 
@@ -624,7 +624,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetLinkCount, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetLinkCount, this,
 								this)));
 			}
 
@@ -634,12 +634,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 	public String getVersionLabels() throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetVersionLabels, this,
+						joinPoint = Factory.makeJP(jpGetVersionLabels, this,
 								this));
 			}
 
@@ -653,7 +653,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			String asObj = labels;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(
 								jpGetVersionLabels, this, this)));
 			}
 
@@ -662,7 +662,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetVersionLabels, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetVersionLabels, this,
 								this)));
 			}
 
@@ -675,11 +675,11 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public String getImplicitLabel() throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetImplicitLabel, this,
+						joinPoint = Factory.makeJP(jpGetImplicitLabel, this,
 								this));
 			}
 
@@ -704,7 +704,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			String asObj = label;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetImplicitLabel,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetImplicitLabel,
 								this, this)));
 			}
 
@@ -712,7 +712,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 		} catch (Throwable ex) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetImplicitLabel,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetImplicitLabel,
 								this, this)));
 			}
 
@@ -727,13 +727,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public boolean containsProperty(String propertyName) {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpContainsProperty, this,
+						joinPoint = Factory.makeJP(jpContainsProperty, this,
 								this, propertyName));
 			}
 
@@ -750,7 +750,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			Object asObj = Conversions.booleanObject(contains);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpContainsProperty,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpContainsProperty,
 								this, this, propertyName)));
 			}
 
@@ -759,7 +759,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpContainsProperty, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpContainsProperty, this,
 								this, propertyName)));
 			}
 
@@ -771,12 +771,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * While a sys object is attached, every name is read from it, the four cached ones included.
 	 */
 	public String getString(String propertyName) throws DfException {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetString, this, this,
+						joinPoint = Factory.makeJP(jpGetString, this, this,
 								propertyName));
 			}
 
@@ -801,7 +801,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			String asObj = value;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj = value, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetString,
+						asObj = value, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetString,
 								this, this, propertyName)));
 			}
 
@@ -810,7 +810,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetString, this, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetString, this, this,
 								propertyName)));
 			}
 
@@ -823,12 +823,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public IDfId getId(String propertyName) throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetId, this, this,
+						joinPoint = Factory.makeJP(jpGetId, this, this,
 								propertyName));
 			}
 
@@ -843,7 +843,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj , jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetId, this,
+						asObj , joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetId, this,
 								this, propertyName)));
 			}
 
@@ -852,7 +852,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetId, this, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetId, this, this,
 								propertyName)));
 			}
 
@@ -862,13 +862,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 	public int getInt(String propertyName) throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetInt, this, this,
+						joinPoint = Factory.makeJP(jpGetInt, this, this,
 								propertyName));
 			}
 
@@ -889,7 +889,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetInt, this, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetInt, this, this,
 								propertyName)));
 			}
 
@@ -898,7 +898,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetInt, this, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetInt, this, this,
 								propertyName)));
 			}
 
@@ -915,13 +915,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public IDfList getList(String propertyName) throws RuntimeException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetList, this, this,
+						joinPoint = Factory.makeJP(jpGetList, this, this,
 								propertyName));
 			}
 
@@ -946,7 +946,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj = retList, jpObject != null ? jpObject : (jpObject = Factory.makeJP(
+						asObj = retList, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(
 								jpGetList, this, this, propertyName)));
 			}
 
@@ -955,7 +955,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetList, this, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetList, this, this,
 								propertyName)));
 			}
 
@@ -968,12 +968,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * The snapshot value changes only through init or putStringInternal.
 	 */
 	public void putString(String propertyName, String propertyValue) {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpPutString, this, this,
+						joinPoint = Factory.makeJP(jpPutString, this, this,
 								propertyName, propertyValue));
 			}
 
@@ -985,7 +985,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 				Object asObj = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-							asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutString, this,
+							asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutString, this,
 									this, propertyName, propertyValue)));
 				}
 
@@ -995,7 +995,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutString, this, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutString, this, this,
 								propertyName, propertyValue)));
 			}
 
@@ -1009,13 +1009,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public void putInt(String propertyName, int propertyValue) {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpPutInt, this, this,
+						joinPoint = Factory.makeJP(jpPutInt, this, this,
 								propertyName, Conversions.intObject(propertyValue)));
 			}
 
@@ -1030,7 +1030,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutInt, this, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutInt, this, this,
 								propertyName, Conversions.intObject(propertyValue))));
 			}
 
@@ -1038,7 +1038,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutInt, this, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutInt, this, this,
 								propertyName, Conversions.intObject(propertyValue))));
 			}
 
@@ -1052,12 +1052,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public IDfList getProperties() throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetProperties, this, this));
+						joinPoint = Factory.makeJP(jpGetProperties, this, this));
 			}
 
 			IDfList properties = new DfList(s_mandatoryAttributeList);
@@ -1069,7 +1069,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			IDfList asObj = properties;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj = properties, jpObject != null ? jpObject : (jpObject = Factory
+						asObj = properties, joinPoint != null ? joinPoint : (joinPoint = Factory
 								.makeJP(jpGetProperties, this, this)));
 			}
 
@@ -1078,7 +1078,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetProperties, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetProperties, this,
 								this)));
 			}
 
@@ -1088,11 +1088,11 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 	public int getPropertyType(String propertyName) throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetPropertyType, this,
+						joinPoint = Factory.makeJP(jpGetPropertyType, this,
 								this, propertyName));
 			}
 
@@ -1113,7 +1113,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetPropertyType,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetPropertyType,
 								this, this, propertyName)));
 			}
 
@@ -1121,7 +1121,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 		} catch (Throwable ex) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetPropertyType, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetPropertyType, this,
 								this, propertyName)));
 			}
 
@@ -1135,12 +1135,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	public void setSysObject(IDfSysObject sysObject) throws DfException {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpSetSysObject, this, this,
+						joinPoint = Factory.makeJP(jpSetSysObject, this, this,
 								sysObject));
 			}
 
@@ -1150,7 +1150,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpSetSysObject, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpSetSysObject, this,
 								this, sysObject)));
 			}
 
@@ -1158,7 +1158,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpSetSysObject, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpSetSysObject, this,
 								this, sysObject)));
 			}
 
@@ -1172,11 +1172,11 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * are not also held in m_properties.
 	 */
 	public int getCount() {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpGetCount, this, this));
+						joinPoint = Factory.makeJP(jpGetCount, this, this));
 			}
 
 			int attrCount = s_VDM_mandatoryAttrsCount;
@@ -1187,7 +1187,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetCount, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetCount, this,
 								this)));
 			}
 
@@ -1196,7 +1196,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpGetCount, this, this)));
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpGetCount, this, this)));
 			}
 
 			throw ex;
@@ -1209,12 +1209,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	protected void putStringInternal(String propertyName, String propertyValue) {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpPutStringInternal, this, this,
+						joinPoint = Factory.makeJP(jpPutStringInternal, this, this,
 								propertyName, propertyValue));
 			}
 
@@ -1229,7 +1229,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(
 								jpPutStringInternal, this, this,
 								propertyName, propertyValue)));
 			}
@@ -1238,7 +1238,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutStringInternal,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutStringInternal,
 								this, this, propertyName, propertyValue)));
 			}
 
@@ -1252,12 +1252,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	protected void putIntInternal(String propertyName, int propertyValue) {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpPutIntInternal, this,
+						joinPoint = Factory.makeJP(jpPutIntInternal, this,
 								this, propertyName, Conversions.intObject(propertyValue)));
 			}
 
@@ -1272,7 +1272,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutIntInternal, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutIntInternal, this,
 								this, propertyName, Conversions.intObject(propertyValue))));
 			}
 
@@ -1280,7 +1280,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutIntInternal, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutIntInternal, this,
 								this, propertyName, Conversions.intObject(propertyValue))));
 			}
 
@@ -1292,13 +1292,13 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 * Adds no cached handling; ids go straight to the superclass.
 	 */
 	protected void putIdInternal(String propertyName, IDfId propertyValue) {
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpPutIdInternal, this, this,
+						joinPoint = Factory.makeJP(jpPutIdInternal, this, this,
 								propertyName, propertyValue));
 			}
 
@@ -1308,7 +1308,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutIdInternal, this,
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutIdInternal, this,
 								this, propertyName, propertyValue)));
 			}
 
@@ -1317,7 +1317,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(jpPutIdInternal, this,
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(jpPutIdInternal, this,
 								this, propertyName, propertyValue)));
 			}
 
@@ -1331,12 +1331,12 @@ public class VDMBasicAttributes extends DfBasicAttributes
 	 */
 	private void removeUnwantedProperties() {
 
-		JoinPoint jpObject = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						jpObject = Factory.makeJP(jpRemoveUnwantedProperties,
+						joinPoint = Factory.makeJP(jpRemoveUnwantedProperties,
 								this, this));
 			}
 
@@ -1350,7 +1350,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			Object asObj = (null);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-						asObj, jpObject != null ? jpObject : (jpObject = Factory.makeJP(
+						asObj, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(
 								jpRemoveUnwantedProperties, this, this)));
 			}
 		} catch (Throwable ex) {
@@ -1358,7 +1358,7 @@ public class VDMBasicAttributes extends DfBasicAttributes
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						ex, jpObject != null ? jpObject : (jpObject = Factory.makeJP(
+						ex, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(
 								jpRemoveUnwantedProperties, this, this)));
 			}
 			throw ex;
