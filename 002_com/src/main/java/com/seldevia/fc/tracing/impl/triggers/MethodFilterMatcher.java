@@ -241,7 +241,7 @@ class MethodFilterMatcher {
     }
 
     static interface SimpleMatcher {
-        public boolean matches(String s);
+        public boolean matches(String name);
 
         public String getPattern();
     }
@@ -294,14 +294,14 @@ class MethodFilterMatcher {
     static class StartsWithMatcher implements SimpleMatcher {
         private String m_startsWith;
 
-        public StartsWithMatcher(String s) {
-            m_startsWith = s;
+        public StartsWithMatcher(String prefix) {
+            m_startsWith = prefix;
         }
 
         @Override
-        public boolean matches(String s) {
+        public boolean matches(String name) {
             // Null names never match a prefix.
-            return ((s != null) && (s.startsWith(m_startsWith)));
+            return ((name != null) && (name.startsWith(m_startsWith)));
         }
 
         @Override
@@ -313,14 +313,14 @@ class MethodFilterMatcher {
     static class ExactMatcher implements SimpleMatcher {
         private String m_equals;
 
-        public ExactMatcher(String s) {
-            m_equals = s;
+        public ExactMatcher(String pattern) {
+            m_equals = pattern;
         }
 
         @Override
-        public boolean matches(String s) {
+        public boolean matches(String name) {
             // The pattern is the receiver, so a null name simply fails to match.
-            return m_equals.equals(s);
+            return m_equals.equals(name);
         }
 
         @Override
