@@ -111,7 +111,6 @@ public class ConstRefInfo extends BaseConstPoolElem
         // result is assigned before each return so the exit trace can log the returned string.
         String result = null;
         Throwable t = null;
-        String s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("show", 1, new Parameter[0], this.getClass(), this, "String");
@@ -121,24 +120,20 @@ public class ConstRefInfo extends BaseConstPoolElem
                     // Known tags end with the platform line separator, so the text differs between
                     // systems.
                     result = "Field reference class Index: " + this.m_classIndex + " Name and Type index: " + this.m_nameAndTypeIndex + System.getProperty("line.separator");
-                    s = result;
-                    return s;
+                    return result;
                 }
                 case 10: {
                     result = "Method reference class Index: " + this.m_classIndex + " Name and Type index: " + this.m_nameAndTypeIndex + System.getProperty("line.separator");
-                    s = result;
-                    return s;
+                    return result;
                 }
                 case 11: {
                     result = "Interface method reference class Index: " + this.m_classIndex + " Name and Type index: " + this.m_nameAndTypeIndex + System.getProperty("line.separator");
-                    s = result;
-                    return s;
+                    return result;
                 }
                 default: {
                     // Any other tag yields this fixed text, with no line separator.
                     result = "Some garbage";
-                    s = result;
-                    return s;
+                    return result;
                 }
             }
         }
