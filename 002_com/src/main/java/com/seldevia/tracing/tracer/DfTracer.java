@@ -407,11 +407,11 @@ final public class DfTracer {
      * method of the value itself is called.
      */
     private static String getResultAsString(Object retVal) {
-        StringBuffer s = new StringBuffer();
-        s.append(retVal.getClass().getName());
-        s.append("@");
-        s.append(Integer.toHexString(retVal.getClass().hashCode()));
-        return s.toString();
+        StringBuffer buffer = new StringBuffer();
+        buffer.append(retVal.getClass().getName());
+        buffer.append("@");
+        buffer.append(Integer.toHexString(retVal.getClass().hashCode()));
+        return buffer.toString();
     }
 
     protected static void traceMethodExit(int accessMode,
