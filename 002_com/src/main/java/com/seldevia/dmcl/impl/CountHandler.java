@@ -76,7 +76,7 @@ public class CountHandler extends AbstractMethodHandler
       IDfTypedObject type = apiContext.getObject(s, remainingCommand.nextToken());
       // For example, an object with 12 attributes yields "12". The count is taken from the object
       // as returned by getObject.
-      String str = Integer.toString(type.getAttrCount());
+      String result = Integer.toString(type.getAttrCount());
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
@@ -84,9 +84,9 @@ public class CountHandler extends AbstractMethodHandler
           joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { apiContext, method, remainingCommand });
         // The hook receives the exact string that is returned next, so traced and returned values
         // always match.
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
-      return str;
+      return result;
     }
     catch (Throwable throwable)
     {
