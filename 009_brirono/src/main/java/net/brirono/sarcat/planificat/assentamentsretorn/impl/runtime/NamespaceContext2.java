@@ -8,5 +8,5 @@ import javax.xml.namespace.NamespaceContext;
 public abstract interface NamespaceContext2
   extends NamespaceContext
 {
-  public abstract String declareNamespace(String paramString1, String paramString2, boolean paramBoolean);
+  public abstract String declareNamespace(String namespaceUri, String preferedPrefix, boolean requirePrefix);
 }

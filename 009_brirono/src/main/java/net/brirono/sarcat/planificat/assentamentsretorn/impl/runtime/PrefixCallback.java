@@ -7,6 +7,6 @@ import org.xml.sax.SAXException;
  */
 public abstract interface PrefixCallback
 {
-  public abstract void onPrefixMapping(String paramString1, String paramString2)
+  public abstract void onPrefixMapping(String prefix, String nsUri)
     throws SAXException;
 }

@@ -11,6 +11,6 @@ public abstract interface SAXUnmarshallerHandler
   /**
    * Reports a validation event; throwing SAXException here ends the current unmarshalling.
    */
-  public abstract void handleEvent(ValidationEvent paramValidationEvent, boolean paramBoolean)
+  public abstract void handleEvent(ValidationEvent event, boolean canRecover)
     throws SAXException;
 }

@@ -29,6 +29,6 @@ public abstract interface UnmarshallingEventHandler
   /**
    * The int is the only information the handler receives about the finished child.
    */
-  public abstract void leaveChild(int paramInt)
+  public abstract void leaveChild(int nextState)
     throws SAXException;
 }
