@@ -295,12 +295,12 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
     /**
      * For tracing purpose
      */
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         // Turns the checked ClassNotFoundException into an Error so the constructors can call this
         // inline without declaring it.
         Class clz = null;
         try {
-            clz = Class.forName(s);
+            clz = Class.forName(className);
         } catch (ClassNotFoundException ex) {
             throw new NoClassDefFoundError(ex.getMessage());
         }

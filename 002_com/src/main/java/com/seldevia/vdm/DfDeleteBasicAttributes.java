@@ -2097,11 +2097,11 @@ public class DfDeleteBasicAttributes extends DfBasicAttributes
      * where the declaring class rather than a subclass is wanted. A missing class becomes
      * NoClassDefFoundError, so callers need not handle ClassNotFoundException.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException x1)
         {

@@ -262,9 +262,9 @@ public class DfCacheConfiguration {
      * Turns ClassNotFoundException into NoClassDefFoundError, keeping the cause. Callers inside
      * field-access expressions therefore need no checked-exception handling.
      */
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException classnotfoundexception) {
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
         }

@@ -264,9 +264,9 @@ public class DfDefaultPrerequisitesChecker implements IDfPrerequisitesChecker {
      * Same conversion as DfCacheConfiguration.loadClass: a missing class surfaces as
      * NoClassDefFoundError with the original cause.
      */
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException classnotfoundexception) {
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
         }

@@ -193,14 +193,14 @@ public class ResourceHousekeeper {
 	}
 
 	/** Resolves the class used in trace calls. */
-	static Class loadClass(String s) {
-		Class class1 = null;
+	static Class loadClass(String className) {
+		Class loadedClass = null;
 		try {
-			class1 = Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(classnotfoundexception);
+			loadedClass = Class.forName(className);
+		} catch (ClassNotFoundException notFound) {
+			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(notFound);
 		}
-		return class1;
+		return loadedClass;
 	}
 
 	static Class resourceHousekeeperClass;
