@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public class DfResourceHousekeeper {
     private DfResourceHousekeeper() {
-        Throwable throwable1 = null;
+        Throwable fault = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 66, new Parameter[0], housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, this, null);
@@ -30,7 +30,7 @@ public class DfResourceHousekeeper {
             // Disposes the resource of each registered object once that object has been garbage collected
             Thread thread = new Thread("Resource Housekeeper") {
                 public void run() {
-                    Throwable throwable2 = null;
+                    Throwable runFault = null;
                     try {
                         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                             DfTracer.traceMethodEntrance("run", 1, new Parameter[0], getClass(), this, "void");
@@ -39,16 +39,16 @@ public class DfResourceHousekeeper {
                                 // Blocks until some registered object has been collected. Each
                                 // registered reference arrives here once.
                                 Reference reference = m_refQueue.remove();
-                                IDfDisposableResource idfdisposableresource;
+                                IDfDisposableResource resource;
                                 // The entry is removed under the lock and dispose runs outside it,
                                 // so a slow dispose never holds up registerObject on other
                                 // threads.
                                 synchronized (m_objectsForCleanup) {
-                                    idfdisposableresource = (IDfDisposableResource) m_objectsForCleanup.get(reference);
+                                    resource = (IDfDisposableResource) m_objectsForCleanup.get(reference);
                                     m_objectsForCleanup.remove(reference);
                                 }
                                 try {
-                                    idfdisposableresource.dispose();
+                                    resource.dispose();
                                 } catch (Throwable throwable) {
                                     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                                         DfTracer.exceptionInfo(1, getClass(), this, throwable, "run");
@@ -60,14 +60,14 @@ public class DfResourceHousekeeper {
                                 DfTracer.exceptionInfo(1, getClass(), this, interruptedexception, "run");
                         }
                     } catch (Throwable throwable) {
-                        throwable2 = throwable;
+                        runFault = throwable;
                         if (throwable instanceof Error)
                             throw (Error) throwable;
                         else
                             throw (RuntimeException) throwable;
                     } finally {
                         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                            DfTracer.traceMethodExit("run", 1, getClass(), this, throwable2);
+                            DfTracer.traceMethodExit("run", 1, getClass(), this, runFault);
                     }
                 }
 
@@ -77,14 +77,14 @@ public class DfResourceHousekeeper {
             thread.setDaemon(true);
             thread.start();
         } catch (Throwable throwable) {
-            throwable1 = throwable;
+            fault = throwable;
             if (throwable instanceof Error)
                 throw (Error) throwable;
             else
                 throw (RuntimeException) throwable;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, throwable1);
+                DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, fault);
         }
     }
 
@@ -92,24 +92,24 @@ public class DfResourceHousekeeper {
      * The object supplies its resource at registration time. The resource is fixed then and is not
      * asked for again.
      */
-    public static void registerForCleanup(IDfHousekeepable idfhousekeepable) {
-        Throwable throwable1 = null;
+    public static void registerForCleanup(IDfHousekeepable objectToCleanup) {
+        Throwable fault = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(idfhousekeepable, "objectToCleanup", "IDfHousekeepable");
-                DfTracer.traceMethodEntrance("registerForCleanup", 9, aparameter, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, "void");
+                Parameter traceParams[] = new Parameter[1];
+                traceParams[0] = new Parameter(objectToCleanup, "objectToCleanup", "IDfHousekeepable");
+                DfTracer.traceMethodEntrance("registerForCleanup", 9, traceParams, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, "void");
             }
-            s_housekeeper.registerObject(idfhousekeepable);
+            s_housekeeper.registerObject(objectToCleanup);
         } catch (Throwable throwable) {
-            throwable1 = throwable;
+            fault = throwable;
             if (throwable instanceof Error)
                 throw (Error) throwable;
             else
                 throw (RuntimeException) throwable;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("registerForCleanup", 9, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, throwable1);
+                DfTracer.traceMethodExit("registerForCleanup", 9, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, fault);
         }
     }
 
@@ -118,75 +118,75 @@ public class DfResourceHousekeeper {
      * becomes weakly reachable and dispose never runs. Registering the same obj twice adds two
      * entries and disposes both resources.
      */
-    public static void registerForCleanup(Object objectToCleanup, IDfDisposableResource idfdisposableresource) {
-        Throwable throwable2 = null;
+    public static void registerForCleanup(Object objectToCleanup, IDfDisposableResource resource) {
+        Throwable runFault = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                Parameter aparameter[] = new Parameter[2];
-                aparameter[0] = new Parameter(objectToCleanup, "objectToCleanup", "Object");
-                aparameter[1] = new Parameter(idfdisposableresource, "resource", "IDfDisposableResource");
-                DfTracer.traceMethodEntrance("registerForCleanup", 9, aparameter, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, "void");
+                Parameter traceParams[] = new Parameter[2];
+                traceParams[0] = new Parameter(objectToCleanup, "objectToCleanup", "Object");
+                traceParams[1] = new Parameter(resource, "resource", "IDfDisposableResource");
+                DfTracer.traceMethodEntrance("registerForCleanup", 9, traceParams, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, "void");
             }
-            s_housekeeper.registerObject(objectToCleanup, idfdisposableresource);
+            s_housekeeper.registerObject(objectToCleanup, resource);
         } catch (Throwable throwable) {
-            throwable2 = throwable;
+            runFault = throwable;
             if (throwable instanceof Error)
                 throw (Error) throwable;
             else
                 throw (RuntimeException) throwable;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("registerForCleanup", 9, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, throwable2);
+                DfTracer.traceMethodExit("registerForCleanup", 9, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, runFault);
         }
     }
 
-    private void registerObject(IDfHousekeepable idfhousekeepable) {
-        Throwable throwable1 = null;
+    private void registerObject(IDfHousekeepable objectToCleanup) {
+        Throwable fault = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(idfhousekeepable, "objectToCleanup", "IDfHousekeepable");
-                DfTracer.traceMethodEntrance("registerObject", 2, aparameter, getClass(), this, "void");
+                Parameter traceParams[] = new Parameter[1];
+                traceParams[0] = new Parameter(objectToCleanup, "objectToCleanup", "IDfHousekeepable");
+                DfTracer.traceMethodEntrance("registerObject", 2, traceParams, getClass(), this, "void");
             }
             // This goes back through the static entry point, which works on s_housekeeper rather
             // than on this instance directly.
-            registerForCleanup(idfhousekeepable, idfhousekeepable.getDisposableResource());
+            registerForCleanup(objectToCleanup, objectToCleanup.getDisposableResource());
         } catch (Throwable throwable) {
-            throwable1 = throwable;
+            fault = throwable;
             if (throwable instanceof Error)
                 throw (Error) throwable;
             else
                 throw (RuntimeException) throwable;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("registerObject", 2, getClass(), this, throwable1);
+                DfTracer.traceMethodExit("registerObject", 2, getClass(), this, fault);
         }
     }
 
-    private void registerObject(Object objectToCleanup, IDfDisposableResource idfdisposableresource) {
-        Throwable throwable2 = null;
+    private void registerObject(Object objectToCleanup, IDfDisposableResource resource) {
+        Throwable runFault = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                Parameter aparameter[] = new Parameter[2];
-                aparameter[0] = new Parameter(objectToCleanup, "objectToCleanup", "Object");
-                aparameter[1] = new Parameter(idfdisposableresource, "resource", "IDfDisposableResource");
-                DfTracer.traceMethodEntrance("registerObject", 2, aparameter, getClass(), this, "void");
+                Parameter traceParams[] = new Parameter[2];
+                traceParams[0] = new Parameter(objectToCleanup, "objectToCleanup", "Object");
+                traceParams[1] = new Parameter(resource, "resource", "IDfDisposableResource");
+                DfTracer.traceMethodEntrance("registerObject", 2, traceParams, getClass(), this, "void");
             }
             // Only obj is weakly held. The queue link is what hands this reference to the
             // housekeeper thread after collection.
             WeakReference weakreference = new WeakReference(objectToCleanup, m_refQueue);
             synchronized (m_objectsForCleanup) {
-                m_objectsForCleanup.put(weakreference, idfdisposableresource);
+                m_objectsForCleanup.put(weakreference, resource);
             }
         } catch (Throwable throwable) {
-            throwable2 = throwable;
+            runFault = throwable;
             if (throwable instanceof Error)
                 throw (Error) throwable;
             else
                 throw (RuntimeException) throwable;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("registerObject", 2, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("registerObject", 2, getClass(), this, runFault);
         }
     }
 
