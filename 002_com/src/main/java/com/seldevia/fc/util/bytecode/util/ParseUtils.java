@@ -17,39 +17,39 @@ public class ParseUtils
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(i, "accMode", "int");
-                DfTracer.traceMethodEntrance("showAccMode", 9, aparameter, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), null, "String");
+                Parameter traceParams[] = new Parameter[1];
+                traceParams[0] = new Parameter(i, "accMode", "int");
+                DfTracer.traceMethodEntrance("showAccMode", 9, traceParams, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), null, "String");
             }
-            StringBuffer stringbuffer = new StringBuffer(256);
+            StringBuffer buffer = new StringBuffer(256);
             // Each bit is tested on its own and every name has a space on both sides, so 0x9 gives
             // " PUBLIC  STATIC " and 0 gives an empty string. All masks are below the sign bit, so
             // > 0 works as != 0.
             if ((i & 1) > 0)
-                stringbuffer.append(" PUBLIC ");
+                buffer.append(" PUBLIC ");
             if ((i & 2) > 0)
-                stringbuffer.append(" PRIVATE ");
+                buffer.append(" PRIVATE ");
             if ((i & 4) > 0)
-                stringbuffer.append(" PROTECTED ");
+                buffer.append(" PROTECTED ");
             if ((i & 8) > 0)
-                stringbuffer.append(" STATIC ");
+                buffer.append(" STATIC ");
             if ((i & 0x10) > 0)
-                stringbuffer.append(" FINAL ");
+                buffer.append(" FINAL ");
             if ((i & 0x20) > 0)
-                stringbuffer.append(" SUPER ");
+                buffer.append(" SUPER ");
             if ((i & 0x40) > 0)
-                stringbuffer.append(" VOLATILE ");
+                buffer.append(" VOLATILE ");
             if ((i & 0x80) > 0)
-                stringbuffer.append(" TRANSIENT ");
+                buffer.append(" TRANSIENT ");
             if ((i & 0x100) > 0)
-                stringbuffer.append(" NATIVE ");
+                buffer.append(" NATIVE ");
             if ((i & 0x200) > 0)
-                stringbuffer.append(" INTERFACE ");
+                buffer.append(" INTERFACE ");
             if ((i & 0x400) > 0)
-                stringbuffer.append(" ABSTRACT ");
+                buffer.append(" ABSTRACT ");
             if ((i & 0x800) > 0)
-                stringbuffer.append(" STRICTFP ");
-            result = stringbuffer.toString();
+                buffer.append(" STRICTFP ");
+            result = buffer.toString();
             return result;
         }
         catch (Throwable thrown)
@@ -84,11 +84,11 @@ public class ParseUtils
         {
             return Class.forName(className);
         }
-        catch (ClassNotFoundException classnotfoundexception)
+        catch (ClassNotFoundException notFound)
         {
             // Rethrown as an Error so this can be called inside expressions without a throws
             // clause.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(notFound.getMessage());
         }
     }
 

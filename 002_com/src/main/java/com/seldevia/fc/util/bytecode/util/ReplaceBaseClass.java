@@ -32,9 +32,9 @@ public class ReplaceBaseClass
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(args, "args", "String[]");
-                DfTracer.traceMethodEntrance("main", 9, aparameter, replaceBaseClassClass != null ? replaceBaseClassClass : (replaceBaseClassClass = classForName("com.seldevia.fc.util.bytecode.util.ReplaceBaseClass")), null, "void");
+                Parameter traceParams[] = new Parameter[1];
+                traceParams[0] = new Parameter(args, "args", "String[]");
+                DfTracer.traceMethodEntrance("main", 9, traceParams, replaceBaseClassClass != null ? replaceBaseClassClass : (replaceBaseClassClass = classForName("com.seldevia.fc.util.bytecode.util.ReplaceBaseClass")), null, "void");
             }
             try
             {
@@ -153,9 +153,9 @@ public class ReplaceBaseClass
         {
             return Class.forName(className);
         }
-        catch (ClassNotFoundException classnotfoundexception)
+        catch (ClassNotFoundException notFound)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(notFound.getMessage());
         }
     }
 
