@@ -45,10 +45,10 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     FieldAccessors __tracer_field_accessors[] = null;
     try {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[2];
-      aparameter[0] = new Parameter(cache, "classCache", "IDfDocbaseClassCache");
-      aparameter[1] = new Parameter(maker, "maker", "IDfConsistencyMaker");
-      DfTracer.traceMethodEntrance("init", 17, aparameter, getClass(), this, "void");
+      Parameter traceParams[] = new Parameter[2];
+      traceParams[0] = new Parameter(cache, "classCache", "IDfDocbaseClassCache");
+      traceParams[1] = new Parameter(maker, "maker", "IDfConsistencyMaker");
+      DfTracer.traceMethodEntrance("init", 17, traceParams, getClass(), this, "void");
     }
     // Both fields are assigned before the stamp is parsed. A non-numeric or null persisted stamp
     // makes parseInt throw NumberFormatException out of init, leaving the cache and maker set and
@@ -87,9 +87,9 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     FieldAccessors __tracer_field_accessors[] = null;
     try {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[1];
-      aparameter[0] = new Parameter(session, "session", "IDfSession");
-      DfTracer.traceMethodEntrance("isConsistent", 1, aparameter, getClass(), this, "boolean");
+      Parameter traceParams[] = new Parameter[1];
+      traceParams[0] = new Parameter(session, "session", "IDfSession");
+      DfTracer.traceMethodEntrance("isConsistent", 1, traceParams, getClass(), this, "boolean");
     }
 		int remoteStamp = DfModificationManager.getInstance(session).getCurrentChangeStamp(session);
 		// The test is equality only, so a remote stamp lower than the in-memory one also counts as
@@ -121,9 +121,9 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     FieldAccessors __tracer_field_accessors[] = null;
     try {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[1];
-      aparameter[0] = new Parameter(session, "session", "IDfSession");
-      DfTracer.traceMethodEntrance("makeConsistent", 1, aparameter, getClass(), this, "void");
+      Parameter traceParams[] = new Parameter[1];
+      traceParams[0] = new Parameter(session, "session", "IDfSession");
+      DfTracer.traceMethodEntrance("makeConsistent", 1, traceParams, getClass(), this, "void");
     }
 		int remoteStamp = DfModificationManager.getInstance(session).getCurrentChangeStamp(session);
 		// When the stamps already match, no query runs and the persisted stamp is left as it is.
@@ -182,8 +182,8 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     FieldAccessors __tracer_field_accessors[] = null;
     try {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[0];
-      DfTracer.traceMethodEntrance("setConsistencyCheckInProgress", 17, aparameter, getClass(), this, "boolean");
+      Parameter traceParams[] = new Parameter[0];
+      DfTracer.traceMethodEntrance("setConsistencyCheckInProgress", 17, traceParams, getClass(), this, "boolean");
     }
 		// Test and set happen under one lock, so among concurrent callers exactly one gets true.
 		// That caller must call unsetConsistencyCheckInProgress, or every later call returns
@@ -226,8 +226,8 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     try
     {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[0];
-      DfTracer.traceMethodEntrance("unsetConsistencyCheckInProgress", 17, aparameter, getClass(), this, "void");
+      Parameter traceParams[] = new Parameter[0];
+      DfTracer.traceMethodEntrance("unsetConsistencyCheckInProgress", 17, traceParams, getClass(), this, "void");
     }
 		//-------------------------------------------------------- begin method body
 		m_consistencyCheckInProgress = false;
@@ -260,9 +260,9 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     try
     {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[1];
-      aparameter[0] = new Parameter(session, "session", "IDfSession");
-      DfTracer.traceMethodEntrance("getAllModulesInDocbase", 2, aparameter, getClass(), this, "Map");
+      Parameter traceParams[] = new Parameter[1];
+      traceParams[0] = new Parameter(session, "session", "IDfSession");
+      DfTracer.traceMethodEntrance("getAllModulesInDocbase", 2, traceParams, getClass(), this, "Map");
     }
       IDfCollection col = null;
       Map modules = new HashMap();
@@ -320,11 +320,11 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
     {
       return Class.forName(className);
     }
-    catch(ClassNotFoundException classnotfoundexception)
+    catch(ClassNotFoundException notFound)
     {
       // A missing class is rethrown as an Error with the original exception as its cause, so
       // callers need not handle a checked exception.
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(notFound);
     }
   }
 

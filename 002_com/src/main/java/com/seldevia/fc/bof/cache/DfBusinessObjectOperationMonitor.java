@@ -31,9 +31,9 @@ public class DfBusinessObjectOperationMonitor implements IDfOperationMonitor
     {
     try {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-        Parameter aparameter[] = new Parameter[1];
-        aparameter[0] = new Parameter(error, "error", "IDfOperationError");
-        DfTracer.traceMethodEntrance("reportError", 1, aparameter, getClass(), this, "int");
+        Parameter traceParams[] = new Parameter[1];
+        traceParams[0] = new Parameter(error, "error", "IDfOperationError");
+        DfTracer.traceMethodEntrance("reportError", 1, traceParams, getClass(), this, "int");
       }
       error.getOperation().logError(error);
       __tracer_retval0 = 1;
@@ -63,9 +63,9 @@ public class DfBusinessObjectOperationMonitor implements IDfOperationMonitor
     {
     try {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-        Parameter aparameter[] = new Parameter[1];
-        aparameter[0] = new Parameter(question, "question", "IDfOperationError");
-        DfTracer.traceMethodEntrance("getYesNoAnswer", 1, aparameter, getClass(), this, "int");
+        Parameter traceParams[] = new Parameter[1];
+        traceParams[0] = new Parameter(question, "question", "IDfOperationError");
+        DfTracer.traceMethodEntrance("getYesNoAnswer", 1, traceParams, getClass(), this, "int");
       }
       // error code 1003: the file was previously downloaded, so the answer is NO (0)
       if(question.getErrorCode() == 1003)
@@ -112,13 +112,13 @@ public class DfBusinessObjectOperationMonitor implements IDfOperationMonitor
     FieldAccessors __tracer_field_accessors[] = null;
     try {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-      Parameter aparameter[] = new Parameter[5];
-      aparameter[0] = new Parameter(operation, "operation", "IDfOperation");
-      aparameter[1] = new Parameter(operationPercentDone, "operationPercentDone", "int");
-      aparameter[2] = new Parameter(step, "step", "IDfOperationStep");
-      aparameter[3] = new Parameter(stepPercentDone, "stepPercentDone", "int");
-      aparameter[4] = new Parameter(node, "node", "IDfOperationNode");
-      DfTracer.traceMethodEntrance("progressReport", 1, aparameter, getClass(), this, "int");
+      Parameter traceParams[] = new Parameter[5];
+      traceParams[0] = new Parameter(operation, "operation", "IDfOperation");
+      traceParams[1] = new Parameter(operationPercentDone, "operationPercentDone", "int");
+      traceParams[2] = new Parameter(step, "step", "IDfOperationStep");
+      traceParams[3] = new Parameter(stepPercentDone, "stepPercentDone", "int");
+      traceParams[4] = new Parameter(node, "node", "IDfOperationNode");
+      DfTracer.traceMethodEntrance("progressReport", 1, traceParams, getClass(), this, "int");
     }
     tracer_retval = 1;
     return tracer_retval;
@@ -153,9 +153,9 @@ public class DfBusinessObjectOperationMonitor implements IDfOperationMonitor
     {
     return Class.forName(className);
   }
-    catch(ClassNotFoundException classnotfoundexception)
+    catch(ClassNotFoundException notFound)
     {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(notFound);
     }
   }
 

@@ -383,14 +383,14 @@ public class DfModuleManager
 
             });
             connect(false);
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable fault) {
+            throwable = fault;
+            if (fault instanceof DfException)
+                throw (DfException) fault;
+            if (fault instanceof Error)
+                throw (Error) fault;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) fault;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("init", 2, getClass(), this, throwable);

@@ -626,9 +626,9 @@ public class DfModificationManager implements IDfModificationManager {
             {
                 return Class.forName(className);
             }
-            catch(ClassNotFoundException classnotfoundexception)
+            catch(ClassNotFoundException notFound)
             {
-                throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
+                throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(notFound);
             }
         }
         catch(Throwable throwable)
