@@ -690,16 +690,16 @@ public class DfRegistryUtils
     {
         // For example, labels "1.0" and "CURRENT" give "1.0,CURRENT", and an object with no labels
         // gives an empty string. The 50 is only the initial capacity.
-        StringBuffer stringbuffer = new StringBuffer(50);
+        StringBuffer buffer = new StringBuffer(50);
         int count = sysObject.getVersionLabelCount();        
         for (int i = 0; i < count; i++)
         {
             if (i != 0) {
-                stringbuffer.append(',');
+                buffer.append(',');
             }
-            stringbuffer.append(sysObject.getVersionLabel(i));
+            buffer.append(sysObject.getVersionLabel(i));
         }
-        return stringbuffer.toString();
+        return buffer.toString();
     }
 
     /**
