@@ -38,26 +38,26 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     /**
      * Always loads the cache now: bRefresh is true and the view is not read-only.
      */
-    protected DfTypedObjHelperSessionBasedAttrCached(IDfTypedObject typedObject, IDfSession s_session)
+    protected DfTypedObjHelperSessionBasedAttrCached(IDfTypedObject typedObject, IDfSession session)
         throws DfException
     {
         // The delegated constructor traces its own entry and exit before this constructor's entry
         // is traced.
-        this(typedObject, s_session, true, false);
-        Throwable e_throwable = null;
+        this(typedObject, session, true, false);
+        Throwable thrown = null;
         try
         {
             // The static flag is tested first, so the isEnabled call is skipped when tracing is
             // off globally.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodEntrance("<init>", 68, new Parameter[] { new Parameter(typedObject, "typedObject", "IDfTypedObject"), new Parameter(s_session, "session", "IDfSession") }, class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached != null ? class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached : (class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached = loadClass("com.seldevia.fc.client.DfTypedObjHelperSessionBasedAttrCached")), this, null);
+                DfTracer.traceMethodEntrance("<init>", 68, new Parameter[] { new Parameter(typedObject, "typedObject", "IDfTypedObject"), new Parameter(session, "session", "IDfSession") }, class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached != null ? class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached : (class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached = loadClass("com.seldevia.fc.client.DfTypedObjHelperSessionBasedAttrCached")), this, null);
         }
         catch (Throwable throwable)
         {
             // The failure is kept so the finally block can report it to the exit trace. Only
             // DfException is declared, so any other Throwable here is an Error or a
             // RuntimeException, and the casts below cannot fail.
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -71,26 +71,26 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
         }
     }
 
     /**
      * Same as the two-argument constructor, but the caller picks read-only mode.
      */
-    protected DfTypedObjHelperSessionBasedAttrCached(boolean bIsReadOnly, IDfTypedObject typedObject, IDfSession s_session)
+    protected DfTypedObjHelperSessionBasedAttrCached(boolean bIsReadOnly, IDfTypedObject typedObject, IDfSession session)
         throws DfException
     {
-        this(typedObject, s_session, true, bIsReadOnly);
-        Throwable e_throwable = null;
+        this(typedObject, session, true, bIsReadOnly);
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodEntrance("<init>", 68, new Parameter[] { new Parameter(bIsReadOnly, "isReadOnly", "boolean"), new Parameter(typedObject, "typedObject", "IDfTypedObject"), new Parameter(s_session, "session", "IDfSession") }, class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached != null ? class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached : (class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached = loadClass("com.seldevia.fc.client.DfTypedObjHelperSessionBasedAttrCached")), this, null);
+                DfTracer.traceMethodEntrance("<init>", 68, new Parameter[] { new Parameter(bIsReadOnly, "isReadOnly", "boolean"), new Parameter(typedObject, "typedObject", "IDfTypedObject"), new Parameter(session, "session", "IDfSession") }, class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached != null ? class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached : (class$com$documentum$fc$client$DfTypedObjHelperSessionBasedAttrCached = loadClass("com.seldevia.fc.client.DfTypedObjHelperSessionBasedAttrCached")), this, null);
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -104,7 +104,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
         }
     }
 
@@ -117,7 +117,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         super(typedObject, session, false);
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -131,7 +131,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -145,7 +145,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
         }
     }
 
@@ -156,7 +156,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     protected synchronized void loadAttributesFromDMCL(IDfTypedObject typedObject, boolean isReadOnly)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -222,7 +222,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -236,7 +236,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("loadAttributesFromDMCL", 20, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("loadAttributesFromDMCL", 20, getClass(), this, thrown);
         }
     }
 
@@ -247,7 +247,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     protected synchronized void storeAttributesInDMCL(boolean fCheckObjectStamp)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -317,7 +317,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -331,7 +331,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("storeAttributesInDMCL", 20, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("storeAttributesInDMCL", 20, getClass(), this, thrown);
         }
     }
 
@@ -341,7 +341,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public IDfAttr getAttr(int i_attrIndex)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         IDfAttr o_result = null;
         Object o_object = null;
         try
@@ -357,24 +357,24 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttr", 1, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getAttr", 1, getClass(), this, thrown, o_result);
         }
         // Rethrown after the finally block so the exit trace sees the result. Only DfException is
         // declared, so the last cast holds.
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -384,7 +384,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public IDfAttr getAttr(String s_attrName)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         IDfAttr o_result = null;
         Object o_object = null;
         try
@@ -402,22 +402,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttr", 1, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getAttr", 1, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -427,7 +427,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public void appendString(String s_attrName, String s_value)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -437,7 +437,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -451,7 +451,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("appendString", 1, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("appendString", 1, getClass(), this, thrown);
         }
     }
 
@@ -462,7 +462,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public synchronized int findString(String s_attrName, String s_value)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         int o_result = 0;
         Object o_object = null;
         try
@@ -505,22 +505,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("findString", 17, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("findString", 17, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -531,7 +531,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public synchronized String getRepeatingString(String s_attrName, int i_valueIndex)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         String o_result = null;
         Object o_object = null;
         try
@@ -573,22 +573,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getRepeatingString", 17, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getRepeatingString", 17, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -598,7 +598,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public synchronized String getString(String s_attrName)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         String o_result = null;
         Object o_object = null;
         try
@@ -626,28 +626,28 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getString", 17, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getString", 17, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     public void insertString(String s_attrName, int i_valueIndex, String s_value)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -657,7 +657,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -671,14 +671,14 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("insertString", 1, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("insertString", 1, getClass(), this, thrown);
         }
     }
 
     public void remove(String s_attrName, int i_valueIndex)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -688,7 +688,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -702,14 +702,14 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("remove", 1, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("remove", 1, getClass(), this, thrown);
         }
     }
 
     public void removeAll(String s_attrName)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -719,7 +719,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -733,14 +733,14 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("removeAll", 1, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("removeAll", 1, getClass(), this, thrown);
         }
     }
 
     public void setRepeatingString(String s_attrName, int i_valueIndex, String s_value)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -750,7 +750,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -764,14 +764,14 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setRepeatingString", 1, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("setRepeatingString", 1, getClass(), this, thrown);
         }
     }
 
     public void setString(String s_attrName, String s_value)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -781,7 +781,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -795,7 +795,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setString", 1, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("setString", 1, getClass(), this, thrown);
         }
     }
 
@@ -806,7 +806,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public synchronized int getValueCount(String s_attrName)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         int o_result = 0;
         Object o_object = null;
         try
@@ -835,22 +835,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getValueCount", 17, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getValueCount", 17, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -860,7 +860,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     public synchronized void refreshCachedData()
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -873,7 +873,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -887,7 +887,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("refreshCachedData", 17, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("refreshCachedData", 17, getClass(), this, thrown);
         }
     }
 
@@ -898,7 +898,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     protected synchronized void refreshCachedDataInternal()
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -922,7 +922,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -936,14 +936,14 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("refreshCachedDataInternal", 20, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("refreshCachedDataInternal", 20, getClass(), this, thrown);
         }
     }
 
     protected DfAttrTable getAttrTable()
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         DfAttrTable o_result = null;
         Object o_object = null;
         try
@@ -955,22 +955,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttrTable", 4, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getAttrTable", 4, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -979,7 +979,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
      */
     protected synchronized DfAttributeValue getAttrValue(IDfAttr attr)
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         DfAttributeValue o_result = null;
         Object o_object = null;
         try
@@ -992,24 +992,24 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttrValue", 20, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getAttrValue", 20, getClass(), this, thrown, o_result);
         }
         // Nothing checked is declared, so anything caught is an Error or a RuntimeException.
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     protected synchronized void setAttrValue(IDfAttr attr, DfAttributeValue attrValue)
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -1020,7 +1020,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof Error)
             {
                 throw (Error)throwable;
@@ -1030,7 +1030,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setAttrValue", 20, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("setAttrValue", 20, getClass(), this, thrown);
         }
     }
 
@@ -1041,7 +1041,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     protected synchronized void checkCacheState()
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         Object o_object = null;
         try
         {
@@ -1054,7 +1054,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable throwable)
         {
-            e_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
             {
                 throw (DfException)throwable;
@@ -1068,7 +1068,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("checkCacheState", 20, getClass(), this, e_throwable);
+                DfTracer.traceMethodExit("checkCacheState", 20, getClass(), this, thrown);
         }
     }
 
@@ -1080,7 +1080,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     protected synchronized String getCalculatedAttributeString(String s_attrName)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         String o_result = null;
         Object o_object = null;
         try
@@ -1130,22 +1130,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCalculatedAttributeString", 20, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getCalculatedAttributeString", 20, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -1154,7 +1154,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     private String getCalculatedAttributeRepeatingString(String s_attrName, int i_valueIndex)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         String o_result = null;
         Object o_object = null;
         try
@@ -1178,22 +1178,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCalculatedAttributeRepeatingString", 2, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getCalculatedAttributeRepeatingString", 2, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -1203,7 +1203,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     private int getCalculatedAttributeValueCount(String s_attrName)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         int o_result = 0;
         Object o_object = null;
         try
@@ -1230,22 +1230,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCalculatedAttributeValueCount", 2, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("getCalculatedAttributeValueCount", 2, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -1255,7 +1255,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     private int findCalculatedAttributeString(String s_attrName, String s_value)
         throws DfException
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         int o_result = 0;
         Object o_object = null;
         try
@@ -1284,22 +1284,22 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("findCalculatedAttributeString", 2, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("findCalculatedAttributeString", 2, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof DfException)
+        if (thrown instanceof DfException)
         {
-            throw (DfException)e_throwable;
+            throw (DfException)thrown;
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -1308,7 +1308,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
      */
     private boolean isAttributeReadonly(String attributeName)
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         boolean o_result = false;
         Object o_object = null;
         try
@@ -1323,18 +1323,18 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isAttributeReadonly", 2, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("isAttributeReadonly", 2, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
@@ -1343,7 +1343,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
      */
     private boolean isAttributeValueChanged(String strNewValue, String strOldValue)
     {
-        Throwable e_throwable = null;
+        Throwable thrown = null;
         boolean o_result = false;
         Object o_object = null;
         try
@@ -1369,18 +1369,18 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         }
         catch (Throwable caught)
         {
-            e_throwable = caught;
+            thrown = caught;
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isAttributeValueChanged", 2, getClass(), this, e_throwable, o_result);
+                DfTracer.traceMethodExit("isAttributeValueChanged", 2, getClass(), this, thrown, o_result);
         }
-        if (e_throwable instanceof Error)
+        if (thrown instanceof Error)
         {
-            throw (Error)e_throwable;
+            throw (Error)thrown;
         }
-        throw (RuntimeException)e_throwable;
+        throw (RuntimeException)thrown;
     }
 
     /**
