@@ -157,7 +157,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -248,7 +247,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -343,7 +341,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         IDfAttr o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -386,7 +383,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         IDfAttr o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -428,7 +424,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -464,7 +459,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         int o_result = 0;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -533,7 +527,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         String o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -600,7 +593,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         String o_result = null;
-        Object o_object = null;
         try
         {
             String result;
@@ -648,7 +640,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -679,7 +670,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -710,7 +700,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -741,7 +730,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -772,7 +760,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -808,7 +795,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         int o_result = 0;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -861,7 +847,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -899,7 +884,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -945,7 +929,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         DfAttrTable o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -981,7 +964,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         DfAttributeValue o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1010,7 +992,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     protected synchronized void setAttrValue(IDfAttr attr, DfAttributeValue attrValue)
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1042,7 +1023,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
         throws DfException
     {
         Throwable thrown = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1082,7 +1062,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         String o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1156,7 +1135,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         String o_result = null;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1205,7 +1183,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         int o_result = 0;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1257,7 +1234,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         int o_result = 0;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1310,7 +1286,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         boolean o_result = false;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1345,7 +1320,6 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
     {
         Throwable thrown = null;
         boolean o_result = false;
-        Object o_object = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
