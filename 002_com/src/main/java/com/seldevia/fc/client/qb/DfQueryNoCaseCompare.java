@@ -25,13 +25,13 @@ class DfQueryNoCaseCompare
         // Every method uses the same tracing pattern: before, afterReturning and afterThrowing
         // hooks run only when tracing is enabled, and the join point is built lazily on first use.
         // The original Throwable is always rethrown unchanged.
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_8, this, this);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A null index array means attribute positions are not resolved yet. The first compare
             // call fills it in.
@@ -43,193 +43,193 @@ class DfQueryNoCaseCompare
             m_bSortByDocbase = true;
             m_bSortDescendingByDocbase = true;
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_8, this, this);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_8, this, this);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     public void setSortAttrs(String[] sortAttrs)
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)sortAttrs);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)sortAttrs);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stores the caller's array itself. Call this before the first compare, because the
             // resolved attribute indexes are not rebuilt afterwards.
             m_sortAttrs = sortAttrs;
-            Object ajcReturn = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)sortAttrs);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)sortAttrs);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)sortAttrs);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)sortAttrs);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     public String[] getSortAttrs()
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_1, this, this);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Returns the stored array, not a copy, so edits by the caller change later
             // comparisons.
-            String[] ajcReturn = m_sortAttrs;
+            String[] result = m_sortAttrs;
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_1, this, this);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return ajcReturn;
+            return result;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_1, this, this);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     public void setDescend(boolean bDescend[])
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_2, this, this, bDescend);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, bDescend);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stores the caller's array itself. It must have at least as many entries as the sort
             // attributes, since both are read at the same position i.
             m_bDescend = bDescend;
-            Object ajcReturn = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_2, this, this, bDescend);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, bDescend);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_2, this, this, bDescend);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, bDescend);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     public boolean[] getDescend()
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_3, this, this);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean[] ajcReturn = m_bDescend;
+            boolean[] result = m_bDescend;
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_3, this, this);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return ajcReturn;
+            return result;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_3, this, this);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     public void setDocbaseSorting(boolean bSortByDocbase, boolean bDescend)
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(bSortByDocbase), Conversions.booleanObject(bDescend));
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(bSortByDocbase), Conversions.booleanObject(bDescend));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_bSortByDocbase = bSortByDocbase;
             m_bSortDescendingByDocbase = bDescend;
-            Object ajcReturn = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(bSortByDocbase), Conversions.booleanObject(bDescend));
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(bSortByDocbase), Conversions.booleanObject(bDescend));
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(bSortByDocbase), Conversions.booleanObject(bDescend));
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, Conversions.booleanObject(bSortByDocbase), Conversions.booleanObject(bDescend));
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     public int compare(DfQueryResultItem item1, DfQueryResultItem item2)
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_5, this, this, item1, item2);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, item1, item2);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int result = 0;
             try
@@ -289,36 +289,36 @@ class DfQueryNoCaseCompare
                 result = 0;
             }
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The int is boxed only for the trace hook. The value returned is the same either
                 // way.
-                Object ajcReturn = Conversions.intObject(result);
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_5, this, this, item1, item2);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                Object boxed = Conversions.intObject(result);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, item1, item2);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_5, this, this, item1, item2);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, item1, item2);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     private int compare(com.seldevia.fc.common.IDfValue v1, com.seldevia.fc.common.IDfValue v2)
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_6, this, this, v1, v2);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, v1, v2);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Only v1's type is checked. Because both values come from the same attribute index,
             // v2 is expected to have the same type.
@@ -347,56 +347,56 @@ class DfQueryNoCaseCompare
                 }
             }
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                Object ajcReturn = Conversions.intObject(result);
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_6, this, this, v1, v2);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.intObject(result);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, v1, v2);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_6, this, this, v1, v2);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, v1, v2);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
     private int compare(String str1, String str2)
     {
-        JoinPoint ajcJP = null;
+        JoinPoint joinPoint = null;
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_7, this, this, str1, str2);
-                ajcI.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, str1, str2);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Upper-casing both strings first removes case differences before collation. For
             // example, "abc" and "ABC" compare as 0. Both toUpperCase and the collator follow the
             // JVM default locale. A null string throws a NullPointerException.
             int result = s_collator.compare(str1.toUpperCase(), str2.toUpperCase());
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                Object ajcReturn = Conversions.intObject(result);
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_7, this, this, str1, str2);
-                ajcI.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajcReturn, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.intObject(result);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, str1, str2);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
-        catch(Throwable ajcBoxedExcp) {
+        catch(Throwable throwable) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect ajcI = TracingAspect.aspectOf();
-                if(ajcJP == null)
-                    ajcJP = Factory.makeJP(ajc$tjp_7, this, this, str1, str2);
-                ajcI.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcBoxedExcp, ajcJP);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, str1, str2);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw ajcBoxedExcp;
+            throw throwable;
         }
     }
 
