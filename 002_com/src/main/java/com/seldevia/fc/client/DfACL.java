@@ -604,7 +604,7 @@ public class DfACL extends DfPersistentObject implements IDfACL
     {
         // The join point is built lazily and only while tracing is enabled. Once built, it is
         // reused for the before, after-returning and after-throwing reports of the same call.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             // Every tracing block is guarded by this check. With tracing off, no join point or
@@ -612,11 +612,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_23, this, this, Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, Conversions.intObject(index));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String accessorName = getRepeatingString("r_accessor_name", index);
             // True only for the exact names "dm_owner" and "dm_world". Any other accessor,
@@ -628,11 +628,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
                 // The boolean is boxed only for the tracing report. The method itself returns the
                 // primitive.
                 Object result = Conversions.booleanObject(intrinsic);
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_23, this, this, Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, Conversions.intObject(index));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return intrinsic;
         }
@@ -641,11 +641,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_23, this, this, Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, Conversions.intObject(index));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The same throwable is rethrown unchanged after reporting, so callers see exactly
             // what the body threw.
@@ -657,17 +657,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     public IDfList getPermissions()
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_24, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList list = new DfList();
             // Builds one entry per permit from the accessor rows, in row order. Row types not
@@ -717,13 +717,13 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_24, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
                 }
                 // The tracing report receives the same list instance that is returned to the
                 // caller.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
             }
             return list;
         }
@@ -732,11 +732,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_24, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -744,19 +744,19 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
     private IDfPermit newPermit(int permitType, String accessorName, String value)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_25, this, this, new Object[] {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[] {
                         Conversions.intObject(permitType), accessorName, value
                     });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A new permit object on each call, so entries in the returned list share no state.
             IDfPermit permit = new DfPermit();
@@ -766,13 +766,13 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_25, this, this, new Object[] {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[] {
                         Conversions.intObject(permitType), accessorName, value
                     });
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(permit, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(permit, joinPoint);
             }
             return permit;
         }
@@ -781,13 +781,13 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_25, this, this, new Object[] {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, new Object[] {
                         Conversions.intObject(permitType), accessorName, value
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -795,19 +795,19 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
     private IDfPermit newPermit(int permitType, String accessorName, int value)
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_26, this, this, new Object[] {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, new Object[] {
                         Conversions.intObject(permitType), accessorName, Conversions.intObject(value)
                     });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Converts the number to its decimal text (3 becomes "3"). Tracing reports this call
             // and then the string overload's call.
@@ -815,13 +815,13 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_26, this, this, new Object[] {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, new Object[] {
                         Conversions.intObject(permitType), accessorName, Conversions.intObject(value)
                     });
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(permit, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(permit, joinPoint);
             }
             return permit;
         }
@@ -830,13 +830,13 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_26, this, this, new Object[] {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, new Object[] {
                         Conversions.intObject(permitType), accessorName, Conversions.intObject(value)
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -846,17 +846,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     public void destroyACL(boolean force)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_27, this, this, Conversions.booleanObject(force));
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, Conversions.booleanObject(force));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Removal is delegated entirely to destroyEx, and the force flag is passed through
             // unchanged.
@@ -864,12 +864,12 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_27, this, this, Conversions.booleanObject(force));
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, Conversions.booleanObject(force));
                 }
                 // The method returns nothing, so null is reported as its result.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -877,11 +877,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_27, this, this, Conversions.booleanObject(force));
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, Conversions.booleanObject(force));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -893,17 +893,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     {
         // the join point reports the permission name as passed in
         String requestedPermission = permissionName;
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_28, this, this, requestedPermission, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, requestedPermission, accessorName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Rejected before any server round trip. It is thrown inside the try, so tracing still
             // reports it as a failure.
@@ -924,11 +924,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(has);
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_28, this, this, requestedPermission, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, requestedPermission, accessorName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return has;
         }
@@ -937,11 +937,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_28, this, this, requestedPermission, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, requestedPermission, accessorName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -950,17 +950,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     private CombinedPermitData getPermitData(String accessorName)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_29, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, accessorName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             CombinedPermitData data;
             // Only the session user's data goes through the per-instance cache. Any other accessor
@@ -975,11 +975,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_29, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, accessorName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(data, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(data, joinPoint);
             }
             return data;
         }
@@ -988,11 +988,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_29, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, accessorName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1001,17 +1001,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     private boolean isSessionUser(String accessorName)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_30, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, accessorName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A null or empty accessor name means the login user. Otherwise the match is an exact,
             // case-sensitive comparison with the session's login user name.
@@ -1020,11 +1020,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(sessionUser);
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_30, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, accessorName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return sessionUser;
         }
@@ -1033,11 +1033,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_30, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, accessorName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1050,17 +1050,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     private synchronized CombinedPermitData getPermitDataForSessionUser()
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_31, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // refetch when nothing is cached or the session's permit cache marker has moved on
             if(m_cachedPermitData == null || m_permitCacheMarker != getObjectSession().getPermitCacheMarker())
@@ -1074,11 +1074,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_31, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(data, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(data, joinPoint);
             }
             return data;
         }
@@ -1087,11 +1087,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_31, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1100,28 +1100,28 @@ public class DfACL extends DfPersistentObject implements IDfACL
     private CombinedPermitData getPermitDataForOtherUser(String accessorName)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_32, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, accessorName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Not cached: every call costs two server round trips.
             CombinedPermitData data = getPermitDataFromServer(accessorName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_32, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, accessorName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(data, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(data, joinPoint);
             }
             return data;
         }
@@ -1130,11 +1130,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_32, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, accessorName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1143,17 +1143,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
     private CombinedPermitData getPermitDataFromServer(String accessorName)
         throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_33, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, accessorName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Two server calls, basic permit first and extended permit second, both keyed by this
             // ACL's object id. Failure of either one propagates and nothing is cached here.
@@ -1161,11 +1161,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_33, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, accessorName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(combinedPermitData, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(combinedPermitData, joinPoint);
             }
             return combinedPermitData;
         }
@@ -1174,11 +1174,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
+                if(joinPoint == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_33, this, this, accessorName);
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, accessorName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1219,38 +1219,38 @@ public class DfACL extends DfPersistentObject implements IDfACL
             // because it may be switched on or off while the call runs. Each branch therefore
             // builds the join point itself if no earlier branch did.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_34, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             
-            int varr =  getPermitData(accessorName).getPermit();
+            int result =  getPermitData(accessorName).getPermit();
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The aspect takes an Object, so the int result is boxed here, and only while
                 // tracing is on.
-                Object resultObjInt = Conversions.intObject(varr);
+                Object tracedResult = Conversions.intObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_34, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjInt, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
             
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_34, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1270,36 +1270,36 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_35, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             
-            int varr =  getPermitData(accessorName).getExtendedPermit();
+            int result =  getPermitData(accessorName).getExtendedPermit();
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                Object resultObjInt = Conversions.intObject(varr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object tracedResult = Conversions.intObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_35, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjInt, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
             
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_35, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1318,37 +1318,37 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_36, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // The names are joined with "," and no spaces, so names A and B give "A,B".
-            String varr = DfUtil.toDelimitedString(getPermitData(accessorName).getExtendedPermitNames(), ",");
+            String result = DfUtil.toDelimitedString(getPermitData(accessorName).getExtendedPermitNames(), ",");
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                String resultObjStr = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                String tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_36, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjStr, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
             
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_36, this, this, tracedAccessorName);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1366,38 +1366,38 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_37, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // The names come from a fixed mask, not from this ACL's entries. Every call returns
             // the same comma-separated list, whatever this object holds.
-            String varr = DfUtil.toDelimitedString(new ExtendedPermitData(2031616).getNames(), ",");
+            String result = DfUtil.toDelimitedString(new ExtendedPermitData(2031616).getNames(), ",");
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                String resultObjStr = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                String tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_37, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjStr, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
             
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_37, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1416,17 +1416,17 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            // varr is set only after a successful save. Any earlier failure throws instead of
+            // result is set only after a successful save. Any earlier failure throws instead of
             // returning null.
-            IDfId varr = null;
+            IDfId result = null;
             IDfACL copy = (IDfACL)getObjectSession().newObject("dm_acl");
             // The session returns a proxy, and the DfACL behind it is needed to call
             // setRepeatingStringInternal.
@@ -1460,28 +1460,28 @@ public class DfACL extends DfPersistentObject implements IDfACL
             // is returned. This object is only read here, never changed.
             copyimpl.save();
             
-            varr = copyimpl.getObjectId();
+            result = copyimpl.getObjectId();
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                IDfId resultObjDfId = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                IDfId tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjDfId, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
             
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1499,36 +1499,36 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_39, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            String varr = getString("object_name");
+            String result = getString("object_name");
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                String resultObjStr = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                String tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_39, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjStr, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_39, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1545,34 +1545,34 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_40, this, this, tracedName);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             setString("object_name", name);
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                Void resultObjVoid = null;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Void tracedResult = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_40, this, this, tracedName);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjVoid, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_40, this, this, tracedName);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1590,36 +1590,36 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            String varr = getString("description");
+            String result = getString("description");
             
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                String resultObjStr = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                String tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjStr, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1638,34 +1638,34 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_42, this, this, tracedDescr);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             setString("description", descr);
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                Void resultObjVoid = null;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Void tracedResult = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_42, this, this, tracedDescr);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjVoid, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_42, this, this, tracedDescr);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1683,36 +1683,36 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_43, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            String varr = getString("owner_name");
+            String result = getString("owner_name");
             
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                String resultObjStr = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                String tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_43, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjStr, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_43, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1730,12 +1730,12 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_44, this, this, tracedDomain);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // A null or empty domain is stored as "dm_dbo", so this method never writes an empty
@@ -1746,23 +1746,23 @@ public class DfACL extends DfPersistentObject implements IDfACL
             setString("owner_name", domain);
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                Void resultObjVoid = null;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Void tracedResult = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_44, this, this, tracedDomain);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjVoid, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_44, this, this, tracedDomain);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1795,36 +1795,36 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_45, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            boolean varr = getBoolean("r_is_internal");
+            boolean result = getBoolean("r_is_internal");
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                Object resultObjBool = Conversions.booleanObject(varr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object tracedResult = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_45, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjBool, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_45, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1843,36 +1843,36 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            int varr = getValueCount("r_accessor_name");
+            int result = getValueCount("r_accessor_name");
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                Object resultObjInt = Conversions.intObject(varr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object tracedResult = Conversions.intObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjInt, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1891,38 +1891,38 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // The int index is boxed because the join point takes its arguments as
                     // Objects.
                     joinPoint = Factory.makeJP(ajc$tjp_47, this, this, Conversions.intObject(tracedIndex));
                 }
 
-                varThis.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            String varr = getRepeatingString("r_accessor_name", index);
+            String result = getRepeatingString("r_accessor_name", index);
             
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
-                String resultObjStr = varr;
+                TracingAspect aspect = TracingAspect.aspectOf();
+                String tracedResult = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_47, this, this, Conversions.intObject(tracedIndex));
                 }
 
-                varThis.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjStr, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
 
-            return varr;
+            return result;
 
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect varThis = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_47, this, this, Conversions.intObject(tracedIndex));
                 }
 
-                varThis.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
