@@ -26,7 +26,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * storing it. If getSession or the cast fails, nothing has been registered yet.
      */
     public DfDisposableSession(DfSessionManager sessionMgr, String docbase) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         try {
             // The static flag is tested first, so the per-call isEnabled check and the parameter
             // array are skipped entirely when global tracing is off.
@@ -53,7 +53,7 @@ public class DfDisposableSession implements IDfSessionInternal {
         } catch(Throwable throwable) {
             // The failure is recorded so the finally block can report it on trace exit. It is then
             // rethrown with its own type.
-            t_throwable = throwable;
+            thrown = throwable;
             // The constructor declares only DfException, so anything else caught here is expected
             // to be an Error or an unchecked exception. Each is rethrown without wrapping.
             if(throwable instanceof DfException)
@@ -65,9 +65,9 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
-                // This runs on both normal and exceptional completion. t_throwable is null on
+                // This runs on both normal and exceptional completion. thrown is null on
                 // success, so the tracer can tell the two apart.
-                DfTracer.traceMethodExit(this.getClass().getName(), 65, this.getClass(), this, t_throwable);
+                DfTracer.traceMethodExit(this.getClass().getName(), 65, this.getClass(), this, thrown);
             }
         }
     }
@@ -77,7 +77,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * alters arguments or results.
      */
     public void beginTrans(boolean suspendOnFailover) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         Object retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -92,7 +92,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             // only records it for the exit trace.
             m_session.beginTrans(suspendOnFailover);
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -103,13 +103,13 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("beginTrans", 1, this.getClass(), this,
-                    t_throwable);
+                    thrown);
             }
         }
     }
 
     public void commitTrans(boolean commitAtRestartPoint) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         Object retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -122,7 +122,7 @@ public class DfDisposableSession implements IDfSessionInternal {
 
             m_session.commitTrans(commitAtRestartPoint);
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -133,7 +133,7 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("commitTrans", 1, this.getClass(), this,
-                    t_throwable);
+                    thrown);
             }
         }
     }
@@ -143,7 +143,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * overload on the wrapped session.
      */
     public void disconnect(boolean suspendOnFailover) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         Object retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -156,7 +156,7 @@ public class DfDisposableSession implements IDfSessionInternal {
 
             m_session.disconnect(suspendOnFailover);
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -167,13 +167,13 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("disconnect", 1, this.getClass(), this,
-                    t_throwable);
+                    thrown);
             }
         }
     }
 
     public SimpleDateFormat getDateFormat() throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         SimpleDateFormat retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -186,7 +186,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.getDateFormat();
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -199,14 +199,14 @@ public class DfDisposableSession implements IDfSessionInternal {
                 // retValue is passed even on the exceptional path, where it still holds its
                 // initial value rather than a result.
                 DfTracer.traceMethodExit("getDateFormat", 1, this.getClass(), this,
-                    t_throwable, retValue);
+                    thrown, retValue);
             }
         }
     }
 
     public IDfPersistentObject getObjectByQualificationWithType(String qualification, String objectType,
                                                                 String applicationName) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         IDfPersistentObject retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -225,7 +225,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.getObjectByQualificationWithType(qualification, objectType, applicationName);
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -236,14 +236,14 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getObjectByQualificationWithType",
-                    1, this.getClass(), this, t_throwable,
+                    1, this.getClass(), this, thrown,
                     retValue);
             }
         }
     }
 
     public boolean registerClass(String objectTypeName, String fullyQualifiedClassName) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         // Starts as true only as a placeholder. It is overwritten before any normal return, but an
         // exception trace will report true.
         boolean retValue = true;
@@ -260,7 +260,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.registerClass(objectTypeName, fullyQualifiedClassName);
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -271,13 +271,13 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("registerClass", 1, this.getClass(), this,
-                    t_throwable, retValue);
+                    thrown, retValue);
             }
         }
     }
 
     public String convertTimeToString(IDfTime time) throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         String retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -291,7 +291,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.convertTimeToString(time);
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -302,7 +302,7 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("convertTimeToString", 1,
-                    this.getClass(), this, t_throwable, retValue);
+                    this.getClass(), this, thrown, retValue);
             }
         }
     }
@@ -311,7 +311,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * Declares no checked exception, so the catch block below has no DfException branch.
      */
     public String getKey() {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         String retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -322,7 +322,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.getKey();
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             // Only an Error or an unchecked exception can reach here. Both are rethrown with their
             // original type.
             if (throwable instanceof Error) {
@@ -332,7 +332,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getKey", 1, this.getClass(), this, t_throwable,
+                DfTracer.traceMethodExit("getKey", 1, this.getClass(), this, thrown,
                     retValue);
             }
         }
@@ -342,7 +342,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * Forwards directly. This wrapper's own cleanup registration is not changed by this call.
      */
     public void unadopt() throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         Object retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -352,7 +352,7 @@ public class DfDisposableSession implements IDfSessionInternal {
 
             m_session.unadopt();
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -362,7 +362,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("unadopt", 1, this.getClass(), this, t_throwable);
+                DfTracer.traceMethodExit("unadopt", 1, this.getClass(), this, thrown);
             }
         }
     }
@@ -371,7 +371,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * Returns whatever the wrapped session returns, including null, without caching it.
      */
     public DfDocbase getDocbase() throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         DfDocbase retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -382,7 +382,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.getDocbase();
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -393,7 +393,7 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getDocbase", 1, this.getClass(), this,
-                    t_throwable, retValue);
+                    thrown, retValue);
             }
         }
     }
@@ -402,7 +402,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * The cache is handed to the wrapped session. This wrapper keeps no reference of its own.
      */
     public void setSharedObjectCache(DfPersistentObjectsCache objectCache) {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         Object retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -417,7 +417,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             // are expected here.
             m_session.setSharedObjectCache(objectCache);
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof Error) {
                 throw (Error) throwable;
             } else {
@@ -426,13 +426,13 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("setSharedObjectCache", 1,
-                    this.getClass(), this, t_throwable);
+                    this.getClass(), this, thrown);
             }
         }
     }
 
     public IDfClient getClient() {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         IDfClient retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -445,7 +445,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.getClient();
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof Error) {
                 throw (Error) throwable;
             } else {
@@ -454,13 +454,13 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getClient", 1, this.getClass(), this,
-                    t_throwable, retValue);
+                    thrown, retValue);
             }
         }
     }
 
     public boolean isConnected() {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         // As with registerClass, true is only the value the exit trace reports if isConnected
         // throws.
         boolean retValue = true;
@@ -475,7 +475,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             retValue = m_session.isConnected();
             return retValue;
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof Error) {
                 throw (Error) throwable;
             } else {
@@ -484,7 +484,7 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("isConnected", 1, this.getClass(), this,
-                    t_throwable, retValue);
+                    thrown, retValue);
             }
         }
     }
@@ -494,7 +494,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * removed here.
      */
     public void disconnect() throws DfException {
-        Throwable t_throwable = null;
+        Throwable thrown = null;
         Object retValue = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && DfTracer.isEnabled()) {
@@ -504,7 +504,7 @@ public class DfDisposableSession implements IDfSessionInternal {
 
             m_session.disconnect();
         } catch (Throwable throwable) {
-            t_throwable = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException)
                 throw (DfException) throwable;
             else if (throwable instanceof Error) {
@@ -515,7 +515,7 @@ public class DfDisposableSession implements IDfSessionInternal {
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("disconnect", 1, this.getClass(), this,
-                    t_throwable);
+                    thrown);
             }
         }
     }
@@ -1353,8 +1353,8 @@ public class DfDisposableSession implements IDfSessionInternal {
   }
 
 	public String getDocbaseId() throws DfException {
-		String vReturn = null;
-		Throwable t1_lclobj = null;
+		String result = null;
+		Throwable thrown = null;
 		try {
 			// The static global flag is tested first, so isEnabled() is skipped whenever tracing
 			// is off globally. The flags are read again in finally, so tracing switched on
@@ -1363,14 +1363,14 @@ public class DfDisposableSession implements IDfSessionInternal {
 				DfTracer.traceMethodEntrance("getDocbaseId", 1, new Parameter[0], getClass(), this,
 						"String");
 			}
-			// The result is stored in vReturn before returning so that the finally block can trace
+			// The result is stored in result before returning so that the finally block can trace
 			// the value actually returned.
-			vReturn = m_session.getDocbaseId();
-			return vReturn;
+			result = m_session.getDocbaseId();
+			return result;
 		} catch (Throwable t) {
 			// Remembered so the exit trace can report the failure. It stays null on a normal
 			// return, which is how the exit trace tells success from failure.
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			// This cast cannot fail. The method declares only DfException, so the compiler allows
@@ -1381,100 +1381,100 @@ public class DfDisposableSession implements IDfSessionInternal {
 			// finally runs after the return value is fixed. On success the trace sees the real
 			// result. On failure it sees the variable's initial value together with the throwable.
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getDocbaseId", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getDocbaseId", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public String getDocbaseName() throws DfException {
-		String vReturn = null;
-		Throwable t1_lclobj = null;
+		String result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getDocbaseName", 1, new Parameter[0], getClass(),
 						this, "String");
 			}
-			vReturn = m_session.getDocbaseName();
-			return vReturn;
+			result = m_session.getDocbaseName();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getDocbaseName", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getDocbaseName", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public String getDocbaseOwnerName() throws DfException {
-		String vReturn = null;
-		Throwable t1_lclobj = null;
+		String result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getDocbaseOwnerName", 1, new Parameter[0],
 						getClass(), this, "String");
 			}
-			vReturn = m_session.getDocbaseOwnerName();
-			return vReturn;
+			result = m_session.getDocbaseOwnerName();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getDocbaseOwnerName", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getDocbaseOwnerName", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public String getDBMSName() throws DfException {
-		String vReturn = null;
-		Throwable t1_lclobj = null;
+		String result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getDBMSName", 1, new Parameter[0],
 						getClass(), this, "String");
 			}
-			vReturn = m_session.getDBMSName();
-			return vReturn;
+			result = m_session.getDBMSName();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getDBMSName", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getDBMSName", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public String getSecurityMode() throws DfException {
-		String vReturn = null;
-		Throwable t1_lclobj = null;
+		String result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getSecurityMode", 1, new Parameter[0],
 						getClass(), this, "String");
 			}
-			vReturn = m_session.getSecurityMode();
-			return vReturn;
+			result = m_session.getSecurityMode();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getSecurityMode", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getSecurityMode", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
@@ -1482,47 +1482,47 @@ public class DfDisposableSession implements IDfSessionInternal {
 	public boolean isACLDocbase() throws DfException {
 		// True is what the exit trace records if the delegate throws. It never reaches a caller,
 		// because the exception propagates instead.
-		boolean vReturn = true;
-		Throwable t1_lclobj = null;
+		boolean result = true;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("isACLDocbase", 1, new Parameter[0],
 						getClass(), this, "boolean");
 			}
-			vReturn = m_session.isACLDocbase();
-			return vReturn;
+			result = m_session.isACLDocbase();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("isACLDocbase", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("isACLDocbase", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public String getServerVersion() throws DfException {
-		String vReturn = null;
-		Throwable t1_lclobj = null;
+		String result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getServerVersion", 1, new Parameter[0],
 						getClass(), this, "String");
 			}
-			vReturn = m_session.getServerVersion();
-			return vReturn;
+			result = m_session.getServerVersion();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getServerVersion", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getServerVersion", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
@@ -1530,31 +1530,31 @@ public class DfDisposableSession implements IDfSessionInternal {
 	public int getDefaultACL() throws DfException {
 		// Zero is only a placeholder for the exit trace when the delegate throws. It is never
 		// returned.
-		int vReturn = 0;
-		Throwable t1_lclobj = null;
+		int result = 0;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getDefaultACL", 1, new Parameter[0],
 						getClass(), this, "int");
 			}
-			vReturn = m_session.getDefaultACL();
-			return vReturn;
+			result = m_session.getDefaultACL();
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getDefaultACL", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getDefaultACL", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public IDfACL getACL(String aclDomain, String aclName) throws DfException {
-		IDfACL vReturn = null;
-		Throwable t1_lclobj = null;
+		IDfACL result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				// The parameter array is built only while tracing is on, so calls made with
@@ -1565,23 +1565,23 @@ public class DfDisposableSession implements IDfSessionInternal {
 				DfTracer.traceMethodEntrance("getACL", 1, tmpParams, getClass(), this,
 						"IDfACL");
 			}
-			vReturn = m_session.getACL(aclDomain, aclName);
-			return vReturn;
+			result = m_session.getACL(aclDomain, aclName);
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getACL", 1, getClass(), this, t1_lclobj, vReturn);
+				DfTracer.traceMethodExit("getACL", 1, getClass(), this, thrown, result);
 			}
 		}
 	}
 
 	public IDfFolder getFolderByPath(String folderPath) throws DfException {
-		IDfFolder vReturn = null;
-		Throwable t1_lclobj = null;
+		IDfFolder result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				Parameter[] tmpParams = new Parameter[1];
@@ -1589,24 +1589,24 @@ public class DfDisposableSession implements IDfSessionInternal {
 				DfTracer.traceMethodEntrance("getFolderByPath", 1, tmpParams, getClass(),
 						this, "IDfFolder");
 			}
-			vReturn = m_session.getFolderByPath(folderPath);
-			return vReturn;
+			result = m_session.getFolderByPath(folderPath);
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getFolderByPath", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getFolderByPath", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public IDfFormat getFormat(String formatName) throws DfException {
-		IDfFormat vReturn = null;
-		Throwable t1_lclobj = null;
+		IDfFormat result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				Parameter[] tmpParams = new Parameter[1];
@@ -1614,24 +1614,24 @@ public class DfDisposableSession implements IDfSessionInternal {
 				DfTracer.traceMethodEntrance("getFormat", 1, tmpParams, getClass(), this,
 						"IDfFormat");
 			}
-			vReturn = m_session.getFormat(formatName);
-			return vReturn;
+			result = m_session.getFormat(formatName);
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getFormat", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getFormat", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
 
 	public IDfGroup getGroup(String groupName) throws DfException {
-		IDfGroup vReturn = null;
-		Throwable t1_lclobj = null;
+		IDfGroup result = null;
+		Throwable thrown = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				Parameter[] tmpParams = new Parameter[1];
@@ -1639,17 +1639,17 @@ public class DfDisposableSession implements IDfSessionInternal {
 				DfTracer.traceMethodEntrance("getGroup", 1, tmpParams, getClass(), this,
 						"IDfGroup");
 			}
-			vReturn = m_session.getGroup(groupName);
-			return vReturn;
+			result = m_session.getGroup(groupName);
+			return result;
 		} catch (Throwable t) {
-			t1_lclobj = t;
+			thrown = t;
 			if (t instanceof DfException) throw (DfException) t;
 			if (t instanceof Error) throw (Error) t;
 			throw (RuntimeException) t;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getGroup", 1, getClass(), this, t1_lclobj,
-						vReturn);
+				DfTracer.traceMethodExit("getGroup", 1, getClass(), this, thrown,
+						result);
 			}
 		}
 	}
@@ -3181,11 +3181,11 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("newWorkflowBuilder", 1, this.getClass(), this, thrown, iDfWorkflowBuilder);
                 }
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Everything thrown out of the inner block reaches this catch, including a DfException
             // the inner catch has just rethrown. Whatever rethrow$ returns is what the caller
             // finally sees, so changes to rethrow$ affect every method here.
-            throw rethrow$(undeclared$);
+            throw rethrow$(throwable);
         }
     }
 
@@ -3212,8 +3212,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("getVersionTreeLabels", 1, this.getClass(), this, thrown, iDfVersionTreeLabels);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3240,8 +3240,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("getRelationType", 1, this.getClass(), this, thrown, iDfRelationType);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3270,8 +3270,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("resolveAlias", 1, this.getClass(), this, thrown, string);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3300,8 +3300,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("apiDesc", 1, this.getClass(), this, thrown, iDfList);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3330,8 +3330,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("getConnectionConfig", 1, this.getClass(), this, thrown, iDfTypedObject);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3358,8 +3358,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("getAliasSet", 1, this.getClass(), this, thrown, string);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3415,8 +3415,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("sendToDistributionListEx", 1, this.getClass(), this, thrown, iDfId);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3445,8 +3445,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("getTasksEx", 1, this.getClass(), this, thrown, iDfCollection);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 
@@ -3473,8 +3473,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                     DfTracer.traceMethodExit("getAuditTrailManager", 1, this.getClass(), this, thrown, iDfAuditTrailManager);
                 }
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow$(throwable);
         }
     }
 

@@ -45,7 +45,7 @@ public class DfJ2EESessionManager
       // Every method here follows one pattern: the body runs inside try, any throwable is rethrown
       // unchanged so the finally block can trace it as the exit outcome, and the casts in the
       // catch only ever see types the method may throw.
-      this.m_ejbContext = ejbContext; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      this.m_ejbContext = ejbContext; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, thrown); }
   }
 
@@ -57,7 +57,7 @@ public class DfJ2EESessionManager
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("setPrincipalName", 1, new Parameter[] { new Parameter(name, "name", "String") }, getClass(), this, "void");
-      throw new UnsupportedOperationException("You can't set the principal name for J2EE session managers"); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      throw new UnsupportedOperationException("You can't set the principal name for J2EE session managers"); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setPrincipalName", 1, getClass(), this, thrown); }
   }
 
@@ -71,7 +71,7 @@ public class DfJ2EESessionManager
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getPrincipalName", 1, new Parameter[0], getClass(), this, "String");
       Principal id = this.m_ejbContext.getCallerPrincipal();
       result = id != null ? id.getName() : null;
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getPrincipalName", 1, getClass(), this, thrown, result);  }
   }
 
@@ -84,7 +84,7 @@ public class DfJ2EESessionManager
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("setLocale", 1, new Parameter[] { new Parameter(localeName, "localeName", "String") }, getClass(), this, "void");
       this.m_localeName = localeName;
-      if (this.m_config != null) setConfigLocale(localeName); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      if (this.m_config != null) setConfigLocale(localeName); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setLocale", 1, getClass(), this, thrown);  }
   }
 
@@ -93,7 +93,7 @@ public class DfJ2EESessionManager
     String result = null;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getLocale", 1, new Parameter[0], getClass(), this, "String");
       result = this.m_config != null ? this.m_config.getLocale() : this.m_localeName;
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getLocale", 1, getClass(), this, thrown, result);  }
   }
 
@@ -111,7 +111,7 @@ public class DfJ2EESessionManager
       if (this.m_knownIdentities.get(repository) != null) {
         throw new DfServiceException("Identity already defined for docbase");
       }
-      this.m_knownIdentities.put(repository, identity); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); throw ((DfServiceException)_corex); }
+      this.m_knownIdentities.put(repository, identity); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); throw ((DfServiceException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setIdentity", 1, getClass(), this, thrown); } 
   }
 
@@ -120,7 +120,7 @@ public class DfJ2EESessionManager
     IDfLoginInfo result = null;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getIdentity", 1, new Parameter[] { new Parameter(repository, "docbase", "String") }, getClass(), this, "IDfLoginInfo");
       result = (IDfLoginInfo)this.m_knownIdentities.get(repository);
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getIdentity", 1, getClass(), this, thrown, result);  }
   }
 
@@ -133,7 +133,7 @@ public class DfJ2EESessionManager
     boolean result = true;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("hasIdentity", 1, new Parameter[] { new Parameter(repository, "docbase", "String") }, getClass(), this, "boolean");
       result = getIdentity(repository) != null;
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())){
           DfTracer.traceMethodExit("hasIdentity", 1, getClass(), this, thrown, result);
         }
@@ -146,7 +146,7 @@ public class DfJ2EESessionManager
    */
   public void clearIdentity(String repository) { Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("clearIdentity", 1, new Parameter[] { new Parameter(repository, "docbase", "String") }, getClass(), this, "void");
-      this.m_knownIdentities.remove(repository); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      this.m_knownIdentities.remove(repository); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("clearIdentity", 1, getClass(), this, thrown);  }
   }
 
@@ -155,7 +155,7 @@ public class DfJ2EESessionManager
    */
   public void clearIdentities() { Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("clearIdentities", 1, new Parameter[0], getClass(), this, "void");
-      this.m_knownIdentities.clear(); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      this.m_knownIdentities.clear(); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("clearIdentities", 1, getClass(), this, thrown);  }
   }
 
@@ -179,7 +179,7 @@ public class DfJ2EESessionManager
           throw new DfPrincipalException(ex);
         }
       else
-        release(newSession(repository)); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); if ((_corex instanceof DfServiceException)) throw ((DfServiceException)_corex); if ((_corex instanceof DfIdentityException)) throw ((DfIdentityException)_corex); if ((_corex instanceof DfAuthenticationException)) throw ((DfAuthenticationException)_corex); throw ((DfPrincipalException)_corex); }
+        release(newSession(repository)); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); if ((throwable instanceof DfServiceException)) throw ((DfServiceException)throwable); if ((throwable instanceof DfIdentityException)) throw ((DfIdentityException)throwable); if ((throwable instanceof DfAuthenticationException)) throw ((DfAuthenticationException)throwable); throw ((DfPrincipalException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("authenticate", 1, getClass(), this, thrown); } 
   }
 
@@ -192,7 +192,7 @@ public class DfJ2EESessionManager
     IDfSession result = null;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getSession", 1, new Parameter[] { new Parameter(repository, "docbaseName", "String") }, getClass(), this, "IDfSession");
       result = newSession(repository);
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); throw ((DfServiceException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); throw ((DfServiceException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getSession", 1, getClass(), this, thrown, result);  }
   }
 
@@ -247,7 +247,7 @@ public class DfJ2EESessionManager
         // Any DfException from connecting or from setting the locale leaves as a
         // DfServiceException. The result keeps the original message only, or the class name when
         // the message is null.
-        throw convertToDfServiceException(ex); } } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); if ((_corex instanceof DfServiceException)) throw ((DfServiceException)_corex); if ((_corex instanceof DfIdentityException)) throw ((DfIdentityException)_corex); if ((_corex instanceof DfAuthenticationException)) throw ((DfAuthenticationException)_corex); throw ((DfPrincipalException)_corex); }
+        throw convertToDfServiceException(ex); } } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); if ((throwable instanceof DfServiceException)) throw ((DfServiceException)throwable); if ((throwable instanceof DfIdentityException)) throw ((DfIdentityException)throwable); if ((throwable instanceof DfAuthenticationException)) throw ((DfAuthenticationException)throwable); throw ((DfPrincipalException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("newSession", 1, getClass(), this, thrown, result); } 
   }
 
@@ -265,7 +265,7 @@ public class DfJ2EESessionManager
         ((DfSession)session).disconnect(false);
       } catch (DfException ex) {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.exceptionInfo(1, getClass(), this, ex, "release");
-        throw convertToDfServiceCriticalException(ex); } } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+        throw convertToDfServiceCriticalException(ex); } } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("release", 1, getClass(), this, thrown);  }
   }
 
@@ -283,7 +283,7 @@ public class DfJ2EESessionManager
         this.m_ejbContext.getUserTransaction().begin();
       } catch (Exception ex) {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.exceptionInfo(1, getClass(), this, ex, "beginTransaction");
-        throw convertToDfServiceException(ex); } } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); throw ((DfServiceException)_corex); }
+        throw convertToDfServiceException(ex); } } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); throw ((DfServiceException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("beginTransaction", 1, getClass(), this, thrown); } 
   }
 
@@ -301,7 +301,7 @@ public class DfJ2EESessionManager
         this.m_ejbContext.getUserTransaction().commit();
       } catch (Exception ex) {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.exceptionInfo(1, getClass(), this, ex, "commitTransaction");
-        throw convertToDfServiceException(ex); } } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); throw ((DfServiceException)_corex); }
+        throw convertToDfServiceException(ex); } } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); throw ((DfServiceException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("commitTransaction", 1, getClass(), this, thrown); } 
   }
 
@@ -317,7 +317,7 @@ public class DfJ2EESessionManager
         this.m_ejbContext.getUserTransaction().rollback();
       } catch (Exception ex) {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.exceptionInfo(1, getClass(), this, ex, "abortTransaction");
-        throw convertToDfServiceException(ex); } } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); if ((_corex instanceof RuntimeException)) throw ((RuntimeException)_corex); throw ((DfServiceException)_corex); }
+        throw convertToDfServiceException(ex); } } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); if ((throwable instanceof RuntimeException)) throw ((RuntimeException)throwable); throw ((DfServiceException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("abortTransaction", 1, getClass(), this, thrown); } 
   }
 
@@ -337,7 +337,7 @@ public class DfJ2EESessionManager
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.exceptionInfo(1, getClass(), this, ex, "isTransactionActive");
         // SystemException is checked, but this method declares nothing, so it is rethrown as the
         // unchecked critical exception.
-        throw convertToDfServiceCriticalException(ex); } } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+        throw convertToDfServiceCriticalException(ex); } } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())){
           DfTracer.traceMethodExit("isTransactionActive", 1, getClass(), this, thrown, result);
         }
@@ -352,7 +352,7 @@ public class DfJ2EESessionManager
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("setTransactionRollbackOnly", 1, new Parameter[0], getClass(), this, "void");
-      this.m_ejbContext.setRollbackOnly(); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      this.m_ejbContext.setRollbackOnly(); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setTransactionRollbackOnly", 1, getClass(), this, thrown);  }
   }
 
@@ -365,7 +365,7 @@ public class DfJ2EESessionManager
     boolean result = true;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getTransactionRollbackOnly", 1, new Parameter[0], getClass(), this, "boolean");
       result = this.m_ejbContext.getRollbackOnly();
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())){
           DfTracer.traceMethodExit("getTransactionRollbackOnly", 1, getClass(), this, thrown, result);
         }
@@ -380,7 +380,7 @@ public class DfJ2EESessionManager
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("beginClientControl", 1, new Parameter[0], getClass(), this, "void");
-      throw new UnsupportedOperationException("Client control is not supported with J2EE session managers"); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      throw new UnsupportedOperationException("Client control is not supported with J2EE session managers"); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("beginClientControl", 1, getClass(), this, thrown);  }
   }
 
@@ -393,7 +393,7 @@ public class DfJ2EESessionManager
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("endClientControl", 1, new Parameter[0], getClass(), this, "void");
-      throw new UnsupportedOperationException("Client control is not supported with J2EE session managers"); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      throw new UnsupportedOperationException("Client control is not supported with J2EE session managers"); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("endClientControl", 1, getClass(), this, thrown);  }
   }
 
@@ -404,7 +404,7 @@ public class DfJ2EESessionManager
   {
     Object result = null;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getStatistics", 1, new Parameter[0], getClass(), this, "IDfSessionManagerStatistics");
-      throw new UnsupportedOperationException("Not implemented yet"); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      throw new UnsupportedOperationException("Not implemented yet"); } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getStatistics", 1, getClass(), this, thrown, result);  }
   }
 
@@ -418,7 +418,7 @@ public class DfJ2EESessionManager
       IDfSessionManagerEventListener previous = this.m_listener;
       this.m_listener = listener;
       result = previous;
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setListener", 1, getClass(), this, thrown, result);  }
   }
 
@@ -443,7 +443,7 @@ public class DfJ2EESessionManager
       }
 
       result = dfex;
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())){
           DfTracer.traceMethodExit("convertToDfServiceException", 10, dfJ2EESessionManagerClass == null ? (dfJ2EESessionManagerClass = classForName("com.seldevia.fc.client.DfJ2EESessionManager")) : dfJ2EESessionManagerClass, null, thrown, result);
         }
@@ -469,7 +469,7 @@ public class DfJ2EESessionManager
       }
 
       result = dfex;
-      return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      return result; } catch (Throwable throwable) { thrown = throwable; if ((throwable instanceof Error)) throw ((Error)throwable); throw ((RuntimeException)throwable); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())){
           DfTracer.traceMethodExit("convertToDfServiceCriticalException", 10, dfJ2EESessionManagerClass == null ? (dfJ2EESessionManagerClass = classForName("com.seldevia.fc.client.DfJ2EESessionManager")) : dfJ2EESessionManagerClass, null, thrown, result);
         }

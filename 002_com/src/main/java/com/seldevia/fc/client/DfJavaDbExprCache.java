@@ -103,7 +103,7 @@ final class DfJavaDbExprCache {
      * Create a Java/Docbasic expression cache.
      */
     public DfJavaDbExprCache() {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         try {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], dbExprCacheClass != null ? dbExprCacheClass : (dbExprCacheClass = loadClass("com.seldevia.fc.client.DfJavaDbExprCache")), this, null);
@@ -120,7 +120,7 @@ final class DfJavaDbExprCache {
         // Kept as a string for DfQuery.setCurrencyCheckValue in createSyncQuery.
         m_strCurrencyCheck = Integer.toString(m_nCurrencyCheck);
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
@@ -129,7 +129,7 @@ final class DfJavaDbExprCache {
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, th_exception);
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
 
@@ -143,7 +143,7 @@ final class DfJavaDbExprCache {
     public DfJavaDbExprMethodProxy getJavaDbExprMethodProxy(IDfSession session,
             IDfId exprObjId) throws DfException {
         DfJavaDbExprMethodProxy rval = null;
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -196,7 +196,7 @@ final class DfJavaDbExprCache {
             }
             return rval;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof DfException) {
             // DfException is the only checked exception declared, so the remaining cases below are
             // unchecked.
@@ -208,14 +208,14 @@ final class DfJavaDbExprCache {
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("getJavaDbExprMethodProxy", 1, getClass(), this, th_exception, rval);
+            DfTracer.traceMethodExit("getJavaDbExprMethodProxy", 1, getClass(), this, thrown, rval);
         }
     }
 
     private boolean sync(IDfSession session, IDfId exprObjId)
             throws DfException {
         boolean rval = true;
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -256,7 +256,7 @@ final class DfJavaDbExprCache {
         }
         return rval;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof DfException) {
             throw (DfException)t;
         }
@@ -266,12 +266,12 @@ final class DfJavaDbExprCache {
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("sync", 2, getClass(), this, th_exception, rval);
+            DfTracer.traceMethodExit("sync", 2, getClass(), this, thrown, rval);
         }
     }
 
     private void purge(String strDocbaseId) {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -299,21 +299,21 @@ final class DfJavaDbExprCache {
             }
         }
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("purge", 2, getClass(), this, th_exception);
+            DfTracer.traceMethodExit("purge", 2, getClass(), this, thrown);
         }
     }
 
     private void updateDocbaseValInfo(IDfSession session,
             DocbaseValInfo dbValInfo, int vstamp, long tNow)
             throws DfException {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -336,7 +336,7 @@ final class DfJavaDbExprCache {
             }
         }
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof DfException) {
             throw (DfException)t;
         }
@@ -346,13 +346,13 @@ final class DfJavaDbExprCache {
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("updateDocbaseValInfo", 2, getClass(), this, th_exception);
+            DfTracer.traceMethodExit("updateDocbaseValInfo", 2, getClass(), this, thrown);
         }
     }
 
     private void reloadExprs(IDfSession session, DocbaseValInfo dbValInfo)
             throws DfException {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -377,7 +377,7 @@ final class DfJavaDbExprCache {
             m_mapCodeObjIdToCacheNode.putAll(mapCodeObjIdToCacheNode);
         }
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof DfException) {
             throw (DfException)t;
         }
@@ -387,14 +387,14 @@ final class DfJavaDbExprCache {
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("reloadExprs", 2, getClass(), this, th_exception);
+            DfTracer.traceMethodExit("reloadExprs", 2, getClass(), this, thrown);
         }
     }
 
     private void loadExprsFromCollection(IDfSession session, IDfQuery q,
             String strDocbaseId, Map mapExprIdToInfo, Map mapCodeObjIdToCacheNode)
             throws DfException {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -427,7 +427,7 @@ final class DfJavaDbExprCache {
             }
         }
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof DfException) {
             throw (DfException)t;
         }
@@ -437,13 +437,13 @@ final class DfJavaDbExprCache {
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("loadExprsFromCollection", 2, getClass(), this, th_exception);
+            DfTracer.traceMethodExit("loadExprsFromCollection", 2, getClass(), this, thrown);
         }
     }
 
     private DocbaseValInfo getDocbaseValInfo(IDfSession session, IDfId id) {
         DocbaseValInfo rval = null;
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -465,20 +465,20 @@ final class DfJavaDbExprCache {
             rval = retval;
             return rval;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("getDocbaseValInfo", 2, getClass(), this, th_exception, rval);
+            DfTracer.traceMethodExit("getDocbaseValInfo", 2, getClass(), this, thrown, rval);
         }
     }
 
     private DfQuery createSyncQuery() {
         DfQuery rval = null;
-        Throwable th_exception = null;
+        Throwable thrown = null;
         FieldAccessors[] ts_var_arr = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -490,14 +490,14 @@ final class DfJavaDbExprCache {
         rval = retval;
         return rval;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("createSyncQuery", 2, getClass(), this, th_exception, rval);
+            DfTracer.traceMethodExit("createSyncQuery", 2, getClass(), this, thrown, rval);
         }
     }
 
@@ -530,7 +530,7 @@ final class DfJavaDbExprCache {
         private long m_lLastSync;
 
         public DocbaseValInfo(String strDbId, int vstamp) {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {new Parameter(strDbId, "strDbId", "String"), new Parameter(vstamp, "vstamp", "int")}, DfJavaDbExprCache.docbaseValInfoClass != null ? DfJavaDbExprCache.docbaseValInfoClass : (DfJavaDbExprCache.docbaseValInfoClass = DfJavaDbExprCache.loadClass("com.seldevia.fc.client.DfJavaDbExprCache$DocbaseValInfo")), this, null);
@@ -539,20 +539,20 @@ final class DfJavaDbExprCache {
         m_vstamp = vstamp;
         m_lLastSync = 0;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, th_exception);
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
         }
 
         public String getDocbaseId() {
             String rval = null;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -560,14 +560,14 @@ final class DfJavaDbExprCache {
             rval = m_strDbId;
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseId", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("getDocbaseId", 1, getClass(), this, thrown, rval);
             }
         }
 
@@ -579,7 +579,7 @@ final class DfJavaDbExprCache {
          */
         public boolean isUpToDate(int vstamp, long tNow) {
             boolean rval = true;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -590,14 +590,14 @@ final class DfJavaDbExprCache {
             rval = (m_vstamp >= vstamp);
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isUpToDate", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("isUpToDate", 1, getClass(), this, thrown, rval);
             }
         }
 
@@ -606,26 +606,26 @@ final class DfJavaDbExprCache {
          * @param vstamp the new value
          */
         public void updateVStamp(int vstamp) {
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("updateVStamp", 1, new Parameter[] {new Parameter(vstamp, "vstamp", "int")}, getClass(), this, "void");
             m_vstamp = vstamp;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("updateVStamp", 1, getClass(), this, th_exception);
+                DfTracer.traceMethodExit("updateVStamp", 1, getClass(), this, thrown);
             }
         }
 
         public synchronized void init(IDfSession session) {
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -646,14 +646,14 @@ final class DfJavaDbExprCache {
                 }
             }
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("init", 17, getClass(), this, th_exception);
+                DfTracer.traceMethodExit("init", 17, getClass(), this, thrown);
             }
         }
 
@@ -663,7 +663,7 @@ final class DfJavaDbExprCache {
          */
         public synchronized long getLastSync() {
             long rval = 0L;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -671,39 +671,39 @@ final class DfJavaDbExprCache {
             rval = m_lLastSync;
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getLastSync", 17, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("getLastSync", 17, getClass(), this, thrown, rval);
             }
         }
 
         public synchronized void setLastSync(long lastSync) {
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("setLastSync", 17, new Parameter[] {new Parameter(lastSync, "lastSync", "long")}, getClass(), this, "void");
             m_lLastSync = lastSync;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setLastSync", 17, getClass(), this, th_exception);
+                DfTracer.traceMethodExit("setLastSync", 17, getClass(), this, thrown);
             }
         }
 
         public boolean supportsJavaDb() {
             boolean rval = true;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -711,14 +711,14 @@ final class DfJavaDbExprCache {
             rval = m_bSupportsJavaDb;
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("supportsJavaDb", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("supportsJavaDb", 1, getClass(), this, thrown, rval);
             }
         }
     }
@@ -744,7 +744,7 @@ final class DfJavaDbExprCache {
 
         public ExprInfoNode(String strExprId, String strCodeObjId,
                 String strDocbaseId, String strMethodName, String strTypeName) {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {new Parameter(strExprId, "strExprId", "String"), new Parameter(strCodeObjId, "strCodeObjId", "String"), new Parameter(strDocbaseId, "strDocbaseId", "String"), new Parameter(strMethodName, "strMethodName", "String"), new Parameter(strTypeName, "strTypeName", "String")}, DfJavaDbExprCache.exprInfoNodeClass != null ? DfJavaDbExprCache.exprInfoNodeClass : (DfJavaDbExprCache.exprInfoNodeClass = DfJavaDbExprCache.loadClass("com.seldevia.fc.client.DfJavaDbExprCache$ExprInfoNode")), this, null);
@@ -755,14 +755,14 @@ final class DfJavaDbExprCache {
         m_strTypeName = strTypeName;
         m_arrReferencedAttrs = null;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, th_exception);
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
         }
 
@@ -775,7 +775,7 @@ final class DfJavaDbExprCache {
          */
         public String[] getReferencedAttrs(IDfSession session)
                 throws DfException {
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             String[] rval = null;
             try {
@@ -812,7 +812,7 @@ final class DfJavaDbExprCache {
             }
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof DfException) {
                 throw (DfException)t;
             }
@@ -822,13 +822,13 @@ final class DfJavaDbExprCache {
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getReferencedAttrs", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("getReferencedAttrs", 1, getClass(), this, thrown, rval);
             }
         }
 
         private String buildRefAttrsQuery() {
             String rval = null;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -844,14 +844,14 @@ final class DfJavaDbExprCache {
             rval = b.toString();
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("buildRefAttrsQuery", 2, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("buildRefAttrsQuery", 2, getClass(), this, thrown, rval);
             }
         }
     }
@@ -872,7 +872,7 @@ final class DfJavaDbExprCache {
         private long m_lastAccess;
 
         public CacheNode(String strModuleName, String strDocbaseId) {
-        Throwable th_exception = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {new Parameter(strModuleName, "strModuleName", "String"), new Parameter(strDocbaseId, "strDocbaseId", "String")}, DfJavaDbExprCache.cacheNodeClass != null ? DfJavaDbExprCache.cacheNodeClass : (DfJavaDbExprCache.cacheNodeClass = DfJavaDbExprCache.loadClass("com.seldevia.fc.client.DfJavaDbExprCache$CacheNode")), this, null);
@@ -881,21 +881,21 @@ final class DfJavaDbExprCache {
         m_strDocbaseId = strDocbaseId;
         m_lastAccess = 0;
         } catch (Throwable t) {
-        th_exception = t;
+        thrown = t;
         if (t instanceof Error) {
             throw (Error)t;
         }
         throw (RuntimeException)t;
         } finally {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, th_exception);
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
         }
 
         public IDfValidationModule getModule(IDfSession session,
                 String strDocbase) throws DfException {
             IDfValidationModule rval = null;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -919,7 +919,7 @@ final class DfJavaDbExprCache {
             rval = m_module;
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof DfException) {
                 throw (DfException)t;
             }
@@ -929,13 +929,13 @@ final class DfJavaDbExprCache {
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getModule", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("getModule", 1, getClass(), this, thrown, rval);
             }
         }
 
         public boolean isFromDocbase(String strDocbaseId) {
             boolean rval = true;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -943,20 +943,20 @@ final class DfJavaDbExprCache {
             rval = m_strDocbaseId.equals(strDocbaseId);
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isFromDocbase", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("isFromDocbase", 1, getClass(), this, thrown, rval);
             }
         }
 
         public long getLastAccess() {
             long rval = 0L;
-            Throwable th_exception = null;
+            Throwable thrown = null;
             FieldAccessors[] ts_var_arr = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -964,14 +964,14 @@ final class DfJavaDbExprCache {
             rval = m_lastAccess;
             return rval;
             } catch (Throwable t) {
-            th_exception = t;
+            thrown = t;
             if (t instanceof Error) {
                 throw (Error)t;
             }
             throw (RuntimeException)t;
             } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getLastAccess", 1, getClass(), this, th_exception, rval);
+                DfTracer.traceMethodExit("getLastAccess", 1, getClass(), this, thrown, rval);
             }
         }
     }
