@@ -30,7 +30,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     {
 		// Stays null on success. The catch block sets it so the exit trace in the finally block
 		// can report the failure.
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -55,7 +55,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			// The only checked exception the try body can throw is DfException. Anything else is
 			// an Error or a RuntimeException, so the casts below cannot fail.
 			if(caught instanceof DfException)
@@ -70,7 +70,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 			// The tracing flags are checked again here rather than reused from entry. If tracing
 			// is switched on mid-call, an exit can be traced with no matching entrance.
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("acquire", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("acquire", 1, getClass(), this, thrown);
 		}
     }
 
@@ -85,7 +85,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		int retInt;
 		// Stays 0 when the call fails, so the exit trace then reports 0 rather than a task number.
 		retInt = 0;
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -114,7 +114,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -125,7 +125,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("appendTask", 1, getClass(), this, tExp, retInt);
+				DfTracer.traceMethodExit("appendTask", 1, getClass(), this, thrown, retInt);
 		}
     }
 
@@ -135,7 +135,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void end()
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -156,7 +156,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -167,7 +167,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("end", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("end", 1, getClass(), this, thrown);
 		}
     }
 
@@ -179,7 +179,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void force(int taskNumber, String message)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -202,7 +202,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -213,7 +213,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("force", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("force", 1, getClass(), this, thrown);
 		}
     }
 
@@ -226,7 +226,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void forward(int currentTask, IDfList additionalTask, String message)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -265,7 +265,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -276,7 +276,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("forward", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("forward", 1, getClass(), this, thrown);
 		}
     }
 
@@ -286,7 +286,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void halt()
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -307,7 +307,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -318,7 +318,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("halt", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("halt", 1, getClass(), this, thrown);
 		}
     }
 
@@ -330,7 +330,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void insertTask(int position)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -352,7 +352,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -363,7 +363,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("insertTask", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("insertTask", 1, getClass(), this, thrown);
 		}
     }
 
@@ -374,7 +374,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void pause(int taskNumber)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -396,7 +396,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -407,7 +407,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("pause", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("pause", 1, getClass(), this, thrown);
 		}
     }
 
@@ -420,7 +420,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void reAssign(int taskNumber, String taskOwner, String message)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -446,7 +446,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -457,7 +457,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("reAssign", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("reAssign", 1, getClass(), this, thrown);
 		}
     }
 
@@ -468,7 +468,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void removeTask(int position)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -490,7 +490,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -501,7 +501,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("removeTask", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("removeTask", 1, getClass(), this, thrown);
 		}
     }
 
@@ -512,7 +512,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void resumeRouter(int taskNumber)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -541,7 +541,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -552,7 +552,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("resumeRouter", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("resumeRouter", 1, getClass(), this, thrown);
 		}
     }
 
@@ -565,7 +565,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void reverse(int currentTask, IDfList previousTask, String message)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -601,7 +601,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -612,7 +612,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("reverse", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("reverse", 1, getClass(), this, thrown);
 		}
     }
 
@@ -625,7 +625,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void signOffRouter(int taskNumber, String userOSName, String password)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -652,7 +652,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -663,7 +663,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("signOffRouter", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("signOffRouter", 1, getClass(), this, thrown);
 		}
     }
 
@@ -674,7 +674,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void start(String message)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -698,7 +698,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -709,7 +709,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("start", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("start", 1, getClass(), this, thrown);
 		}
     }
 
@@ -720,7 +720,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     public void validateRouter(boolean externalApps)
         throws DfException
     {
-		Throwable tExp = null;
+		Throwable thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -742,7 +742,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			if(caught instanceof DfException)
 				throw (DfException)caught;
 			if(caught instanceof Error)
@@ -753,7 +753,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("validateRouter", 1, getClass(), this, tExp);
+				DfTracer.traceMethodExit("validateRouter", 1, getClass(), this, thrown);
 		}
     }
 
@@ -762,8 +762,8 @@ public class DfRouter extends DfSysObject implements IDfRouter
      */
     public DfRouter()
     {
-		Throwable tExp;
-		tExp = null;
+		Throwable thrown;
+		thrown = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
@@ -775,10 +775,10 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
+			thrown = caught;
 			// There is no DfException branch because nothing in this try declares a checked
 			// exception.
-			if(tExp instanceof Error)
+			if(thrown instanceof Error)
 				throw (Error)caught;
 			else
 				throw (RuntimeException)caught;
@@ -786,14 +786,14 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, tExp);
+				DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
 		}
 	}
 
     protected String getClassName()
     {
 		String tRet = null;
-		Throwable tExp = null;
+		Throwable thrown = null;
 		FieldAccessors[] fieldAccessors = null;
 		try
 		{
@@ -810,8 +810,8 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		}
 		catch(Throwable caught)
 		{
-			tExp = caught;
-			if(tExp instanceof Error)
+			thrown = caught;
+			if(thrown instanceof Error)
 				throw (Error)caught;
 			else
 				throw (RuntimeException)caught;
@@ -819,7 +819,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("getClassName", 4, getClass(), this, tExp, tRet);
+				DfTracer.traceMethodExit("getClassName", 4, getClass(), this, thrown, tRet);
 		}
     }
 

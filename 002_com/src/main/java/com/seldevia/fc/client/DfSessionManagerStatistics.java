@@ -22,7 +22,7 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
 
     public DfSessionManagerStatistics(Map threadList, Map identityList, boolean usePool)
     {
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             // Both flags must be set before the Parameter array is built, so constructing this
@@ -44,27 +44,27 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
             m_identities = identityList;
             m_sessionPoolActive = usePool;
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
             // The try body throws no checked exceptions, so anything caught is an Error or a
-            // RuntimeException. It is rethrown unchanged, and $ex lets the finally block trace the
+            // RuntimeException. It is rethrown unchanged, and thrown lets the finally block trace the
             // exit together with the failure.
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, $ex);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
 
     public boolean isSessionPoolActive()
     {
         boolean result = true;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -73,24 +73,24 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
             // value.
             return result = m_sessionPoolActive;
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isSessionPoolActive", 1, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("isSessionPoolActive", 1, getClass(), this, thrown, result);
         }
     }
 
     public Iterator getSessions(String docbaseName)
     {
         ListIterator result = null;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -103,24 +103,24 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
             // ListIterator changes only that copy.
             return result = populateSessionList(docbaseName).listIterator();
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getSessions", 1, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("getSessions", 1, getClass(), this, thrown, result);
         }
     }
 
     public Iterator getIdentities(String docbaseName)
     {
         Iterator result = null;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -140,24 +140,24 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
                 return result = tempList.iterator();
             }
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getIdentities", 1, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("getIdentities", 1, getClass(), this, thrown, result);
         }
     }
 
     public Iterator getDocbases()
     {
         ListIterator result = null;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -166,24 +166,24 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
             // the locked maps.
             return result = populateDocbaseList().listIterator();
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbases", 1, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("getDocbases", 1, getClass(), this, thrown, result);
         }
     }
 
     public boolean hasActiveSessions()
     {
         boolean result = true;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -214,24 +214,24 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
                 return result = false;
             }
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("hasActiveSessions", 1, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("hasActiveSessions", 1, getClass(), this, thrown, result);
         }
     }
 
     public int getReferenceCount(IDfSession session)
     {
         int result = 0;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -272,24 +272,24 @@ label0:
                 while(true);
             }
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getReferenceCount", 1, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("getReferenceCount", 1, getClass(), this, thrown, result);
         }
     }
 
     private List populateDocbaseList()
     {
         List result = null;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -320,24 +320,24 @@ label0:
                 return result = uniqueDocbaseList;
             }
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("populateDocbaseList", 2, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("populateDocbaseList", 2, getClass(), this, thrown, result);
         }
     }
 
     private List populateSessionList(String docbaseName)
     {
         List result = null;
-        Throwable $ex = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -372,17 +372,17 @@ label0:
                 return result = uniqueSessionList;
             }
         }
-        catch(Throwable $ex1)
+        catch(Throwable throwable)
         {
-            $ex = $ex1;
-            if($ex1 instanceof Error)
-                throw (Error)$ex1;
-            throw (RuntimeException)$ex1;
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            throw (RuntimeException)throwable;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("populateSessionList", 2, getClass(), this, $ex, result);
+                DfTracer.traceMethodExit("populateSessionList", 2, getClass(), this, thrown, result);
         }
     }
 
