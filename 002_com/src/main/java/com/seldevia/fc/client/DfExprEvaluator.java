@@ -208,25 +208,25 @@ public class DfExprEvaluator {
 
             // The expression object is read through the session cache, so it is not fetched anew
             // on each evaluation.
-            IDfPersistentObject obj2 = session.getObjectWithCaching(exprId, null, null, "dm_type_cache_config", true, true);
+            IDfPersistentObject exprObj = session.getObjectWithCaching(exprId, null, null, "dm_type_cache_config", true, true);
             String typeName = null;
             // One evaluator attribute per value of the repeating attribute_name. Only the first
             // type_name value is used.
-            int numOfAttributes = obj2.getValueCount("attribute_name");
-            typeName = obj2.getRepeatingString("type_name", 0);
+            int numOfAttributes = exprObj.getValueCount("attribute_name");
+            typeName = exprObj.getRepeatingString("type_name", 0);
 
             // Type name and attribute count go to native code before any setAttribute call, which
             // addresses attributes by position i in 0..count-1.
             setTypeName(typeName);
             setNumOfAttributes(numOfAttributes);
 
-            IDfType t = session.getType(typeName);
+            IDfType type = session.getType(typeName);
             int numOfAttrValues = 0;
-            IDfList vL = null;
+            IDfList valueList = null;
             for(int i = 0; i < numOfAttributes; i++)
             {
                 int vIndex = -1;
-                String attrName = obj2.getRepeatingString("attribute_name", i);
+                String attrName = exprObj.getRepeatingString("attribute_name", i);
                 // attrNameList and valueListList are parallel. The value list for the name at
                 // position k of attrNameList is element k of valueListList, so reordering one list
                 // without the other pairs names with the wrong values.
@@ -264,19 +264,19 @@ public class DfExprEvaluator {
                 // from the supplied values.
                 setAttribute(i, 
                              attrName, 
-                             t.getTypeAttrDataType(attrName), 
-                             t.isTypeAttrRepeating(attrName), 
-                             obj2.getRepeatingInt("repeat_attr_index", i), 
+                             type.getTypeAttrDataType(attrName), 
+                             type.isTypeAttrRepeating(attrName), 
+                             exprObj.getRepeatingInt("repeat_attr_index", i), 
                              numOfAttrValues);
 
                 boolean isDateType = false;
                 // Data type 4 is handled as a date. Only these values are parsed and reformatted
                 // below; all others pass through as strings.
-                if (t.getTypeAttrDataType(attrName) == 4)
+                if (type.getTypeAttrDataType(attrName) == 4)
                     isDateType = true;
 
                 if ((valueListList != null) && (vIndex >= 0))
-                    vL = valueListList.getList(vIndex);
+                    valueList = valueListList.getList(vIndex);
 
                 for(int j = 0; j < numOfAttrValues; j++)
                 {
@@ -287,8 +287,8 @@ public class DfExprEvaluator {
                     } else {
                         // Stops at the end of the supplied value list, so a shorter list sends
                         // fewer values rather than failing.
-                        if (j < vL.getCount())
-                            value = vL.getString(j);
+                        if (j < valueList.getCount())
+                            value = valueList.getString(j);
                         else
                             break;
                     }
@@ -319,7 +319,7 @@ public class DfExprEvaluator {
 
             // Expression info goes to native code only after all attribute values are set, and
             // evaluation comes last.
-            setExprInfo(obj2);
+            setExprInfo(exprObj);
             result = evalExpr();
             return result;
         } catch (Throwable caught) {
