@@ -234,14 +234,14 @@ public class DfQueryBuilder extends DfQueryComposite {
 
 	@Override
 	public DfQueryComponent remove(int i) {
-		DfQueryComponent temp = getChild(i);
+		DfQueryComponent removed = getChild(i);
 		set(null, i);
 
-		if (temp != null) {
-			temp.setParent(null);
-			temp.clear();
+		if (removed != null) {
+			removed.setParent(null);
+			removed.clear();
 		}
-		return temp;
+		return removed;
 	}
 
 	@Override
@@ -370,9 +370,9 @@ public class DfQueryBuilder extends DfQueryComposite {
 			if ((clause == null) || ((i == 8) && (!isServerSorting()))) {
 				continue;
 			}
-			String temp = clause.getStatement();
-			if (temp != null) {
-				statement = statement + temp;
+			String clauseStatement = clause.getStatement();
+			if (clauseStatement != null) {
+				statement = statement + clauseStatement;
 			}
 		}
 

@@ -243,7 +243,7 @@ public class DfQueryClause extends DfQueryComposite {
                 // text also lands inside the quotes.
                 if (getType() == 3)
                     statement = statement + "'";
-                String temp = null;
+                String childStatement = null;
                 Enumeration elementList = elements();
                 // Child statements are joined with no separator, so each child must supply its own
                 // spacing. Null children and children returning null are skipped.
@@ -251,9 +251,9 @@ public class DfQueryClause extends DfQueryComposite {
                     DfQueryComponent qc = (DfQueryComponent)elementList.nextElement();
                     if (qc == null)
                         continue;
-                    temp = qc.getStatement();
-                    if (temp != null) {
-                        statement = statement + temp;
+                    childStatement = qc.getStatement();
+                    if (childStatement != null) {
+                        statement = statement + childStatement;
                         hasSubStatement = true;
                     }
                 }

@@ -433,7 +433,7 @@ public class DfQueryLogicClause extends DfQueryClause
 		DfQueryLogicClause		lc;
 		Enumeration				enumList;
 		int						i;
-		String					section, key, val, temp;
+		String					section, key, val, attrNums;
 		
 		if ( !getSerializable() )
 		{
@@ -565,7 +565,7 @@ public class DfQueryLogicClause extends DfQueryClause
 				else
 				{
 					file.writeEntry(section, "AndOr", getLogicOp());
-					temp = new String();
+					attrNums = new String();
 					enumList = elements();
 					while ( enumList.hasMoreElements() )
 					{
@@ -573,17 +573,17 @@ public class DfQueryLogicClause extends DfQueryClause
 						if ( comp instanceof DfQueryLogicClause )
 						{
 							lc = (DfQueryLogicClause)comp;
-							temp = temp + "Group" + DfQueryFile.intToStr(lc.getGroupID()) + ",";
+							attrNums = attrNums + "Group" + DfQueryFile.intToStr(lc.getGroupID()) + ",";
 						}
 						else if ( comp instanceof DfQueryLogicLeaf )
 						{
 							int attrID = getRootGroup().allocAttrID();
 							((DfQueryLogicLeaf)comp).setSerializeID(attrID);
-							temp = temp + DfQueryFile.intToStr(attrID) + ",";
+							attrNums = attrNums + DfQueryFile.intToStr(attrID) + ",";
 						}
 						comp.serialize(file);
 					}
-					file.writeEntry(section, "AttrNum", temp); 
+					file.writeEntry(section, "AttrNum", attrNums); 
 				}
 				// Written after all children have been serialized so the counter holds the total;
 				// two leaves in the root and one in a nested group give NumOfExprs 3.
@@ -624,20 +624,20 @@ public class DfQueryLogicClause extends DfQueryClause
 		childCount = 0;
 		while ( enumList.hasMoreElements() )
 		{
-			String temp;
+			String childStatement;
 
 			comp = (DfQueryComponent)enumList.nextElement();
 
-			temp = comp.getStatement();
+			childStatement = comp.getStatement();
 
-			if ( temp != null )
+			if ( childStatement != null )
 			{
 				// Compatible mode wraps the accumulated text each time, so child statements A, B,
 				// C give "(((A)B)C)".
 				if ( getCompatibleMode() )
-					resultExpr = "(" + resultExpr + temp + ")";
+					resultExpr = "(" + resultExpr + childStatement + ")";
 				else
-					resultExpr = resultExpr + temp;
+					resultExpr = resultExpr + childStatement;
 				childCount++;
 			}
 		}
