@@ -797,7 +797,6 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         }
         Throwable exitException = null;
         try {
-            Object obj1 = null;
             IDfId valueAssistId = attrTypeInfo.getId("cond_value_assist");
             if (valueAssistId == null || valueAssistId.isNull()) {
                 return c;
