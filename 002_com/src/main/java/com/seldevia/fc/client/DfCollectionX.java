@@ -328,20 +328,20 @@ public final class DfCollectionX
                     point = Factory.makeJP(ajc$tjp_17, this, this, attrName);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag = m_collection.getBoolean(attrName);
+            boolean value = m_collection.getBoolean(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The result is boxed only inside the guard, so with tracing off the primitive is
                 // returned with no allocation.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(value);
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_17, this, this, attrName);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             // The caller gets the delegate's value itself. The notice only sees a boxed copy and
             // cannot change what is returned.
-            return flag;
+            return value;
         }
         catch(Throwable throwable)
         {
