@@ -33,7 +33,7 @@ public final class DfCollectionX
     {
         // The join point starts null and is only built inside a guarded block. With tracing off,
         // no JoinPoint is allocated and the boolean is never boxed.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             // The guard is evaluated again at each phase rather than once. Tracing can therefore
@@ -45,11 +45,11 @@ public final class DfCollectionX
                 // If tracing was off during the before phase, the point is still null here, so
                 // each phase builds it on demand. Once built, the same object is reused, so all
                 // notices for one call share one join point.
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
                 // This advice runs inside the try. If it throws, the delegate is never called and
                 // the throwable goes to the after-throwing notice and is then rethrown.
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendBoolean(attrName, value);
             // A void method has no result, so the after-returning notice always receives null.
@@ -57,11 +57,11 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
                 // An exception thrown by this notice is also caught below. It is then reported as
                 // a throw even though the delegate call already completed.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -71,9 +71,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Only DfException is declared. Java allows rethrowing a Throwable here because the
             // try body can throw only DfException or unchecked types and the variable is never
@@ -88,24 +88,24 @@ public final class DfCollectionX
      */
     public void appendDouble(String attrName, double value) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendDouble(attrName, value);
             Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -113,9 +113,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -127,24 +127,24 @@ public final class DfCollectionX
      */
     public void appendId(String attrName, IDfId value) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendId(attrName, value);
             Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -152,9 +152,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -165,24 +165,24 @@ public final class DfCollectionX
      */
     public void appendInt(String attrName, int value) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendInt(attrName, value);
             Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -190,9 +190,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -203,24 +203,24 @@ public final class DfCollectionX
      */
     public void appendString(String attrName, String value) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendString(attrName, value);
             Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -228,9 +228,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -241,24 +241,24 @@ public final class DfCollectionX
      */
     public void appendTime(String attrName, IDfTime value) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendTime(attrName, value);
             Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -266,9 +266,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -279,24 +279,24 @@ public final class DfCollectionX
      */
     public void appendValue(String attrName, IDfValue value) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.appendValue(attrName, value);
             Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -304,9 +304,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -318,15 +318,15 @@ public final class DfCollectionX
      */
     public boolean getBoolean(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean value = m_collection.getBoolean(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
@@ -335,9 +335,9 @@ public final class DfCollectionX
                 // The result is boxed only inside the guard, so with tracing off the primitive is
                 // returned with no allocation.
                 Object result = Conversions.booleanObject(value);
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             // The caller gets the delegate's value itself. The notice only sees a boxed copy and
             // cannot change what is returned.
@@ -348,9 +348,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -361,24 +361,24 @@ public final class DfCollectionX
      */
     public double getDouble(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_18, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             double d = m_collection.getDouble(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.doubleObject(d);
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_18, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return d;
         }
@@ -387,9 +387,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_18, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -401,23 +401,23 @@ public final class DfCollectionX
      */
     public IDfId getId(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_19, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfId id = m_collection.getId(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_19, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
             }
             return id;
         }
@@ -426,9 +426,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_19, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -439,24 +439,24 @@ public final class DfCollectionX
      */
     public int getInt(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_20, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.getInt(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_20, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -465,9 +465,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_20, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -478,23 +478,23 @@ public final class DfCollectionX
      */
     public String getString(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_21, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String s = m_collection.getString(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_21, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
             }
             return s;
         }
@@ -503,9 +503,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_21, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -516,23 +516,23 @@ public final class DfCollectionX
      */
     public IDfTime getTime(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_22, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfTime time = m_collection.getTime(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_22, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
             }
             return time;
         }
@@ -541,9 +541,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_22, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -554,23 +554,23 @@ public final class DfCollectionX
      */
     public IDfValue getValue(String attrName) throws DfException
     {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_23, this, this, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfValue value = m_collection.getValue(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_23, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return value;
         }
@@ -579,9 +579,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null)
-                    point = Factory.makeJP(ajc$tjp_23, this, this, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

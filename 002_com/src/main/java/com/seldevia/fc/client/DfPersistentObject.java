@@ -102,17 +102,17 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         // The join point is built lazily and at most once, then shared by the before,
         // after-returning and after-throwing tracing calls. When tracing is off, none of them is
         // built.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             // Tracing is checked again before each advice call, so switching it mid-call can skip
             // the before call and still run the after call.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
+                if (joinPoint == null) {
                     // The new object is passed as both this and target.
-                    point = Factory.makeJP(ajc$tjp_160, this, this);
+                    joinPoint = Factory.makeJP(ajc$tjp_160, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Every state flag starts false; initialize later sets m_new and m_dirty from its
             // isNew argument.
@@ -141,68 +141,68 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
                 @Override
                 protected synchronized Boolean initialValue() {
-                    JoinPoint point = null;
+                    JoinPoint joinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
-                                point = Factory.makeJP(ajc$tjp_0, this, this);
+                            if (joinPoint == null) {
+                                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                             }
-                            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                         }
                         Boolean copy = Boolean.FALSE;
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
-                                point = Factory.makeJP(ajc$tjp_0, this, this);
+                            if (joinPoint == null) {
+                                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                             }
                             // The same object passed to after-returning advice is what gets
                             // returned.
                             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(copy,
-                                    point);
+                                    joinPoint);
                         }
                         return copy;
                     } catch (Throwable e) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
-                                point = Factory.makeJP(ajc$tjp_0, this, this);
+                            if (joinPoint == null) {
+                                joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                             }
                             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
-                                    point);
+                                    joinPoint);
                         }
                         throw e;
                     }
                 }
 
                 {
-                    JoinPoint point = null;
+                    JoinPoint joinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
+                            if (joinPoint == null) {
                                 // The enclosing DfPersistentObject is passed too, so the trace
                                 // ties this ThreadLocal to the object that owns it.
-                                point = Factory.makeJP(ajc$tjp_1, this, this, DfPersistentObject.this);
+                                joinPoint = Factory.makeJP(ajc$tjp_1, this, this, DfPersistentObject.this);
                             }
-                            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
-                                point = Factory.makeJP(ajc$tjp_1, this, this, DfPersistentObject.this);
+                            if (joinPoint == null) {
+                                joinPoint = Factory.makeJP(ajc$tjp_1, this, this, DfPersistentObject.this);
                             }
                             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
-                                    point);
+                                    joinPoint);
                         }
                     } catch (Throwable e) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();
-                            if (point == null) {
-                                point = Factory.makeJP(ajc$tjp_1, this, this, DfPersistentObject.this);
+                            if (joinPoint == null) {
+                                joinPoint = Factory.makeJP(ajc$tjp_1, this, this, DfPersistentObject.this);
                             }
                             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,
-                                    point);
+                                    joinPoint);
                         }
                         throw e;
                     }
@@ -227,18 +227,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_160, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_160, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_160, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_160, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -247,17 +247,17 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     @Override
     public void initialize(IPersistentObjectFactory objectFactory, ITypedData data, ISession session,
             ISession originalSession, boolean isNew) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
+                if (joinPoint == null) {
                     // The boolean is boxed so all five arguments fit in the Object array carried
                     // by the join point.
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectFactory, data, session,
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectFactory, data, session,
                             originalSession, Conversions.booleanObject(isNew) });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_new = isNew;
             // A new object starts dirty and a fetched one starts clean; both flags follow isNew.
@@ -277,21 +277,21 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
             init();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectFactory, data, session,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectFactory, data, session,
                             originalSession, Conversions.booleanObject(isNew) });
                 }
                 // Null stands for the return value because this method returns nothing.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectFactory, data, session,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectFactory, data, session,
                             originalSession, Conversions.booleanObject(isNew) });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1455,7 +1455,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      */
     @Visibility(visibility = VisibilityType.PUBLIC)
     protected void doLock(Object[] foAdditional) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             // Every traced method follows this pattern: the join point is built at most once, on
@@ -1463,10 +1463,10 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
             // Tracing only observes and never changes the result.
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_77, this, this, (Object)foAdditional);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_77, this, this, (Object)foAdditional);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Locking outside a transaction is refused before any server call is made.
@@ -1487,18 +1487,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_77, this, this, (Object)foAdditional);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_77, this, this, (Object)foAdditional);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
             }
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_77, this, this, (Object)foAdditional);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_77, this, this, (Object)foAdditional);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             // The exception is rethrown unchanged, so callers see exactly what the body threw.
@@ -1515,15 +1515,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     @Override
     @Deprecated
     public final IDfPersistentObject attachAspect(String aspectName) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_78, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_78, this, this, aspectName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Order matters: the attach is checked, then performed, then the new aspect attributes
@@ -1539,20 +1539,20 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_78, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_78, this, this, aspectName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObj, joinPoint);
             }
 
             return returnObj;
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_78, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_78, this, this, aspectName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1566,15 +1566,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     @Override
     @Deprecated
     public final IDfPersistentObject detachAspect(String aspectName) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_79, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_79, this, this, aspectName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             this.getObjectFactory().detachAspect(this, aspectName);
@@ -1583,20 +1583,20 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_79, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_79, this, this, aspectName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObj, joinPoint);
             }
 
             return returnObj;
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_79, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_79, this, this, aspectName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1609,15 +1609,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      */
     @Override
     public final void attachAspect(String aspectName, IDfAttachAspectCallback callback) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_80, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_80, this, this, aspectName, callback);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             if(aspectName == null) {
@@ -1638,18 +1638,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_80, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_80, this, this, aspectName, callback);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
             }
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_80, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_80, this, this, aspectName, callback);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1662,15 +1662,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      * If the aspect has no attribute type name (null or empty), nothing is set.
      */
     private void setAspectAttrDefaultValues(String aspectName) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_81, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_81, this, this, aspectName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             IDfSession session = this.getObjectSession();
@@ -1688,18 +1688,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_81, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_81, this, this, aspectName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
             }
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_81, this, this, aspectName);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_81, this, this, aspectName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1712,15 +1712,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      * map is what detachAspect checks, so an entry is always stored, even when callback is null.
      */
     private void registerAttachCallback(String aspectName, IDfAttachAspectCallback callback) {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_82, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_82, this, this, aspectName, callback);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             if(!$assertionsOff) {
@@ -1780,31 +1780,31 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
                     @Override
                     public void doPostAttach(IDfPersistentObject object) {
-                        JoinPoint point = null;
+                        JoinPoint joinPoint = null;
 
                         try {
                             if(BaseTracingAspect.ajc$if$2baad72c()) {
                                 TracingAspect aspect = TracingAspect.aspectOf();
-                                if(point == null) {
-                                    point = Factory.makeJP(ajc$tjp_0, this, this, object);
+                                if(joinPoint == null) {
+                                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, object);
                                 }
-                                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                             }
 
                             if(BaseTracingAspect.ajc$if$2baad72c()) {
                                 TracingAspect aspect = TracingAspect.aspectOf();
-                                if(point == null) {
-                                    point = Factory.makeJP(ajc$tjp_0, this, this, object);
+                                if(joinPoint == null) {
+                                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, object);
                                 }
-                                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
                             }
                         } catch (Throwable e) {
                             if(BaseTracingAspect.ajc$if$2baad72c()) {
                                 TracingAspect aspect = TracingAspect.aspectOf();
-                                if(point == null) {
-                                    point = Factory.makeJP(ajc$tjp_0, this, this, object);
+                                if(joinPoint == null) {
+                                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, object);
                                 }
-                                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                             }
 
                             throw e;
@@ -1822,18 +1822,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_82, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_82, this, this, aspectName, callback);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
             }
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_82, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_82, this, this, aspectName, callback);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1848,15 +1848,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      */
     @Override
     public synchronized Map<String, IDfAttachAspectCallback> getAttachCallbacks() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_83, this, this);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_83, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Lazy creation: null means no callbacks since the last clear or since
@@ -1869,20 +1869,20 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_83, this, this);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_83, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObj, joinPoint);
             }
 
             return returnObj;
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_83, this, this);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_83, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1895,15 +1895,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      */
     @Override
     public synchronized void clearAttachCallbacks() {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_84, this, this);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_84, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Setting the field to null rather than clearing the map leaves maps already handed
@@ -1912,18 +1912,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_84, this, this);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_84, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
             }
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_84, this, this);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_84, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;
@@ -1937,15 +1937,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      */
     @Override
     public final void detachAspect(String aspectName, IDfDetachAspectCallback callback) throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
 
         try {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_85, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_85, this, this, aspectName, callback);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             if(aspectName == null) {
@@ -1962,18 +1962,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_85, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_85, this, this, aspectName, callback);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, joinPoint);
             }
         } catch (Throwable e) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(point == null) {
-                    point = Factory.makeJP(ajc$tjp_85, this, this, aspectName, callback);
+                if(joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_85, this, this, aspectName, callback);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
 
             throw e;

@@ -471,20 +471,20 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
     // The join point is built lazily and shared by the before, after-returning and after-throwing
     // hooks of one call. A call traced from the start reports the same point object to all three.
     // It stays null while tracing is off, so untraced calls build no join point at all.
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
+        if (joinPoint == null) {
           // Each accessor passes its own static part, ajc$tjp_3 through ajc$tjp_17. A new or
           // copied accessor must not reuse another method's static part.
-          point = Factory.makeJP(ajc$tjp_3, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
         }
 
         // The before hook runs ahead of the attribute access, so a failing read is still recorded
         // with both a before and an after-throwing event.
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // The attribute name is a plain string the compiler cannot check. The getter and setter for
@@ -494,22 +494,22 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
         TracingAspect aspect = TracingAspect.aspectOf();
         // Tracing may have been switched on after the before hook was skipped. In that case the
         // join point is built here for the first time.
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_3, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_3, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       // Rethrowing the caught Throwable compiles because e is never reassigned. Java therefore
@@ -520,18 +520,18 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public void setUserName(String userName) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
+        if (joinPoint == null) {
           // The new value is part of the join point's arguments, so a traced call records the
           // value being set, including null.
-          point = Factory.makeJP(ajc$tjp_4, this, this, userName);
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, userName);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.setString("user_name", userName);
@@ -540,11 +540,11 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_4, this, this, userName);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, userName);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
@@ -552,11 +552,11 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       // built here so the thrown error is still reported.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_4, this, this, userName);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, userName);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -570,16 +570,16 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
    */
   @Override
   public void setUserNameRaw(String userName) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, this, this, userName);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_5, this, this, userName);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // This must stay setStringRaw; changing it to setString would make this method the same as
@@ -588,11 +588,11 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, this, this, userName);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_5, this, this, userName);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
@@ -600,11 +600,11 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       // changed.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, this, this, userName);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_5, this, this, userName);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -613,38 +613,38 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public String getUserOSName() throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_6, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Reads the same attribute that setUserOSName writes; the two names must stay in step.
       String result = this.getString("user_os_name");
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_6, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_6, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -652,16 +652,16 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
   }
 
   public void setUserOSName(String value) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_7, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this, value);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Writes the attribute that getUserOSName reads back.
@@ -669,21 +669,21 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_7, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this, value);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_7, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this, value);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -692,38 +692,38 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public String getUserAddress() throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_8, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Reads the same attribute name that setUserAddress writes.
       String result = this.getString("user_address");
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_8, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_8, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -732,37 +732,37 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public void setUserAddress(String value) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_9, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, value);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.setString("user_address", value);
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_9, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, value);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_9, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, value);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -771,38 +771,38 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public String getUserGroupName() throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_10, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Reads the same attribute name that setUserGroupName writes.
       String result = this.getString("user_group_name");
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_10, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_10, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -811,37 +811,37 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public void setUserGroupName(String value) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_11, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_11, this, this, value);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.setString("user_group_name", value);
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_11, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_11, this, this, value);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_11, this, this, value);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_11, this, this, value);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -854,16 +854,16 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
    */
   @Override
   public int getUserPrivileges() throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_12, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       int result = this.getInt("user_privileges");
@@ -872,22 +872,22 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
         // The int is boxed only inside the tracing branch, so untraced reads cost no allocation.
         // The method still returns the unboxed value.
         Object boxedResult = Conversions.intObject(result);
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_12, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_12, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -896,39 +896,39 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
   @Override
   public void setUserPrivileges(int value) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
+        if (joinPoint == null) {
           // The int argument is boxed for the join point only when tracing is on. The attribute
           // write below uses the primitive value.
-          point = Factory.makeJP(ajc$tjp_13, this, this, Conversions.intObject(value));
+          joinPoint = Factory.makeJP(ajc$tjp_13, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.setInt("user_privileges", value);
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_13, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_13, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_13, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_13, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -940,16 +940,16 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
    */
   @Override
   public int getOwnerDefPermit() throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_14, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // The attribute is read as an int, and the boxed copy below exists only for the
@@ -958,22 +958,22 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         Object boxedResult = Conversions.intObject(result);
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_14, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_14, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -985,37 +985,37 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
    * call.
    */
   public void setOwnerDefPermit(int value) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_15, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_15, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.setInt("owner_def_permit", value);
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_15, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_15, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_15, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_15, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -1027,16 +1027,16 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
    */
   @Override
   public int getWorldDefPermit() throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_16, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // The attribute is read as an int and returned as is; boxing happens only for the tracing
@@ -1045,22 +1045,22 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         Object boxedResult = Conversions.intObject(result);
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_16, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
       }
 
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_16, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;
@@ -1072,37 +1072,37 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
    * call.
    */
   public void setWorldDefPermit(int value) throws DfException {
-    JoinPoint point = null;
+    JoinPoint joinPoint = null;
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_17, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_17, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.setInt("world_def_permit", value);
       Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_17, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_17, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (point == null) {
-          point = Factory.makeJP(ajc$tjp_17, this, this, Conversions.intObject(value));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(ajc$tjp_17, this, this, Conversions.intObject(value));
         }
 
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
 
       throw e;

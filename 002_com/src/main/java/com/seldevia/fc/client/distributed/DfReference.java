@@ -969,14 +969,14 @@ public class DfReference extends DfPersistentObject implements IReference
             throws DfException {
         // The join point is built lazily and only while tracing is on; each hook checks for null,
         // so it is created at most once per call.
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_59, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_59, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfId id = getRefObjectId();
             // The docbase name is derived from the referenced object id itself, not from this
@@ -996,21 +996,21 @@ public class DfReference extends DfPersistentObject implements IReference
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_59, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_59, this, this);
                 }
                 // The return value is passed to tracing before it is returned, so tracing sees
                 // exactly what the caller gets.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(missingSource, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(missingSource, joinPoint);
             }
             return missingSource;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_59, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_59, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             // The original throwable is rethrown unchanged after tracing has seen it.
             throw t;
@@ -1022,14 +1022,14 @@ public class DfReference extends DfPersistentObject implements IReference
      */
     private DfTime computeNextRefresh(IDfTime refres)
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_60, this, this, refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_60, this, this, refres);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // refresh interval is given in minutes
             int refInterval = getRefreshInterval();
@@ -1042,19 +1042,19 @@ public class DfReference extends DfPersistentObject implements IReference
             DfTime nextRefresh = new DfTime(new Date(next_refres_ms));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_60, this, this, refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_60, this, this, refres);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nextRefresh, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nextRefresh, joinPoint);
             }
             return nextRefresh;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_60, this, this, refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_60, this, this, refres);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -1065,14 +1065,14 @@ public class DfReference extends DfPersistentObject implements IReference
      */
     private void markDangling(boolean isNuked, IDfTime refres)
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_61, this, this, Conversions.booleanObject(isNuked), refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_61, this, this, Conversions.booleanObject(isNuked), refres);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A nuked reference gets flag 2 and a null next-refresh date; otherwise it gets flag 1
             // and a next refresh one interval after refres.
@@ -1094,21 +1094,21 @@ public class DfReference extends DfPersistentObject implements IReference
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_61, this, this, Conversions.booleanObject(isNuked), refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_61, this, this, Conversions.booleanObject(isNuked), refres);
                 }
                 // This method returns nothing, so null is what gets reported to tracing as its
                 // result.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_61, this, this, Conversions.booleanObject(isNuked), refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_61, this, this, Conversions.booleanObject(isNuked), refres);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -1119,14 +1119,14 @@ public class DfReference extends DfPersistentObject implements IReference
      */
     private void markRefreshed(IDfTime refres)
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_62, this, this, refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_62, this, this, refres);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Last refresh, status and next refresh all come from the same refres, so the next
             // refresh is always exactly one interval after the last one.
@@ -1136,19 +1136,19 @@ public class DfReference extends DfPersistentObject implements IReference
             setNextRefresh(computeNextRefresh(refres));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_62, this, this, refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_62, this, this, refres);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_62, this, this, refres);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_62, this, this, refres);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -1159,14 +1159,14 @@ public class DfReference extends DfPersistentObject implements IReference
      */
     private boolean isReplicaReference()
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_63, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_63, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Only the exact, case-sensitive value "Replica" marks this as a replica reference.
             boolean isReplica = getReferenceInfo().equals("Replica");
@@ -1175,19 +1175,19 @@ public class DfReference extends DfPersistentObject implements IReference
                 // The boolean is boxed only when tracing is on, because the aspect takes the
                 // result as an Object.
                 Object result = Conversions.booleanObject(isReplica);
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_63, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_63, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return isReplica;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_63, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_63, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -1198,14 +1198,14 @@ public class DfReference extends DfPersistentObject implements IReference
      */
     private IReferenceBinding getReferenceBinding(boolean master)
             throws DfException {
-        JoinPoint point = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IReferenceBinding binding;
             // Replica references are checked first, so their binding condition is never consulted;
@@ -1232,19 +1232,19 @@ public class DfReference extends DfPersistentObject implements IReference
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(binding, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(binding, joinPoint);
             }
             return binding;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
