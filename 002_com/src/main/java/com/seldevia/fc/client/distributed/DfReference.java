@@ -735,9 +735,9 @@ public class DfReference extends DfPersistentObject implements IReference
   }
 
   @Override
-  public void setUsageCount(int v) throws DfException
+  public void setUsageCount(int usageCount) throws DfException
   {
-    setInt(USAGE_COUNT, v);
+    setInt(USAGE_COUNT, usageCount);
   }
 
   /**
