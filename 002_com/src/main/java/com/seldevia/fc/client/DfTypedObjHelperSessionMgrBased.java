@@ -1317,8 +1317,8 @@ public void setRepeatingString(String strAttrName, int valueIndex, String newVal
         } else
         {
             DfAttributeValue attrValue =getAttrValue(attr);
-            String a1[] = attrValue.getValuesArray();
-            int nSaves = a1.length;
+            String values[] = attrValue.getValuesArray();
+            int nSaves = values.length;
             if(valueIndex > nSaves) throw new DfException(-65533, strAttrName, 
                 Integer.toString(valueIndex), null);
             // An index equal to the number of values appends through appendString(). An index
@@ -1329,8 +1329,8 @@ public void setRepeatingString(String strAttrName, int valueIndex, String newVal
             {
                 // The array returned by getValuesArray() is changed in place and then set back. A
                 // null value is stored as an empty string.
-                a1[valueIndex] = (newVal == null ? "" : newVal);
-                attrValue.setValuesArray(a1);
+                values[valueIndex] = (newVal == null ? "" : newVal);
+                attrValue.setValuesArray(values);
             }
         }
     }

@@ -656,10 +656,10 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
 			else
 				notIncludeSelf = false;
 			
-			int num1 = process.getProcessLinkCount();
+			int linkCount = process.getProcessLinkCount();
 			// Each matching link adds one entry, so an activity reached by two REVERT links
 			// appears twice.
-			for (int k = 0; k < num1; k++) {
+			for (int k = 0; k < linkCount; k++) {
 				String actSource = process.getLinkSrcActivity(k);
 				if (actName.equals(actSource)) {
 					destAct = process.getLinkDestActivity(k);
@@ -669,8 +669,8 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
 						continue;
 
 					// find the activity related to the destination port
-					int num2 = process.getActivityCount();
-					for (int i = 0; i < num2; i++) {
+					int activityCount = process.getActivityCount();
+					for (int i = 0; i < activityCount; i++) {
 						String activityName = process.getActivityName(i);
 						if (destAct.equals(activityName)) {
 							actID = process.getActivityDefId(i);
@@ -681,8 +681,8 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
 					}
 
 					// find the port and save its type
-					int num3 = act.getPortCount();
-					for (int m = 0; m < num3; m++) {
+					int portCount = act.getPortCount();
+					for (int m = 0; m < portCount; m++) {
 						String portName = act.getPortName(m);
 						if (destPort.equals(portName)) {
 							// Only links into a REVERT port are reject paths; the type match
@@ -731,16 +731,16 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
 				String destAct;
 				String destPort;
 
-				int num1 = process.getProcessLinkCount();
-				for (int k = 0; k < num1; k++) {
+				int linkCount = process.getProcessLinkCount();
+				for (int k = 0; k < linkCount; k++) {
 					String actSource = process.getLinkSrcActivity(k);
 					if (actName.equals(actSource)) {
 						destAct = process.getLinkDestActivity(k);
 						destPort = process.getLinkDestPort(k);
 		
 						// find the activity related to the destination port
-						int num2 = process.getActivityCount();
-						for (int i = 0; i < num2; i++) {
+						int activityCount = process.getActivityCount();
+						for (int i = 0; i < activityCount; i++) {
 							String activityName = process.getActivityName(i);
 							if (destAct.equals(activityName)) {
 								IDfId actID = process.getActivityDefId(i);
@@ -751,8 +751,8 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
 						}
 						
 						// find the port and save its type
-						int num3 = act.getPortCount();
-						for (int m = 0; m < num3; m++) {
+						int portCount = act.getPortCount();
+						for (int m = 0; m < portCount; m++) {
 							String portName = act.getPortName(m);
 							if (destPort.equals(portName)) {
 								// Only links into an INPUT port are forward paths; the type match
