@@ -1070,9 +1070,9 @@ public class DfPolicy extends DfSysObject implements IPolicy
    * @throws DfException if failed to access content server
    */
   @Override
-  public void setUserValidationService(String str) throws DfException
+  public void setUserValidationService(String service) throws DfException
   {
-    setString("user_validation_service", str);
+    setString("user_validation_service", service);
   }
 
   /**

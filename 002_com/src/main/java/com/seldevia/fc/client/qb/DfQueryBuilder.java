@@ -154,8 +154,8 @@ public class DfQueryBuilder extends DfQueryComposite {
 		return m_dqlString;
 	}
 
-	public final void setDQLString(String str) {
-		m_dqlString = str;
+	public final void setDQLString(String dqlString) {
+		m_dqlString = dqlString;
 	}
 
 	public final float getVersion() {

@@ -172,8 +172,8 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
     }
     
     @Override
-    public void setVerityString(final String str) {
-        this.m_verityString = str;
+    public void setVerityString(final String verityStr) {
+        this.m_verityString = verityStr;
     }
     
     @Override

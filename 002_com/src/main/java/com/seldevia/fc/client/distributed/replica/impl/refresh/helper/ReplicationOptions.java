@@ -273,9 +273,9 @@ public class ReplicationOptions {
 		return m_preserveSecurityFlag;
 	}
 
-	private void setPreserveSecurityFlag(boolean flag)
+	private void setPreserveSecurityFlag(boolean preserveSecurityFlag)
     {
-		m_preserveSecurityFlag = flag;
+		m_preserveSecurityFlag = preserveSecurityFlag;
 	}
 
 	public boolean isRemapUnknownSecurity()
@@ -283,9 +283,9 @@ public class ReplicationOptions {
 		return m_remapUnknownSecurityFlag;
 	}
 
-	private void setRemapUnknownSecurityFlag(boolean flag)
+	private void setRemapUnknownSecurityFlag(boolean remapUnknownSecurityFlag)
     {
-		m_remapUnknownSecurityFlag = flag;
+		m_remapUnknownSecurityFlag = remapUnknownSecurityFlag;
 	}
 
 	public static String getsFullTextOpt()
