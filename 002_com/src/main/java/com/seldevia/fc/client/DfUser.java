@@ -1581,8 +1581,8 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
                 IDfId id = c.getId("r_object_id");
                 // Each object is fetched and its checkout cancelled through the lock owner's own
                 // session, not through this object's session.
-                ISysObject obj = (ISysObject)session.getObject(id);
-                obj.cancelCheckout();
+                ISysObject checkedOutObject = (ISysObject)session.getObject(id);
+                checkedOutObject.cancelCheckout();
             }
         }
         finally

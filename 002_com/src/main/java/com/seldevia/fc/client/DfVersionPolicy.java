@@ -139,8 +139,8 @@ public class DfVersionPolicy extends DfObject
             // permit. Same version needs permit 6, while the new-version kinds need 5.
             if (this.m_sysObject instanceof IDfSysObjectRetention)
             {
-               IDfSysObjectRetention temp = (IDfSysObjectRetention) this.m_sysObject;
-               if (temp.isObjectUnderRetention()) 
+               IDfSysObjectRetention retainedObject = (IDfSysObjectRetention) this.m_sysObject;
+               if (retainedObject.isObjectUnderRetention()) 
             	   break;
             }
             if ((!this.m_sysObject.isImmutable()) && (!this.m_sysObject.isFrozen())

@@ -151,7 +151,7 @@ public class DfQueryDisplayClause
     DfQueryComponent        comp = null;
     DfQueryBuilder          qb = getQB();
     String                  attr = null;
-    String                  temp = null;
+    String                  childStatement = null;
     String                  statement = null;
 
     // The score column must be synced before the children are walked, or the statement would not
@@ -178,13 +178,13 @@ public class DfQueryDisplayClause
             continue;
         }
 
-        if ((temp = comp.getStatement()) != null)
+        if ((childStatement = comp.getStatement()) != null)
         {
             if (!bHasFT)
             {
                 attr = (dispLeaf = (DfQueryDisplayLeaf) comp).getAttr();
             }
-            statement += temp;
+            statement += childStatement;
             bHasSub = true;
         }
     }
