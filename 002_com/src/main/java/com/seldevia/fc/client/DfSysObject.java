@@ -5613,23 +5613,23 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
 			    }
 			    // The virtual document implementation is looked up and constructed reflectively
 			    Class cls = null;
-			    Class paramClasses0 = null;
-			    Class paramClasses1 = null;
-			    Class paramClasses2 = null;
+			    Class sysObjectClass = null;
+			    Class stringClass = null;
+			    Class booleanClass = null;
 			    try {
 			      // Any failure to load or build the implementation is reported as DfException
 			      // 2304.
 			      cls = Class.forName("com.seldevia.vdm.impl.VirtualDocument");
-			      paramClasses0 = Class.forName("com.seldevia.fc.client.IDfSysObject");
-			      paramClasses1 = Class.forName("java.lang.String");
-			      paramClasses2 = Boolean.TYPE;
+			      sysObjectClass = Class.forName("com.seldevia.fc.client.IDfSysObject");
+			      stringClass = Class.forName("java.lang.String");
+			      booleanClass = Boolean.TYPE;
 			    }
 			    catch (Exception e) {
 			      throw new DfException(2304, e.getMessage());
 			    }
 			    // The order must match the constructor signature (IDfSysObject, String, boolean),
 			    // or getConstructor fails.
-			    Class[] paramClasses = { paramClasses0, paramClasses1, paramClasses2 };
+			    Class[] paramClasses = { sysObjectClass, stringClass, booleanClass };
 			    java.lang.reflect.Constructor ctor = null;
 			    try {
 			      ctor = cls.getConstructor(paramClasses);
