@@ -33,37 +33,37 @@ public class DfAdminSessionManager extends SessionManager
         // point object is built while tracing is off. The join point is made at most once and
         // reused by the after-returning or after-throwing hook. Every member below follows the
         // same pattern.
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(constructorJoinPoint, this, this));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(constructorJoinPoint, this, this));
             }
             m_docbaseAliases = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(constructorJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(constructorJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The same Throwable is rethrown after the hook. The body throws no checked exception,
             // so no throws clause is needed.
-            throw xt;
+            throw throwable;
         }
     }
 
     public DfAdminSessionManager(DfAdminSessionManager existingInstance) {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(copyConstructorJoinPoint, this, this, existingInstance));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(copyConstructorJoinPoint, this, this, existingInstance));
             }
             m_docbaseAliases = null;
             // Copy the state of the existing instance through its externalized form
@@ -86,29 +86,29 @@ public class DfAdminSessionManager extends SessionManager
                throw new DfCriticalException(ex);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(copyConstructorJoinPoint, this, this, existingInstance);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(copyConstructorJoinPoint, this, this, existingInstance);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(copyConstructorJoinPoint, this, this, existingInstance);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(copyConstructorJoinPoint, this, this, existingInstance);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public void setIdentity(String docbaseName, IDfLoginInfo loginInfo)
         throws DfServiceException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(setIdentityJoinPoint, this, this, docbaseName, loginInfo));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(setIdentityJoinPoint, this, this, docbaseName, loginInfo));
             }
             // A qualified docbase name is also registered under its short name
             int index = docbaseName.indexOf('.');
@@ -123,20 +123,20 @@ public class DfAdminSessionManager extends SessionManager
             // this call throws.
             super.setIdentity(docbaseName, loginInfo);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(setIdentityJoinPoint, this, this, docbaseName, loginInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(setIdentityJoinPoint, this, this, docbaseName, loginInfo);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(setIdentityJoinPoint, this, this, docbaseName, loginInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(setIdentityJoinPoint, this, this, docbaseName, loginInfo);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
@@ -147,30 +147,30 @@ public class DfAdminSessionManager extends SessionManager
      * null.
      */
     private synchronized Map getDocbaseAliases() {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(getDocbaseAliasesJoinPoint, this, this));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(getDocbaseAliasesJoinPoint, this, this));
             }
             if(m_docbaseAliases == null) {
                 m_docbaseAliases = Collections.synchronizedMap(new HashMap());
             }
             {Map map = m_docbaseAliases;if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getDocbaseAliasesJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDocbaseAliasesJoinPoint, this, this);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(map, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(map, joinPoint);
              }return map;}
             
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getDocbaseAliasesJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDocbaseAliasesJoinPoint, this, this);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
@@ -179,59 +179,59 @@ public class DfAdminSessionManager extends SessionManager
      * getSession and newSession do the same, so a caller may pass either form.
      */
     public IDfLoginInfo getIdentity(String docbaseName) {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(getIdentityJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(getIdentityJoinPoint, this, this, docbaseName));
             }
             {IDfLoginInfo result = (super.getIdentity(getDocbaseAlias(docbaseName)));if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getIdentityJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getIdentityJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }return result;}
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getIdentityJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getIdentityJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public boolean hasIdentity(String docbaseName) {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(hasIdentityJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(hasIdentityJoinPoint, this, this, docbaseName));
             }
             {boolean result = (super.hasIdentity(getDocbaseAlias(docbaseName)));if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(hasIdentityJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasIdentityJoinPoint, this, this, docbaseName);
                 }
                 // The after-returning hook takes an Object, so the boolean result is boxed for it.
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             }return result;}
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(hasIdentityJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasIdentityJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public void clearIdentity(String docbaseName) {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(clearIdentityJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(clearIdentityJoinPoint, this, this, docbaseName));
             }
             // The base class is cleared under the resolved name, so "docs" clears the identity
             // stored for "docs.east".
@@ -244,127 +244,127 @@ public class DfAdminSessionManager extends SessionManager
                 getDocbaseAliases().remove(docbaseName.substring(0, index));
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(clearIdentityJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(clearIdentityJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(clearIdentityJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(clearIdentityJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public void clearIdentities() {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(clearIdentitiesJoinPoint, this, this));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(clearIdentitiesJoinPoint, this, this));
             }
             // Base identities are cleared first, then every alias, so afterwards every name passes
             // through unchanged. The map is left empty, not null.
             super.clearIdentities();
             getDocbaseAliases().clear();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(clearIdentitiesJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(clearIdentitiesJoinPoint, this, this);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(clearIdentitiesJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(clearIdentitiesJoinPoint, this, this);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public void authenticate(String docbaseName)
         throws DfIdentityException, DfAuthenticationException,
         DfPrincipalException, DfServiceException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(authenticateJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(authenticateJoinPoint, this, this, docbaseName));
             }
             super.authenticate(getDocbaseAlias(docbaseName));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(authenticateJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(authenticateJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(authenticateJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(authenticateJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public IDfSession getSession(String docbaseName)
         throws DfIdentityException, DfAuthenticationException,
         DfPrincipalException, DfServiceException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(getSessionJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(getSessionJoinPoint, this, this, docbaseName));
             }
             {IDfSession result = (super.getSession(getDocbaseAlias(docbaseName)));if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getSessionJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getSessionJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }return result;}
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getSessionJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getSessionJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
     public IDfSession newSession(String docbaseName)
         throws DfIdentityException, DfAuthenticationException,
         DfPrincipalException, DfServiceException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(newSessionJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(newSessionJoinPoint, this, this, docbaseName));
             }
             {IDfSession result = (super.newSession(getDocbaseAlias(docbaseName)));if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(newSessionJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(newSessionJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }return result;}
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(newSessionJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(newSessionJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
@@ -375,27 +375,27 @@ public class DfAdminSessionManager extends SessionManager
      * "docs.west".
      */
     private String getDocbaseAlias(String docbaseName) {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(getDocbaseAliasJoinPoint, this, this, docbaseName));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(getDocbaseAliasJoinPoint, this, this, docbaseName));
             }
             String alias = (String)getDocbaseAliases().get(docbaseName);
             {String result = (alias != null ? alias : docbaseName);if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getDocbaseAliasJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDocbaseAliasJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }return result;}
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(getDocbaseAliasJoinPoint, this, this, docbaseName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDocbaseAliasJoinPoint, this, this, docbaseName);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
@@ -406,28 +406,28 @@ public class DfAdminSessionManager extends SessionManager
      */
     public synchronized void readExternal(ObjectInput objectInput)
     throws IOException, ClassNotFoundException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(readExternalJoinPoint, this, this, objectInput));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(readExternalJoinPoint, this, this, objectInput));
             }
             super.readExternal(objectInput);
             m_docbaseAliases = (Map)objectInput.readObject();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(readExternalJoinPoint, this, this, objectInput);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(readExternalJoinPoint, this, this, objectInput);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(readExternalJoinPoint, this, this, objectInput);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(readExternalJoinPoint, this, this, objectInput);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 
@@ -436,10 +436,10 @@ public class DfAdminSessionManager extends SessionManager
      * reference cannot be swapped while it is being written.
      */
     public synchronized void writeExternal(ObjectOutput objectOutput) throws IOException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(writeExternalJoinPoint, this, this, objectOutput));
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(writeExternalJoinPoint, this, this, objectOutput));
             }
             super.writeExternal(objectOutput);
             // This goes through getDocbaseAliases() rather than the field, so a map is always
@@ -447,20 +447,20 @@ public class DfAdminSessionManager extends SessionManager
             // stream produced here.
             objectOutput.writeObject(getDocbaseAliases());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(writeExternalJoinPoint, this, this, objectOutput);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(writeExternalJoinPoint, this, this, objectOutput);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable xt) {
+        catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (tjp == null) {
-                    tjp = Factory.makeJP(writeExternalJoinPoint, this, this, objectOutput);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(writeExternalJoinPoint, this, this, objectOutput);
                 }
-                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(xt, tjp);
+                com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw xt;
+            throw throwable;
         }
     }
 

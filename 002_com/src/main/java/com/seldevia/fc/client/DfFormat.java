@@ -227,13 +227,13 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      * back to back.
      */
     public DfFormat() {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_42, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_42, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_42, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_42, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_42, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_42, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -243,17 +243,17 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
         // The join point is built lazily, and only when the tracing condition holds. It is then
         // reused by every later tracing call in the same invocation, so before, after-returning
         // and after-throwing all see one object. The condition is checked again at each step, so
-        // if tracing turns on mid-call, whichever step runs first creates tjp. When tracing is
+        // if tracing turns on mid-call, whichever step runs first creates joinPoint. When tracing is
         // off, no join point is allocated.
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_0, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_0, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             // This value is also the key destroy() uses to flush the format cache, so a format
             // with an unsaved name change flushes whatever getName returns at that moment.
             String result = getString(NAME);
             // The result is passed to tracing before it is returned, so traces record exactly the
             // value the caller receives.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_0, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_0, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
@@ -261,250 +261,250 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
             // unchanged, so callers see the original exception. This compiles under Java's precise
             // rethrow: the try body can only throw DfException or unchecked exceptions, so the
             // declared throws clause still holds.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_0, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_0, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setName(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             // The new value becomes a join-point argument, so tracing can record what was set. It
             // is captured only when the join point is first built.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_1, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_1, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(NAME, value);
             // The method is void, so tracing receives null as the result.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_1, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_1, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_1, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_1, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public IDfId getTopicFormat() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_10, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_10, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             // The topic_format id and the topic_format_name string are separate attributes.
             // Setting one here never updates the other.
             IDfId result = getId(TOPIC_FORMAT);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_10, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_10, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_10, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_10, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setTopicFormat(IDfId value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_11, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_11, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             // setId is used rather than setString, so the value is stored as an object id,
             // matching getTopicFormat.
             setId(TOPIC_FORMAT, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_11, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_11, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_11, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_11, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getTopicFormatName() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_12, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_12, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(TOPIC_FORMAT_NAME);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_12, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_12, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_12, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_12, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setTopicFormatName(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_13, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_13, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(TOPIC_FORMAT_NAME, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_13, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_13, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_13, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_13, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getMacCreator() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_14, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_14, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(MAC_CREATOR);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_14, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_14, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_14, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_14, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setMacCreator(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_15, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_15, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(MAC_CREATOR, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_15, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_15, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_15, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_15, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getMacType() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_16, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_16, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(MAC_TYPE);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_16, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_16, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_16, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_16, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setMacType(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_17, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_17, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(MAC_TYPE, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_17, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_17, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_17, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_17, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getDOSExtension() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_18, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_18, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(DOS_EXTENSION);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_18, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_18, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_18, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_18, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setDOSExtension(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_19, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_19, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(DOS_EXTENSION, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_19, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_19, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_19, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_19, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getDescription() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_2, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_2, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(DESCRIPTION);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_2, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_2, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_2, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_2, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public boolean isHidden() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_20, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_20, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             boolean result = getBoolean(IS_HIDDEN);
             // The primitive result is boxed only inside the tracing branch, so untraced calls do
             // no boxing. The caller still receives the primitive.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_20, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_20, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_20, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_20, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setHidden(boolean value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             // The boolean argument is boxed only when the join point is first built. Later steps
             // reuse that join point rather than boxing again.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_21, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_21, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setBoolean(IS_HIDDEN, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_21, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_21, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_21, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_21, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getWin31App() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_22, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_22, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(WIN31_APP);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_22, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_22, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_22, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_22, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setWin31App(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_23, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_23, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(WIN31_APP, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_23, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_23, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_23, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_23, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -515,29 +515,29 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public String getCOMClassId() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_24, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_24, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(COM_CLASS_ID);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_24, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_24, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_24, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_24, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setComClassId(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_25, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_25, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(COM_CLASS_ID, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_25, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_25, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_25, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_25, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -548,192 +548,192 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public String getMIMEType() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_26, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_26, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(MIME_TYPE);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_26, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_26, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_26, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_26, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setMimeType(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_27, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_27, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(MIME_TYPE, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_27, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_27, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_27, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_27, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public int getIconIndex() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_28, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_28, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             int result = getInt(ICON_INDEX);
             // As with the boolean getters, the int is boxed for tracing only, and only when
             // tracing is on.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.intObject(result); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_28, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.intObject(result); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_28, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_28, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_28, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setIconIndex(int value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             // The int argument is boxed into the join point only on the step that creates it.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setInt(ICON_INDEX, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_29, this, this, Conversions.intObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setDescription(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_3, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_3, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(DESCRIPTION, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_3, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_3, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_3, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_3, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public boolean isRichmediaEnabled() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_30, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_30, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             boolean result = getBoolean(RICHMEDIA_ENABLED);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_30, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_30, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_30, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_30, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setRichmediaEnabled(boolean value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_31, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_31, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setBoolean(RICHMEDIA_ENABLED, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_31, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_31, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_31, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_31, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getAssetClass() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_32, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_32, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(ASSET_CLASS);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_32, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_32, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_32, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_32, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setAssetClass(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_33, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_33, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(ASSET_CLASS, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_33, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_33, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_33, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_33, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public IDfId getDefaultStorage() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_34, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_34, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             // The storage reference is read as an object id, like topic_format, not as a name.
             IDfId result = getId(DEFAULT_STORAGE);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_34, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_34, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_34, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_34, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setDefaultStorage(IDfId value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_35, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_35, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setId(DEFAULT_STORAGE, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_35, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_35, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_35, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_35, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getFilenameModifier() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_36, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_36, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(FILENAME_MODIFIER);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_36, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_36, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_36, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_36, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setFilenameModifier(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_37, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_37, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(FILENAME_MODIFIER, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_37, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_37, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_37, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_37, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -744,17 +744,17 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public String getFormatClass(int index) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             // The index is boxed into the join-point arguments so traces show which entry was
             // read.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(index)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(index)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getRepeatingString(FORMAT_CLASS, index);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(index)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(index)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(index)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(index)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -765,16 +765,16 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public void setFormatClass(int index, String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
             // Both arguments go into the join point, the index boxed first, in the order the
             // signature for ajc$tjp_39 lists them.
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_39, this, this, Conversions.intObject(index), value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_39, this, this, Conversions.intObject(index), value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setRepeatingString(FORMAT_CLASS, index, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_39, this, this, Conversions.intObject(index), value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_39, this, this, Conversions.intObject(index), value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_39, this, this, Conversions.intObject(index), value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_39, this, this, Conversions.intObject(index), value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -784,15 +784,15 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public boolean canIndex() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_4, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_4, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             boolean result = getBoolean(CAN_INDEX);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_4, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_4, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_4, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_4, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -803,9 +803,9 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public String getPagePluginName() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_40, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_40, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             // The attribute is only read from servers of version 6.0 or newer.
             boolean server6OrNewer = new SoftwareVersion(getObjectSession().getServerVersion()).compareTo(VERSION_6_0) >= 0;
             // The server version is parsed and compared on every call, not cached. Because the
@@ -813,11 +813,11 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
             // server the method returns null without calling getString, so callers must allow for
             // null here.
             String result = server6OrNewer ? getString(PAGE_AWARE_PLUGIN_NAME) : null;
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_40, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_40, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_40, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_40, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -829,33 +829,33 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public void destroy() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_41, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_41, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             // The cache entry is flushed by name before the object is destroyed, so getName()
             // still reads the attribute of a live object. If the flush throws, super.destroy()
             // never runs and the format stays. If super.destroy() throws, the flush has already
             // happened and is not undone.
             getObjectSession().getDocbase().getFormatManager().flush(getName());
             super.destroy();
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_41, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_41, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_41, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_41, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setCanIndex(boolean value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_5, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setBoolean(CAN_INDEX, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_5, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_5, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_5, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
@@ -866,58 +866,58 @@ public class DfFormat extends DfPersistentObject implements IFormat, Cloneable {
      */
     @Override
     public boolean getTopicTransform() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_6, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_6, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             boolean result = getBoolean(TOPIC_TRANSFORM);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_6, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); Object boxed = Conversions.booleanObject(result); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_6, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_6, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_6, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setTopicTransform(boolean value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_7, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.booleanObject(value)); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setBoolean(TOPIC_TRANSFORM, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_7, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.booleanObject(value)); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_7, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.booleanObject(value)); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public String getTopicFilter() throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_8, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_8, this, this); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             String result = getString(TOPIC_FILTER);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_8, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_8, this, this); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint); }
             return result;
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_8, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_8, this, this); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }
 
     @Override
     public void setTopicFilter(String value) throws DfException {
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
         try {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_9, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_9, this, this, value); aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint); }
             setString(TOPIC_FILTER, value);
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_9, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_9, this, this, value); aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint); }
         }
         catch (Throwable ex) {
-            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (tjp == null) tjp = Factory.makeJP(ajc$tjp_9, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp); }
+            if (BaseTracingAspect.ajc$if$2baad72c()) { TracingAspect aspect = TracingAspect.aspectOf(); if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_9, this, this, value); aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint); }
             throw ex;
         }
     }

@@ -79,7 +79,7 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
      */
     public DfMountPoint()
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             // Every traced body follows the same pattern. The ajc$if guard is checked again before
             // each advice call. The JoinPoint is built at most once per call and shared by the
@@ -88,25 +88,25 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint13, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint13, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint13, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint13, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint13, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint13, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The exception is rethrown unchanged after the aspect has seen it. Catching Throwable
             // and rethrowing it does not widen the throws clause, because the try block can throw
@@ -121,14 +121,14 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     {
         // Starts as null so the first advice that runs creates the JoinPoint; later advice in the
         // same call reuses it.
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint0, this, this, hostName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint0, this, this, hostName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // No checks are made on hostName. A null or empty value is passed straight to
             // setString, and any DfException it throws is reported to the aspect and then
@@ -137,10 +137,10 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint0, this, this, hostName);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint0, this, this, hostName);
                 // Void methods pass null as the result to afterReturning advice.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -148,9 +148,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint0, this, this, hostName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint0, this, this, hostName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -160,23 +160,23 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public String getHostName()
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Returns the attribute exactly as getString gives it, with no trimming or defaulting.
             String result = getString("host_name");
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -184,9 +184,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -200,22 +200,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public void setFileSystemPath(String fileSystemPath)
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint2, this, this, fileSystemPath);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint2, this, this, fileSystemPath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("file_system_path", fileSystemPath);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint2, this, this, fileSystemPath);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint2, this, this, fileSystemPath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -223,9 +223,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint2, this, this, fileSystemPath);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint2, this, this, fileSystemPath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -235,22 +235,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public String getFileSystemPath()
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint3, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint3, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = getString("file_system_path");
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint3, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint3, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -258,9 +258,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint3, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint3, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -270,22 +270,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public void setUnixPreferredAlias(String alias)
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint4, this, this, alias);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint4, this, this, alias);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("unix_preferred_alias", alias);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint4, this, this, alias);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint4, this, this, alias);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -293,9 +293,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint4, this, this, alias);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint4, this, this, alias);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -305,22 +305,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public String getUnixPreferredAlias()
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint5, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint5, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = getString("unix_preferred_alias");
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint5, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint5, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -328,9 +328,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint5, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint5, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -340,22 +340,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public void setWinPreferredAlias(String alias)
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint6, this, this, alias);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint6, this, this, alias);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("win_preferred_alias", alias);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint6, this, this, alias);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint6, this, this, alias);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -363,9 +363,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint6, this, this, alias);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint6, this, this, alias);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -375,22 +375,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public String getWinPreferredAlias()
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint7, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint7, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = getString("win_preferred_alias");
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint7, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint7, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -398,9 +398,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint7, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint7, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -410,22 +410,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public void setMacPreferredAlias(String alias)
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint8, this, this, alias);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint8, this, this, alias);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("mac_preferred_alias", alias);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint8, this, this, alias);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint8, this, this, alias);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -433,9 +433,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint8, this, this, alias);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint8, this, this, alias);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -445,22 +445,22 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     public String getMacPreferredAlias()
         throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint9, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint9, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = getString("mac_preferred_alias");
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint9, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint9, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -468,9 +468,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint9, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint9, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -478,16 +478,16 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     
     @Override
     public void setSecurityType(int securityType) throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         // Tracing wraps the range check too, so a rejected code is reported through afterThrowing
         // like any other failure.
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint10, this, this, Conversions.intObject(securityType));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint10, this, this, Conversions.intObject(securityType));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Only 0, 1 and 2 are accepted. NOT_DEFINE (-1) and every other int are rejected with
             // error 513 naming the security_type attribute, before anything is written.
@@ -517,18 +517,18 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint10, this, this, Conversions.intObject(securityType));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint10, this, this, Conversions.intObject(securityType));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint10, this, this, Conversions.intObject(securityType));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint10, this, this, Conversions.intObject(securityType));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -536,14 +536,14 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
     
     @Override
     public int getSecurityType() throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint11, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint11, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This reverses the mapping in setSecurityType. equals is case-sensitive, so a stored
             // "Public" is not matched.
@@ -571,9 +571,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
                 // The int is boxed only when tracing is on, because the aspect takes the result as
                 // an Object.
                 Object boxedResult = Conversions.intObject(retval);
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint11, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint11, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
             }
             return retval;
         }
@@ -581,9 +581,9 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint11, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint11, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -596,14 +596,14 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
      */
     private void validate() throws DfException
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint12, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint12, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String objectName = getObjectName();
             // trim() makes a name of only spaces, such as "   ", count as unset, the same as null
@@ -644,18 +644,18 @@ public class DfMountPoint extends DfSysObject implements IDfMountPoint
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint12, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint12, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(joinPoint12, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPoint12, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

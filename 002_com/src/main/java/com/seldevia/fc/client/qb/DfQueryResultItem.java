@@ -38,7 +38,7 @@ public class DfQueryResultItem
 		// and only when the tracing guard is on. It is shared by the before, after-returning and
 		// after-throwing hooks. The catch rethrows the same Throwable, so tracing never changes
 		// what callers see.
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
@@ -47,9 +47,9 @@ public class DfQueryResultItem
 				Object joinPointArgs[] = {
 					row, info, coll
 				};
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			setRow(row);
 			setQueryInfo(info);
@@ -60,9 +60,9 @@ public class DfQueryResultItem
 				Object joinPointArgs[] = {
 					row, info, coll
 				};
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 			return;
 		}
@@ -74,9 +74,9 @@ public class DfQueryResultItem
 				Object joinPointArgs[] = {
 					row, info, coll
 				};
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -85,15 +85,15 @@ public class DfQueryResultItem
 	@Override
 	public final IDfTypedObject getTypedObject()
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetTypedObject, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetTypedObject, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			IDfTypedObject typedObject;
 			typedObject = m_row;
@@ -101,9 +101,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = typedObject;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetTypedObject, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetTypedObject, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return typedObject;
 		}
@@ -112,9 +112,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetTypedObject, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetTypedObject, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -123,15 +123,15 @@ public class DfQueryResultItem
 	@Override
 	public String getObjectID()
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetObjectID, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetObjectID, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String objectId;
 			objectId = getValue("r_object_id");
@@ -139,9 +139,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = objectId;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetObjectID, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetObjectID, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return objectId;
 		}
@@ -150,9 +150,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetObjectID, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetObjectID, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -164,15 +164,15 @@ public class DfQueryResultItem
 	@Override
 	public String getSummary()
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetSummary, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetSummary, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String summary = "";
 			String tracedSummary;
@@ -181,9 +181,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = tracedSummary;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetSummary, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetSummary, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return summary;
 		}
@@ -192,9 +192,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetSummary, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetSummary, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -203,7 +203,7 @@ public class DfQueryResultItem
 	@Override
 	public boolean makeTermHitFile(String pathName)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
@@ -212,9 +212,9 @@ public class DfQueryResultItem
 				Object joinPointArgs[] = {
 					pathName
 				};
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The builder's child at index 3 is cast to DfQueryClause and used as the full-text
 			// clause. When it is absent there are no terms to locate, so the method returns false
@@ -380,9 +380,9 @@ public class DfQueryResultItem
 				Object joinPointArgs[] = {
 					pathName
 				};
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			// True only when a hit file was fully written. Every precondition that is not met
 			// returns false instead of throwing.
@@ -396,9 +396,9 @@ public class DfQueryResultItem
 				Object joinPointArgs[] = {
 					pathName
 				};
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -411,15 +411,15 @@ public class DfQueryResultItem
 	@Override
 	public String getDQL()
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetDQL, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetDQL, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String statement = null;
 			try
@@ -433,9 +433,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = returnValue;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetDQL, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetDQL, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return returnValue;
 		}
@@ -444,9 +444,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetDQL, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetDQL, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -458,15 +458,15 @@ public class DfQueryResultItem
 	@Override
 	public String getDocbaseName()
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetDocbaseName, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetDocbaseName, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String docbaseName;
 			docbaseName = m_info.getDocbaseName();
@@ -474,9 +474,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = docbaseName;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetDocbaseName, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetDocbaseName, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return docbaseName;
 		}
@@ -485,9 +485,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetDocbaseName, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetDocbaseName, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -501,15 +501,15 @@ public class DfQueryResultItem
 	@Override
 	public String getValue(int index)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String value = null;
 			try
@@ -526,9 +526,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = returnValue;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return returnValue;
 		}
@@ -537,9 +537,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -550,15 +550,15 @@ public class DfQueryResultItem
 	 */
 	public String getValue(String attrName)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetValueByName, this, this, attrName);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetValueByName, this, this, attrName);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String value = null;
 			try
@@ -575,9 +575,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = returnValue;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetValueByName, this, this, attrName);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetValueByName, this, this, attrName);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return returnValue;
 		}
@@ -586,9 +586,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetValueByName, this, this, attrName);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetValueByName, this, this, attrName);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -600,15 +600,15 @@ public class DfQueryResultItem
 	@Override
 	public void setValue(int index, String value)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetValueByIndex, this, this, Conversions.intObject(index), value);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetValueByIndex, this, this, Conversions.intObject(index), value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			throw new DfUnsupportedOperationException("No longer supported");
 		}
@@ -617,9 +617,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetValueByIndex, this, this, Conversions.intObject(index), value);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetValueByIndex, this, this, Conversions.intObject(index), value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -630,15 +630,15 @@ public class DfQueryResultItem
 	 */
 	public void setValue(String attrName, String value)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetValueByName, this, this, attrName, value);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetValueByName, this, this, attrName, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			throw new DfUnsupportedOperationException("No longer supported");
 		}
@@ -647,9 +647,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetValueByName, this, this, attrName, value);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetValueByName, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -657,24 +657,24 @@ public class DfQueryResultItem
 
 	protected final void setRow(IDfTypedObject row)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetRow, this, this, row);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetRow, this, this, row);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			m_row = row;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = null;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetRow, this, this, row);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetRow, this, this, row);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 		}
 		catch(Throwable throwable)
@@ -682,9 +682,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetRow, this, this, row);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetRow, this, this, row);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -696,15 +696,15 @@ public class DfQueryResultItem
 	 */
 	protected final DfQueryInfo getQueryInfo()
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetQueryInfo, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetQueryInfo, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			DfQueryInfo queryInfo;
 			queryInfo = m_info;
@@ -712,9 +712,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = queryInfo;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetQueryInfo, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetQueryInfo, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return queryInfo;
 		}
@@ -723,9 +723,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpGetQueryInfo, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpGetQueryInfo, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -733,24 +733,24 @@ public class DfQueryResultItem
 
 	protected final void setQueryInfo(DfQueryInfo info)
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetQueryInfo, this, this, info);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetQueryInfo, this, this, info);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			m_info = info;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = null;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetQueryInfo, this, this, info);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetQueryInfo, this, this, info);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 		}
 		catch(Throwable throwable)
@@ -758,9 +758,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpSetQueryInfo, this, this, info);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpSetQueryInfo, this, this, info);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -773,15 +773,15 @@ public class DfQueryResultItem
 	private void writeLine(Writer output, String text)
 		throws IOException
 	{
-		JoinPoint jp$ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpWriteLine, this, this, output, text);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpWriteLine, this, this, output, text);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			output.write(text);
 			output.write("\n");
@@ -789,9 +789,9 @@ public class DfQueryResultItem
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				Object traced = null;
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpWriteLine, this, this, output, text);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpWriteLine, this, this, output, text);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 		}
 		catch(Throwable throwable)
@@ -799,9 +799,9 @@ public class DfQueryResultItem
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(jp$ == null)
-					jp$ = Factory.makeJP(jpWriteLine, this, this, output, text);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(jpWriteLine, this, this, output, text);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}

@@ -78,7 +78,7 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public DfQueryTypeLeaf()
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		// Anything thrown in the body is reported to the tracing hook and then rethrown unchanged,
 		// so tracing never hides an exception.
 		try
@@ -86,7 +86,7 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 			// The join point is created lazily, at most once per call, and only when the tracing
 			// guard is true. The same object is shared by the before, after-returning and
 			// after-throwing hooks.
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpConstructor, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpConstructor, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 		m_typeInfo = null;
 		// A new leaf searches dm_document, current versions only, with no docbase. Until a docbase
 		// name is set, getTypeInfo returns null and every attribute query gives its default: -1,
@@ -94,10 +94,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 		m_objectType = "dm_document";
 		m_bFindAllVersions = false;
 		m_docbaseName = null;
-		if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpConstructor, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jpThis);}
+		if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpConstructor, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);}
 
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpConstructor, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpConstructor, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 	}
 	
 	/**
@@ -109,13 +109,13 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public final String getObjectType()
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetObjectType, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}String returnString = ((m_objectType));
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetObjectType, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, jpThis);}return returnString;
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetObjectType, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}String returnString = ((m_objectType));
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetObjectType, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, joinPoint);}return returnString;
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetObjectType, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetObjectType, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -128,20 +128,20 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public final void setObjectType(String type)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetObjectType, this, this, type); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetObjectType, this, this, type); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		m_objectType = type;
 		// Clearing the cached type makes the next getTypeInfo call look up the new type. Without
 		// it, the attribute queries would keep answering for the old type.
 		m_typeInfo = null;
 	}
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetObjectType, this, this, type); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpThis);}
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetObjectType, this, this, type); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);}
 
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetObjectType, this, this, type); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetObjectType, this, this, type); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -154,13 +154,13 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public final String getDocbaseName()
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetDocbaseName, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}String returnString = ((m_docbaseName));
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetDocbaseName, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, jpThis);}return returnString;
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetDocbaseName, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}String returnString = ((m_docbaseName));
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetDocbaseName, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnString, joinPoint);}return returnString;
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetDocbaseName, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetDocbaseName, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -173,20 +173,20 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public final void setDocbaseName(String dbName)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetDocbaseName, this, this, dbName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetDocbaseName, this, this, dbName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		m_docbaseName = dbName;
 		// The cache is cleared for a docbase change as well. A null name here also stops further
 		// lookups until a name is set again.
 		m_typeInfo = null;
 	}
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetDocbaseName, this, this, dbName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpThis);}
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetDocbaseName, this, this, dbName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);}
 
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetDocbaseName, this, this, dbName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetDocbaseName, this, this, dbName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -200,15 +200,15 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public final boolean getFindAllVersions()
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetFindAllVersions, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}boolean returnBoolean = ((m_bFindAllVersions));
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetFindAllVersions, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}boolean returnBoolean = ((m_bFindAllVersions));
 	// The result is boxed only for the tracing hook; the caller still receives the primitive.
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetFindAllVersions, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnBoolean), jpThis);}return returnBoolean;
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetFindAllVersions, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnBoolean), joinPoint);}return returnBoolean;
 
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetFindAllVersions, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetFindAllVersions, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -224,18 +224,18 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public final void setFindAllVersions(boolean bFindAllVersions)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetFindAllVersions, this, this, Conversions.booleanObject(bFindAllVersions)); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetFindAllVersions, this, this, Conversions.booleanObject(bFindAllVersions)); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		// The flag plays no part in the type lookup, so the cached type is kept.
 		m_bFindAllVersions = bFindAllVersions;
 	}
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetFindAllVersions, this, this, Conversions.booleanObject(bFindAllVersions)); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpThis);}
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetFindAllVersions, this, this, Conversions.booleanObject(bFindAllVersions)); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);}
 
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSetFindAllVersions, this, this, Conversions.booleanObject(bFindAllVersions)); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSetFindAllVersions, this, this, Conversions.booleanObject(bFindAllVersions)); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -250,10 +250,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public  int getDataType(String attrName)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetDataType, this, this, attrName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetDataType, this, this, attrName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		// -1 is returned whenever the type is unresolved or the lookup throws DfException. Callers
 		// must read it as unknown, not as a data type.
@@ -265,10 +265,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 				dataType = type.getTypeAttrDataType(attrName);
 		}
 		catch(DfException e) { }
-		if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetDataType, this, this, attrName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(dataType), jpThis);}return dataType;
+		if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetDataType, this, this, attrName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(dataType), joinPoint);}return dataType;
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetDataType, this, this, attrName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetDataType, this, this, attrName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -283,10 +283,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public  boolean isRepeating(String attrName)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpIsRepeating, this, this, attrName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpIsRepeating, this, this, attrName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		// false means both "not repeating" and "type unknown". Only DfException is swallowed;
 		// anything else still propagates.
@@ -298,10 +298,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 				repeating = type.isTypeAttrRepeating(attrName);
 		}
 		catch(DfException e) { }
-		if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpIsRepeating, this, this, attrName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(repeating), jpThis);}return repeating;
+		if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpIsRepeating, this, this, attrName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(repeating), joinPoint);}return repeating;
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpIsRepeating, this, this, attrName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpIsRepeating, this, this, attrName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -316,10 +316,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	public  boolean getExists(String attrName)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetExists, this, this, attrName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetExists, this, this, attrName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		boolean result = false;
 		// These two names count as present for every type and skip the lookup, with case ignored.
@@ -340,10 +340,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 		{
 			result = true;
 		}
-		if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetExists, this, this, attrName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), jpThis);}return result;
+		if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetExists, this, this, attrName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);}return result;
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetExists, this, this, attrName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetExists, this, this, attrName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -357,10 +357,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	@Override
 	public String getStatement()
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		// A null object type yields null rather than text. This happens after loading a file with
 		// no ObjectType entry.
@@ -379,14 +379,14 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 			// name is set, the flag is left out of the text without notice.
 			if(getFindAllVersions() && isSubTypeOf("dm_sysobject"))
 				retVal = retVal + " (ALL)";
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, jpThis);}return retVal;
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);}return retVal;
 		} else
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jpThis);}return ((null));
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);}return ((null));
 		}
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetStatement, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -403,10 +403,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	public  boolean serialize(DfQueryFile file)
 		throws DfQueryException
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSerialize, this, this, file); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSerialize, this, this, file); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		boolean result = false;
 		// When the leaf is not serializable, the file is neither read nor written and false is
@@ -446,10 +446,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 			}
 			result = true;
 		}
-		if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSerialize, this, this, file); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), jpThis);}return result;
+		if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSerialize, this, this, file); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);}return result;
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpSerialize, this, this, file); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpSerialize, this, this, file); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -459,10 +459,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	protected IDfType getTypeInfo()
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetTypeInfo, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetTypeInfo, this, this); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		// The lookup runs only while nothing is cached and a docbase name is set. The type is
 		// fetched through the root builder's default session, so the docbase name decides whether
@@ -484,10 +484,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 					m_typeInfo = m_dfSession.getType(getObjectType());
 			}
 			catch(DfException e) { }
-	if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetTypeInfo, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(m_typeInfo, jpThis);}return m_typeInfo;
+	if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetTypeInfo, this, this); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(m_typeInfo, joinPoint);}return m_typeInfo;
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpGetTypeInfo, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpGetTypeInfo, this, this); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 
@@ -496,10 +496,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 	 */
 	private boolean isSubTypeOf(String typeName)
 	{
-		JoinPoint jpThis = null;
+		JoinPoint joinPoint = null;
 		try
 		{
-			if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpIsSubTypeOf, this, this, typeName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jpThis);}
+			if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpIsSubTypeOf, this, this, typeName); TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);}
 	{
 		boolean retval = false;
 		IDfType t = getTypeInfo();
@@ -514,10 +514,10 @@ public class DfQueryTypeLeaf extends DfQueryComponent
 		{
 			retval = false;
 		}
-		if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpIsSubTypeOf, this, this, typeName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(retval), jpThis);}return retval;
+		if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpIsSubTypeOf, this, this, typeName); TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(retval), joinPoint);}return retval;
 	}
 	}
-		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(jpThis == null) jpThis = Factory.makeJP(tjpIsSubTypeOf, this, this, typeName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jpThis);} throw throwable;}
+		catch(Throwable throwable){ if(BaseTracingAspect.ajc$if$2baad72c()){if(joinPoint == null) joinPoint = Factory.makeJP(tjpIsSubTypeOf, this, this, typeName); TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);} throw throwable;}
 
 	}
 

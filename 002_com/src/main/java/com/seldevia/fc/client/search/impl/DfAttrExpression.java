@@ -53,7 +53,7 @@ public abstract class DfAttrExpression extends DfExpression
 
     // Holds whatever escaped the body so the exit trace in the finally block can report how the
     // constructor ended.
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       // Both flags are checked on entry and again on exit, so tracing that is switched during the
       // call can produce an exit record with no matching entrance, or the reverse.
@@ -79,7 +79,7 @@ public abstract class DfAttrExpression extends DfExpression
       m_isRepeated = isRepeated;
     }
          catch (Throwable throwable){
-			throwable$$ = throwable;
+			thrown = throwable;
 			// Only unchecked throwables can reach here, because nothing in the body declares a
 			// checked exception, so the cast to RuntimeException cannot fail.
 			if(throwable instanceof Error)
@@ -92,7 +92,7 @@ public abstract class DfAttrExpression extends DfExpression
 		} finally{
 		if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 		{
-			DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, throwable$$);
+			DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
 		}
 	}
 
@@ -108,7 +108,7 @@ public abstract class DfAttrExpression extends DfExpression
     // Rebuilds an expression from the XML written by generateXMLAttributes; the implicit
     // superclass constructor runs first and supplies the date format used when the element has
     // none.
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -143,7 +143,7 @@ public abstract class DfAttrExpression extends DfExpression
       setRepeated(Boolean.valueOf(isRepeated));
     }
          catch (Throwable throwable){
-			throwable$$ = throwable;
+			thrown = throwable;
 			// A DfSearchException raised while reading or converting attributes is rethrown
 			// unchanged, so callers see the original cause; anything else must be an Error or an
 			// unchecked exception.
@@ -163,7 +163,7 @@ public abstract class DfAttrExpression extends DfExpression
 		} finally{
 		if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 		{
-			DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, throwable$$);
+			DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
 		}
 	}
   }
@@ -175,7 +175,7 @@ public abstract class DfAttrExpression extends DfExpression
 public String getAttrName() {
     String attrName$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -184,18 +184,18 @@ public String getAttrName() {
       }
       return attrName$$ = m_attrName;
     }
-    catch (Throwable throwable$$$){
-			throwable$$ = throwable$$$;
-			if(throwable$$$ instanceof Error)
+    catch (Throwable throwable){
+			thrown = throwable;
+			if(throwable instanceof Error)
 			{
-				throw (Error)throwable$$$;
+				throw (Error)throwable;
 			}
-			throw (RuntimeException)throwable$$$;
+			throw (RuntimeException)throwable;
     }
 	  finally {
 	  	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 	  	{
-	  		DfTracer.traceMethodExit("getAttrName", 1, getClass(), this, throwable$$, attrName$$);
+	  		DfTracer.traceMethodExit("getAttrName", 1, getClass(), this, thrown, attrName$$);
 	  	}
   	}
   }
@@ -206,7 +206,7 @@ public String getAttrName() {
   public void setAttrName(String attrName)
   {
     FieldAccessors fieldAccessors$$[] = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -218,7 +218,7 @@ public String getAttrName() {
       m_attrName = attrName;
     }
     catch (Throwable inThrowable) {
-      throwable$$ = inThrowable;
+      thrown = inThrowable;
       if(inThrowable instanceof Error)
       throw (Error)inThrowable;
       else
@@ -228,7 +228,7 @@ public String getAttrName() {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
         DfTracer.traceMethodExit("setAttrName",
-                1 ,getClass(), this, throwable$$);
+                1 ,getClass(), this, thrown);
       }
     }
   }
@@ -240,7 +240,7 @@ public String getAttrName() {
   public int getValueDataType() {
     int dataType$$ = 0;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -249,16 +249,16 @@ public String getAttrName() {
       }
       return dataType$$ = m_valueDataType;
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getValueDataType", 1, getClass(), this, throwable$$, dataType$$);
+        DfTracer.traceMethodExit("getValueDataType", 1, getClass(), this, thrown, dataType$$);
     }
 
   }
@@ -271,7 +271,7 @@ public String getAttrName() {
     // assignment below.
     boolean isNumeric$$ = true;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -284,16 +284,16 @@ public String getAttrName() {
                            (m_valueDataType == 1) ||
                            (m_valueDataType == 4));
     }
-    catch (Throwable throwable$$$){
-        throwable$$ = throwable$$$;
-        if(throwable$$$ instanceof Error)
-          throw (Error)throwable$$$;
+    catch (Throwable throwable){
+        thrown = throwable;
+        if(throwable instanceof Error)
+          throw (Error)throwable;
         else
-          throw (RuntimeException)throwable$$$;
+          throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("isNumericType", 1, getClass(), this, throwable$$, isNumeric$$);
+        DfTracer.traceMethodExit("isNumericType", 1, getClass(), this, thrown, isNumeric$$);
     }
 
   }
@@ -305,7 +305,7 @@ public String getAttrName() {
   public void setValueDataType(int valueDataType)
   {
     FieldAccessors fieldAccessors$$[] = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -316,7 +316,7 @@ public String getAttrName() {
       m_valueDataType = valueDataType;
     }
     catch (Throwable inThrowable) {
-      throwable$$ = inThrowable;
+      thrown = inThrowable;
       if(inThrowable instanceof Error)
       throw (Error)inThrowable;
       else
@@ -326,7 +326,7 @@ public String getAttrName() {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
         DfTracer.traceMethodExit("setValueDataType",
-                1 ,getClass(), this, throwable$$);
+                1 ,getClass(), this, thrown);
       }
     }
   }
@@ -337,7 +337,7 @@ public String getAttrName() {
   public int getSearchOperationCode() {
     int searchOperationCode$$ = 0;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -346,16 +346,16 @@ public String getAttrName() {
       }
       return searchOperationCode$$ = m_searchOpCode;
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getSearchOperationCode", 1, getClass(), this, throwable$$, searchOperationCode$$);
+        DfTracer.traceMethodExit("getSearchOperationCode", 1, getClass(), this, thrown, searchOperationCode$$);
     }
 
   }
@@ -366,7 +366,7 @@ public String getAttrName() {
   public void setSearchOperationCode(int searchOperationCode)
   {
     FieldAccessors fieldAccessors$$[] = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -377,7 +377,7 @@ public String getAttrName() {
       m_searchOpCode = searchOperationCode;
     }
     catch (Throwable inThrowable) {
-      throwable$$ = inThrowable;
+      thrown = inThrowable;
       if(inThrowable instanceof Error)
       throw (Error)inThrowable;
       else
@@ -387,7 +387,7 @@ public String getAttrName() {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
         DfTracer.traceMethodExit("setSearchOperationCode",
-                1 ,getClass(), this, throwable$$);
+                1 ,getClass(), this, thrown);
       }
     }
   }
@@ -399,7 +399,7 @@ public String getAttrName() {
   public String getSearchOperation() {
     String searchOperation$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
       try
       {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -411,16 +411,16 @@ public String getAttrName() {
       // getSearchOpString produces the readable label.
       return searchOperation$$ = String.valueOf(m_searchOpCode);
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getSearchOperation", 1, getClass(), this, throwable$$, searchOperation$$);
+        DfTracer.traceMethodExit("getSearchOperation", 1, getClass(), this, thrown, searchOperation$$);
     }
   }
 
@@ -431,7 +431,7 @@ public String getAttrName() {
   public void setSearchOperation(String searchOperation)
   {
     FieldAccessors fieldAccessors$$[] = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -445,7 +445,7 @@ public String getAttrName() {
       m_searchOpCode = Integer.parseInt(searchOperation);
     }
     catch (Throwable inThrowable) {
-      throwable$$ = inThrowable;
+      thrown = inThrowable;
       if(inThrowable instanceof Error)
       throw (Error)inThrowable;
       else
@@ -455,7 +455,7 @@ public String getAttrName() {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
         DfTracer.traceMethodExit("setSearchOperation",
-                1 ,getClass(), this, throwable$$);
+                1 ,getClass(), this, thrown);
       }
     }
   }
@@ -467,7 +467,7 @@ public String getAttrName() {
   public boolean isCaseSensitive() {
     boolean caseSensitive$$ = true;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -476,16 +476,16 @@ public String getAttrName() {
       }
       return caseSensitive$$ = m_isCaseSensitive;
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("isCaseSensitive", 1, getClass(), this, throwable$$, caseSensitive$$);
+        DfTracer.traceMethodExit("isCaseSensitive", 1, getClass(), this, thrown, caseSensitive$$);
     }
 
   }
@@ -497,7 +497,7 @@ public String getAttrName() {
   public void setCaseSensitive(boolean isCaseSensitive)
   {
     FieldAccessors fieldAccessors$$[] = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -508,7 +508,7 @@ public String getAttrName() {
       m_isCaseSensitive = isCaseSensitive;
     }
     catch (Throwable inThrowable) {
-      throwable$$ = inThrowable;
+      thrown = inThrowable;
       if(inThrowable instanceof Error)
       throw (Error)inThrowable;
       else
@@ -518,7 +518,7 @@ public String getAttrName() {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
         DfTracer.traceMethodExit("setCaseSensitive",
-                1 ,getClass(), this, throwable$$);
+                1 ,getClass(), this, thrown);
       }
     }
   }
@@ -530,7 +530,7 @@ public String getAttrName() {
   public boolean isRepeated() {
     boolean isRepeated$$ = true;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -539,16 +539,16 @@ public String getAttrName() {
       }
       return isRepeated$$ = m_isRepeated;
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("isRepeated", 1, getClass(), this, throwable$$, isRepeated$$);
+        DfTracer.traceMethodExit("isRepeated", 1, getClass(), this, thrown, isRepeated$$);
     }
 
   }
@@ -560,7 +560,7 @@ public String getAttrName() {
   public void setRepeated(boolean isRepeated)
   {
     FieldAccessors fieldAccessors$$[] = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -571,7 +571,7 @@ public String getAttrName() {
       m_isRepeated = isRepeated;
     }
     catch (Throwable inThrowable) {
-      throwable$$ = inThrowable;
+      thrown = inThrowable;
       if(inThrowable instanceof Error)
       throw (Error)inThrowable;
       else
@@ -581,7 +581,7 @@ public String getAttrName() {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
         DfTracer.traceMethodExit("setRepeated",
-                1 ,getClass(), this, throwable$$);
+                1 ,getClass(), this, thrown);
       }
     }
   }
@@ -595,7 +595,7 @@ public String getAttrName() {
     // If the body throws, the exit trace reports this initial value.
     boolean parseBoolean$$ = true;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -606,16 +606,16 @@ public String getAttrName() {
       // false, and only "TRUE" in any letter case gives true.
       return parseBoolean$$ = DQL_TRUE.equalsIgnoreCase(booleanString);
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("parseBoolean", 9, DfAttrExpression.class, null, throwable$$, parseBoolean$$);
+        DfTracer.traceMethodExit("parseBoolean", 9, DfAttrExpression.class, null, thrown, parseBoolean$$);
     }
   }
 
@@ -627,7 +627,7 @@ public String getAttrName() {
     // instance rather than a copy.
     IDfExpression expression$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -636,16 +636,16 @@ public String getAttrName() {
       }
       return expression$$ = this;
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("normalize", 1, getClass(), this, throwable$$, expression$$);
+        DfTracer.traceMethodExit("normalize", 1, getClass(), this, thrown, expression$$);
     }
   }
 
@@ -660,7 +660,7 @@ public String getAttrName() {
    */
   protected void appendDqlValue(String value, StringBuffer stringBuffer, boolean ftDQLEnabled) {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -722,16 +722,16 @@ public String getAttrName() {
       }
 
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("appendDqlValue", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("appendDqlValue", 4, getClass(), this, thrown);
     }
   }
 
@@ -742,7 +742,7 @@ public String getAttrName() {
    */
   protected void appendDateDqlValue(String value, StringBuffer stringBuffer) {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -759,16 +759,16 @@ public String getAttrName() {
                   .append(",").append("'").append(quoteDqlLiteral(getDateFormat())).append("'")
                   .append(")");
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("appendDateDqlValue", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("appendDateDqlValue", 4, getClass(), this, thrown);
     }
   }
 
@@ -793,7 +793,7 @@ public String getAttrName() {
    */
   protected void appendAttrName(StringBuffer attrExprBuffer, boolean ftDQLEnabled) {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -836,16 +836,16 @@ public String getAttrName() {
       }
 
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("appendAttrName", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("appendAttrName", 4, getClass(), this, thrown);
     }
   }
 
@@ -856,7 +856,7 @@ public String getAttrName() {
    */
   protected void validateOperation(int[] validOperations) throws DfSearchException {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -875,20 +875,20 @@ public String getAttrName() {
       // This call always throws, so reaching it means the operation was not in the list.
       throwInvalidSearchOp();
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
       // The DfSearchException from throwInvalidSearchOp must be rethrown before the unchecked
       // casts below, or it would fail the RuntimeException cast.
-      if(throwable$$$ instanceof DfSearchException)
-    	  throw (DfSearchException)throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+      if(throwable instanceof DfSearchException)
+    	  throw (DfSearchException)throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("validateOperation", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("validateOperation", 4, getClass(), this, thrown);
     }
   }
 
@@ -899,7 +899,7 @@ public String getAttrName() {
    */
   protected void validateValueDataType(int[] validTypes) throws DfSearchException {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -917,18 +917,18 @@ public String getAttrName() {
       }
       throwInvalidDataType();
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof DfSearchException)
-    	  throw (DfSearchException)throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof DfSearchException)
+    	  throw (DfSearchException)throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("validateValueDataType", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("validateValueDataType", 4, getClass(), this, thrown);
     }
   }
 
@@ -938,7 +938,7 @@ public String getAttrName() {
    */
   protected void throwInvalidSearchOp() throws DfSearchException {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -950,20 +950,20 @@ public String getAttrName() {
       // unknown code is reported as UNSUPPORTED rather than as a number.
       throw new DfSearchException("INVALID_SEARCH_OPERATION", getSearchOpString(), getAttrName());
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
       // The exception thrown just above is caught by this same handler and rethrown here
       // unchanged; the finally block still records it in the exit trace.
-      if(throwable$$$ instanceof DfSearchException)
-    	  throw (DfSearchException)throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+      if(throwable instanceof DfSearchException)
+    	  throw (DfSearchException)throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("throwInvalidSearchOp", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("throwInvalidSearchOp", 4, getClass(), this, thrown);
     }
   }
 
@@ -973,7 +973,7 @@ public String getAttrName() {
    */
   protected void throwInvalidSearchOpFTDQL() throws DfSearchException {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -985,18 +985,18 @@ public String getAttrName() {
       // rejected under full-text DQL.
       throw new DfSearchException("INVALID_SEARCH_OPERATION_FTDQL", getSearchOpString(), getAttrName());
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof DfSearchException)
-    	  throw (DfSearchException)throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof DfSearchException)
+    	  throw (DfSearchException)throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("throwInvalidSearchOpFTDQL", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("throwInvalidSearchOpFTDQL", 4, getClass(), this, thrown);
     }
   }
 
@@ -1006,7 +1006,7 @@ public String getAttrName() {
    */
   protected void throwInvalidDataType() throws DfSearchException {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -1018,18 +1018,18 @@ public String getAttrName() {
       // as UNSUPPORTED.
       throw new DfSearchException("INVALID_VALUE_DATA_TYPE", getValueDataTypeString(), getAttrName());
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof DfSearchException)
-    	  throw (DfSearchException)throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof DfSearchException)
+    	  throw (DfSearchException)throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("throwInvalidDataType", 4, getClass(), this, throwable$$);
+        DfTracer.traceMethodExit("throwInvalidDataType", 4, getClass(), this, thrown);
     }
   }
 
@@ -1042,7 +1042,7 @@ public String getAttrName() {
   protected String normalizeExtExpr(String value) {
     String normalizeExtExpr$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -1057,16 +1057,16 @@ public String getAttrName() {
       }
       return normalizeExtExpr$$ = value;
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("normalizeExtExpr", 4, getClass(), this, throwable$$, normalizeExtExpr$$);
+        DfTracer.traceMethodExit("normalizeExtExpr", 4, getClass(), this, thrown, normalizeExtExpr$$);
     }
   }
 
@@ -1077,7 +1077,7 @@ public String getAttrName() {
   private String getSearchOpString() {
     String searchOpString$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -1107,16 +1107,16 @@ public String getAttrName() {
         default  -> "UNSUPPORTED";
       };
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getSearchOpString", 2, getClass(), this, throwable$$, searchOpString$$);
+        DfTracer.traceMethodExit("getSearchOpString", 2, getClass(), this, thrown, searchOpString$$);
     }
   }
 
@@ -1127,7 +1127,7 @@ public String getAttrName() {
   private String getValueDataTypeString() {
     String valueDataTypeString$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -1148,16 +1148,16 @@ public String getAttrName() {
           default  -> "UNSUPPORTED";
     };
     }
-    catch (Throwable throwable$$$){
-      throwable$$ = throwable$$$;
-      if(throwable$$$ instanceof Error)
-        throw (Error)throwable$$$;
+    catch (Throwable throwable){
+      thrown = throwable;
+      if(throwable instanceof Error)
+        throw (Error)throwable;
       else
-        throw (RuntimeException)throwable$$$;
+        throw (RuntimeException)throwable;
     }
     finally {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getValueDataTypeString", 2, getClass(), this, throwable$$, valueDataTypeString$$);
+        DfTracer.traceMethodExit("getValueDataTypeString", 2, getClass(), this, thrown, valueDataTypeString$$);
     }
   }
 
@@ -1170,7 +1170,7 @@ public String getAttrName() {
   public Node generateXML(Document doc, Node parent) {
     Node generateXML$$ = null;
     FieldAccessors[] fieldAccessors$$ = null;
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1190,16 +1190,16 @@ public String getAttrName() {
 
       return generateXML$$ = expr;
     }
-      catch (Throwable throwable$$$){
-        throwable$$ = throwable$$$;
-        if(throwable$$$ instanceof Error)
-          throw (Error)throwable$$$;
+      catch (Throwable throwable){
+        thrown = throwable;
+        if(throwable instanceof Error)
+          throw (Error)throwable;
         else
-          throw (RuntimeException)throwable$$$;
+          throw (RuntimeException)throwable;
     }
       finally {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-          DfTracer.traceMethodExit("generateXML", 1, getClass(), this, throwable$$, generateXML$$);
+          DfTracer.traceMethodExit("generateXML", 1, getClass(), this, thrown, generateXML$$);
       }
   }
 
@@ -1214,7 +1214,7 @@ public String getAttrName() {
    */
   protected void generateXMLAttributes(Element expr) {
 
-    Throwable throwable$$ = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
@@ -1238,16 +1238,16 @@ public String getAttrName() {
       expr.setAttribute("caseSensitive", Boolean.toString(isCaseSensitive()));
       expr.setAttribute("repeated", Boolean.toString(isRepeated()));
     }
-   catch (Throwable throwable$$$){
-    	throwable$$ = throwable$$$;
-	    if(throwable$$$ instanceof Error)
-	      throw (Error)throwable$$$;
+   catch (Throwable throwable){
+    	thrown = throwable;
+	    if(throwable instanceof Error)
+	      throw (Error)throwable;
 	    else
-	      throw (RuntimeException)throwable$$$;
+	      throw (RuntimeException)throwable;
   }
     	finally {
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodExit("generateXMLAttributes", 4, getClass(), this, throwable$$);
+      DfTracer.traceMethodExit("generateXMLAttributes", 4, getClass(), this, thrown);
   }
   }
 

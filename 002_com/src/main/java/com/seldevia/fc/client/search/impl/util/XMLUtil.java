@@ -94,7 +94,7 @@ public class XMLUtil
      */
     public XMLUtil()
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		// Each member follows the same tracing pattern. When BaseTracingAspect.ajc$if$2baad72c()
 		// is true, the tracing aspect is told before the body runs, after it returns, and when it
 		// throws. When it is false, the body runs with no tracing cost.
@@ -105,17 +105,17 @@ public class XMLUtil
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				// The join point is built lazily, at most once per call, and shared by the before,
 				// after-returning and after-throwing notifications.
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_17, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_17, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		}
 		catch(Throwable e)
@@ -123,9 +123,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_17, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// The same exception is rethrown after tracing, so callers see exactly what the body
 			// threw. Because e is effectively final, Java's precise rethrow lets catch(Throwable)
@@ -136,15 +136,15 @@ public class XMLUtil
 
     public static Document createDOMDocument()
      {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, null, null);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, null, null);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			// A new factory and parser are obtained on every call, and no parser is shared between
@@ -156,9 +156,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, null, null);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, null, null);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		}
@@ -167,9 +167,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_0, null, null);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, null, null);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -182,15 +182,15 @@ public class XMLUtil
     public static Document read(InputStream is)
         throws DfSearchException, IOException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, null, null, is);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, null, null, is);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        // This parses without DTD validation, so no stream name, DTD id or DTD content is
@@ -199,9 +199,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, null, null, is);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, null, null, is);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
 		}
@@ -210,9 +210,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_1, null, null, is);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, null, null, is);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -225,15 +225,15 @@ public class XMLUtil
     public static Document read(InputStream is, boolean dtdValidation, String xmlStreamName, String dtdId, String dtdContent)
         throws DfSearchException, IOException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			DocumentBuilder domBuilder = new XMLUtilsFactory().getParserFactory().getDOMParser(dtdValidation);
@@ -273,9 +273,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 
 			return result;
@@ -285,9 +285,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -299,15 +299,15 @@ public class XMLUtil
     public static void write(Document doc, OutputStream os)
         throws IOException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        XMLUtilsFactory xmlUtilsFactory = new XMLUtilsFactory();
@@ -329,9 +329,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 		}
 		catch(Throwable e)
@@ -339,9 +339,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -354,15 +354,15 @@ public class XMLUtil
     public static Node getNode(Document doc, String nodeName, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        Node node = null;
@@ -377,9 +377,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
 			}
 
 	        return node;
@@ -389,9 +389,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -404,15 +404,15 @@ public class XMLUtil
     public static Node getNode(Document doc, String nodeName, String excludeNodeName, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        // The search starts at the document element itself, so the root can be the match. If
@@ -427,9 +427,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
 			}
 
 	        return node;
@@ -439,9 +439,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -450,15 +450,15 @@ public class XMLUtil
     // Depth-first search for nodeName, not descending into subtrees rooted at excludeNodeName.
     private static Node getNode(Node currentNode, String nodeName, String excludeNodeName)
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			Node node = null;
@@ -489,9 +489,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
 			}
 
 	        return node;
@@ -501,9 +501,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -515,15 +515,15 @@ public class XMLUtil
     public static Node getNode(Document doc, Node parent, String nodeName, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			Node node;
@@ -543,9 +543,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
 			}
 
 	        return node;
@@ -555,9 +555,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -569,15 +569,15 @@ public class XMLUtil
      */
     public static Node getNodeItemInNode(Node parentNode, String nodeName)
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        Node node = null;
@@ -600,9 +600,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
 			}
 
 	        return node;
@@ -612,9 +612,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -626,15 +626,15 @@ public class XMLUtil
     public static Node[] getChildNodes(Node node, String childName, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			List childNodes = new ArrayList(10);
@@ -660,9 +660,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nodes, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nodes, joinPoint);
 			}
 
 			return nodes;
@@ -672,9 +672,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -686,15 +686,15 @@ public class XMLUtil
     public static String getAttribute(Node node, String attrName, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			String value = null;
@@ -713,9 +713,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
 			}
 
 			return value;
@@ -725,9 +725,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -739,15 +739,15 @@ public class XMLUtil
     public static String getValue(Node node, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-			    	jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+			    	joinPoint = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        String value = null;
@@ -770,9 +770,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
 			}
 
 	        return value;
@@ -782,9 +782,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -797,15 +797,15 @@ public class XMLUtil
     public static String[] getValues(Node node, boolean required)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 	        List values = new ArrayList(10);
@@ -837,9 +837,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-		    		jp = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
-		        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
+				if(joinPoint == null)
+		    		joinPoint = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
+		        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
 			}
 
 	        return value;
@@ -849,9 +849,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -863,15 +863,15 @@ public class XMLUtil
     public static void throwXMLFormatError(String detailledArg)
         throws DfSearchException
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_13, null, null, detailledArg);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_13, null, null, detailledArg);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 		    // This method never returns normally. Every call ends in a DfQueryFormatException
@@ -887,9 +887,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_13, null, null, detailledArg);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_13, null, null, detailledArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -897,15 +897,15 @@ public class XMLUtil
 
     public static Node createNode(Document doc, Node parentNode, String childName, String childvalue)
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			// This is the same as the six-argument form with no attributes.
@@ -914,9 +914,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
 			}
 
 	        return node;
@@ -926,9 +926,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -940,15 +940,15 @@ public class XMLUtil
      */
     public static Node createNode(Document doc, Node parentNode, String childName, String childvalue, String attributeNames[], String attributeValues[])
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			// A null namespace creates a plain, unqualified element name. The attributes below are
@@ -974,9 +974,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrNode, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrNode, joinPoint);
 			}
 
 	        return attrNode;
@@ -986,9 +986,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -999,15 +999,15 @@ public class XMLUtil
      */
     private static void enableDTDValidation(DocumentBuilder domBuilder, String xmlStreamName, String dtdId, String dtdContent)
     {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 
 			// The builder must already be validating. The check only runs when assertions are
@@ -1028,9 +1028,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, joinPoint);
 			}
 		}
 		catch(Throwable e)
@@ -1038,9 +1038,9 @@ public class XMLUtil
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-				if(jp == null)
-					jp = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -1086,15 +1086,15 @@ public class XMLUtil
         public void warning(SAXParseException spe)
             throws SAXException
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_0, this, this, spe);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this, spe);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				// Warnings are only logged, when warn logging is enabled, and never stop the
@@ -1106,9 +1106,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_0, this, this, spe);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this, spe);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, joinPoint);
 				}
 			}
 			catch(Throwable e)
@@ -1116,9 +1116,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_0, this, this, spe);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this, spe);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1128,15 +1128,15 @@ public class XMLUtil
         public void error(SAXParseException spe)
             throws SAXException
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_1, this, this, spe);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, spe);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				String[] info = getInfo(spe);
@@ -1152,9 +1152,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_1, this, this, spe);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, spe);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1163,15 +1163,15 @@ public class XMLUtil
         public void fatalError(SAXParseException spe)
             throws SAXException
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_2, this, this, spe);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_2, this, this, spe);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				// Fatal errors are rethrown unchanged. Their message is the parser's own, so read
@@ -1183,9 +1183,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_2, this, this, spe);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_2, this, this, spe);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1196,15 +1196,15 @@ public class XMLUtil
          */
         private String[] getInfo(SAXParseException spe)
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_3, this, this, spe);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this, spe);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				String result[] = {
@@ -1214,9 +1214,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_3, this, this, spe);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this, spe);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 
 	            return result;
@@ -1226,9 +1226,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_3, this, this, spe);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this, spe);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1236,15 +1236,15 @@ public class XMLUtil
 
         private DTDErrorHandler(String xmlStreamName)
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				// A null stream name is stored as "-", so getInfo never puts null in the first
@@ -1254,9 +1254,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 				}
 			}
 			catch(Throwable e)
@@ -1264,9 +1264,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1314,15 +1314,15 @@ public class XMLUtil
         public InputSource resolveEntity(String publicId, String systemId)
             throws SAXException, IOException
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				// Only an exact match on publicId returns the configured DTD; systemId is ignored.
@@ -1333,9 +1333,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(inputSource, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(inputSource, joinPoint);
 				}
 
 	            return inputSource;
@@ -1345,9 +1345,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
@@ -1355,15 +1355,15 @@ public class XMLUtil
 
         private DTDEntityResolver(String dtdId, String dtdContent)
         {
-			JoinPoint jp = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 
 				// Both values must be non-null. This is checked only when assertions are on, and
@@ -1376,9 +1376,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 			    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 				}
 			}
 			catch(Throwable e)
@@ -1386,9 +1386,9 @@ public class XMLUtil
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
-					if(jp == null)
-						jp = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 				}
 				throw e;
 			}
