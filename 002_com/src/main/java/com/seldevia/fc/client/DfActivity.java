@@ -1341,8 +1341,7 @@ public class DfActivity extends DfSysObject implements IDfActivity {
     public int getPerfCondIndex(String sPerfCondName)
         throws DfException
     {
-        int iPerfCondIndex = getExtendedData().findString("ExtPerformerConditionName", sPerfCondName);
-        return iPerfCondIndex;
+        return getExtendedData().findString("ExtPerformerConditionName", sPerfCondName);
     }
 
     private void addPredicateRouteCase(String sRouteCaseIdentifier, IDfPredicate pPredicate, IDfList oPorts)
@@ -1393,8 +1392,7 @@ public class DfActivity extends DfSysObject implements IDfActivity {
     private IDfCompositePredicate newCompositePredicate()
         throws DfException
     {
-        IDfCompositePredicate pred = (IDfCompositePredicate)getSession().newObject("dmc_composite_predicate");
-        return pred;
+        return (IDfCompositePredicate)getSession().newObject("dmc_composite_predicate");
     }
 
     private boolean isListOfLists(IDfList list)

@@ -2041,9 +2041,7 @@ public final class DfCollectionX
     {
         // Nothing is cached, so each call asks the wrapped collection again and sees its current
         // count.
-        int nCnt = m_collection.getValueCount(strAttrName);
-
-        return nCnt;
+        return m_collection.getValueCount(strAttrName);
 
     }
 

@@ -1429,9 +1429,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 	}
 
 	private String getExpungeMethod() {
-		String expungeMethod = TypeMechanics.getInstance(getObjectId()).getExpungeMethod();
-
-		return expungeMethod;
+		return TypeMechanics.getInstance(getObjectId()).getExpungeMethod();
 	}
 
 	@Override

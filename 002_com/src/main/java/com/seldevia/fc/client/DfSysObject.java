@@ -5760,8 +5760,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
 		if (userName == null) {
 			userName = sessionManager.getLoginUserName();
 		}
-		IDfId auditId = getDocbaseApi().createAuditForEvent(getObjectId(), getChronicleId(), "dm_adddigsignature", userName, reason);
-		return auditId;
+		return getDocbaseApi().createAuditForEvent(getObjectId(), getChronicleId(), "dm_adddigsignature", userName, reason);
 	}
 
 
@@ -7285,8 +7284,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
         // DfException.
         if(!isReference() && !isReplica())
         {
-            String docbase = getObjectSession().getDocbaseId();
-            return docbase;
+            return getObjectSession().getDocbaseId();
         } else
         {
             throw new UnsupportedOperationException("Not implemented yet");

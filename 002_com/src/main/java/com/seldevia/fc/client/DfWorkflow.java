@@ -751,8 +751,7 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
   public String getCreatorName()
     throws DfException
   {
-    String creatorName = getString("r_creator_name");
-    return creatorName;
+    return getString("r_creator_name");
   }
 
   @Override

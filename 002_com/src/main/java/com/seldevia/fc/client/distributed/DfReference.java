@@ -428,8 +428,7 @@ public class DfReference extends DfPersistentObject implements IReference
     throws DfException
   {
     IReferenceBinding binding = getReferenceBinding(masterBinding);
-    IPersistentObject po = binding.fetch();
-    return po;  
+    return binding.fetch();
   }
   
   private ILiteType getCompatibleType(ISession sourceSession,

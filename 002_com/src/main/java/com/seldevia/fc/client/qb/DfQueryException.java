@@ -31,7 +31,6 @@ public class DfQueryException extends DfException
     protected String getClassName()
     {
         // The hash code is appended so that separate instances report distinct names.
-        String retval = "DfQueryException@" + hashCode();
-        return retval;
+        return "DfQueryException@" + hashCode();
     }
 }

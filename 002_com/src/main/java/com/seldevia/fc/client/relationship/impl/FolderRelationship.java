@@ -147,8 +147,7 @@ public final class FolderRelationship implements IRelationship
         throws DfException
     {
         // True only when source is false.
-        boolean modified = !source;
-        return modified;
+        return !source;
     }
 
     private DeferredUpdates unlinkMemberFromFolders(IDfSession session, IDfId memberId)
