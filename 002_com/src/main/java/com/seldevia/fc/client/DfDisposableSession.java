@@ -533,7 +533,7 @@ public class DfDisposableSession implements IDfSessionInternal {
 
 
     public String getSessionId() throws DfException {
-        String str = null;
+        String result = null;
         Throwable error = null;
         try {
             // The static flag is tested first, so isEnabled() is only called when global tracing
@@ -545,8 +545,8 @@ public class DfDisposableSession implements IDfSessionInternal {
 
             // A null m_session fails here with NullPointerException. That goes through the
             // RuntimeException branch and is still traced as the error.
-            str = this.m_session.getSessionId();
-            return str;
+            result = this.m_session.getSessionId();
+            return result;
         } catch (DfException dfException) {
             // Recorded before rethrowing so the finally block can hand it to the exit trace. On a
             // normal return it stays null.
@@ -565,24 +565,24 @@ public class DfDisposableSession implements IDfSessionInternal {
             // The flags are read again rather than reused. If tracing is toggled during the call,
             // an entrance may be logged without its exit, or an exit without its entrance.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                // This runs after str has been assigned, so a normal exit traces the delegate's
-                // result. After a failure str is still null and the error is non-null.
-                DfTracer.traceMethodExit("getSessionId", 1, this.getClass(), this, error, str);
+                // This runs after result has been assigned, so a normal exit traces the delegate's
+                // result. After a failure result is still null and the error is non-null.
+                DfTracer.traceMethodExit("getSessionId", 1, this.getClass(), this, error, result);
             }
 
         }
     }
 
     public String getDMCLSessionId() throws DfException {
-        String str = null;
+        String result = null;
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getDMCLSessionId", 1, new Parameter[0], this.getClass(), this, "String");
             }
 
-            str = this.m_session.getDMCLSessionId();
-            return str;
+            result = this.m_session.getDMCLSessionId();
+            return result;
         } catch (DfException dfException) {
             error = dfException;
             throw dfException;
@@ -595,7 +595,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getDMCLSessionId", 1, this.getClass(), this, error, str);
+                DfTracer.traceMethodExit("getDMCLSessionId", 1, this.getClass(), this, error, result);
             }
 
         }
@@ -717,15 +717,15 @@ public class DfDisposableSession implements IDfSessionInternal {
     }
 
     public String getDocbaseScope() throws DfException {
-        String str = null;
+        String result = null;
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getDocbaseScope", 1, new Parameter[0], this.getClass(), this, "String");
             }
 
-            str = this.m_session.getDocbaseScope();
-            return str;
+            result = this.m_session.getDocbaseScope();
+            return result;
         } catch (DfException dfException) {
             error = dfException;
             throw dfException;
@@ -738,7 +738,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getDocbaseScope", 1, this.getClass(), this, error, str);
+                DfTracer.traceMethodExit("getDocbaseScope", 1, this.getClass(), this, error, result);
             }
 
         }
@@ -749,7 +749,7 @@ public class DfDisposableSession implements IDfSessionInternal {
      * comes straight from the delegate.
      */
     public String setDocbaseScope(String docbaseName) throws DfException {
-        String str = null;
+        String result = null;
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -759,8 +759,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                 DfTracer.traceMethodEntrance("setDocbaseScope", 1, parameters, this.getClass(), this, "String");
             }
 
-            str = this.m_session.setDocbaseScope(docbaseName);
-            return str;
+            result = this.m_session.setDocbaseScope(docbaseName);
+            return result;
         } catch (DfException dfException) {
             error = dfException;
             throw dfException;
@@ -773,14 +773,14 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("setDocbaseScope", 1, this.getClass(), this, error, str);
+                DfTracer.traceMethodExit("setDocbaseScope", 1, this.getClass(), this, error, result);
             }
 
         }
     }
 
     public String setDocbaseScopeById(IDfId objectId) throws DfException {
-        String str = null;
+        String result = null;
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -788,8 +788,8 @@ public class DfDisposableSession implements IDfSessionInternal {
                 DfTracer.traceMethodEntrance("setDocbaseScopeById", 1, parameters, this.getClass(), this, "String");
             }
 
-            str = this.m_session.setDocbaseScopeById(objectId);
-            return str;
+            result = this.m_session.setDocbaseScopeById(objectId);
+            return result;
         } catch (DfException dfException) {
             error = dfException;
             throw dfException;
@@ -802,7 +802,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("setDocbaseScopeById", 1, this.getClass(), this, error, str);
+                DfTracer.traceMethodExit("setDocbaseScopeById", 1, this.getClass(), this, error, result);
             }
 
         }

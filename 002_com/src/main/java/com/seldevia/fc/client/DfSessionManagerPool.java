@@ -115,8 +115,8 @@ final class DfSessionManagerPool
                 Parameter[] parameters = new Parameter[2];
                 parameters[0] = new Parameter(docbase, "docbase", "String");
                 parameters[1] = new Parameter(sessMgr, "sessMgr", "DfSessionManager");
-                String str = "DfServiceSessionHelper";
-                DfTracer.traceMethodEntrance("getConnection", 1, parameters, getClass(), this, str);
+                String returnType = "DfServiceSessionHelper";
+                DfTracer.traceMethodEntrance("getConnection", 1, parameters, getClass(), this, returnType);
             }
             // Collections.synchronizedMap uses the wrapper itself as its lock, so this block
             // shares a monitor with single map calls. The block is needed because the lookup and
@@ -165,8 +165,8 @@ final class DfSessionManagerPool
             {
                 Parameter[] parameters = new Parameter[1];
                 parameters[0] = new Parameter(sessionHelper, "sessionHelper", "DfServiceSessionHelper");
-                String str = "void";
-                DfTracer.traceMethodEntrance("returnToPool", 1, parameters, getClass(), this, str);
+                String returnType = "void";
+                DfTracer.traceMethodEntrance("returnToPool", 1, parameters, getClass(), this, returnType);
             }
             // This check runs before the lock is taken. A disconnected session is refused with
             // DfServiceCriticalException and is never pooled.
@@ -259,8 +259,8 @@ final class DfSessionManagerPool
                 Parameter[] parameters = new Parameter[2];
                 parameters[0] = new Parameter(sessMgrId, "sessMgrId", "String");
                 parameters[1] = new Parameter(docbase, "docbase", "String");
-                String str = "void";
-                DfTracer.traceMethodEntrance("flush", 1, parameters, getClass(), this, str);
+                String returnType = "void";
+                DfTracer.traceMethodEntrance("flush", 1, parameters, getClass(), this, returnType);
             }
             synchronized (this.m_sessionPool)
             {
