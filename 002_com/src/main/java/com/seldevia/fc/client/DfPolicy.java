@@ -1641,7 +1641,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
      * Takes an index, not a stateNo. Callers must translate with getStateIndex first.
      */
     private String getNextStateNameForStateIndex(int stateIndex) throws DfException {
-        String str = null;
+        String stateName = null;
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1654,7 +1654,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
             // first normal (non-exception) state after the given index
             for (int i = stateIndex + 1; i > 0 && i < getStateCount(); i++) {
                 if (getStateClass(i) == 0) {
-                    str = getStateName(i);
+                    stateName = getStateName(i);
                     break;
                 }
             }
@@ -1663,9 +1663,9 @@ public class DfPolicy extends DfSysObject implements IPolicy
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stateName, joinPoint);
             }
-            return str;
+            return stateName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1717,7 +1717,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
      * Takes an index, not a stateNo, just like getNextStateNameForStateIndex.
      */
     private String getPreviousStateNameForStateIndex(int stateIndex) throws DfException {
-        String str = null;
+        String stateName = null;
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1730,7 +1730,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
             // last normal (non-exception) state before the given index
             for (int i = stateIndex - 1; i >= 0; i--) {
                 if (getStateClass(i) == 0) {
-                    str = getStateName(i);
+                    stateName = getStateName(i);
                     break;
                 }
             }
@@ -1739,9 +1739,9 @@ public class DfPolicy extends DfSysObject implements IPolicy
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stateName, joinPoint);
             }
-            return str;
+            return stateName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();

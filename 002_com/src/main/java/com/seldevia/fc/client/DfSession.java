@@ -3886,7 +3886,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
     }
 
     public String getWidgetType(int environment, IDfPersistentObject object, String attributeName) throws DfException {
-        String str = null;
+        String widgetType = null;
         Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -3898,8 +3898,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             }
             // Both overloads delegate to the widget dictionary of the validation manager. This one
             // resolves by object instance, the other by type, policy and state.
-            str = getValidationManager().getWidgetDictionary().getWidgetType(environment, object, attributeName);
-            return str;
+            widgetType = getValidationManager().getWidgetDictionary().getWidgetType(environment, object, attributeName);
+            return widgetType;
         } catch (Throwable caught) {
             thrown = caught;
             if ((thrown instanceof DfException)) {
@@ -3911,13 +3911,13 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, thrown, str);
+                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, thrown, widgetType);
         }
 
     }
 
     public String getWidgetType(int environment, IDfType type, String attributeName, IDfId policyId, String state) throws DfException {
-        String str = null;
+        String widgetType = null;
         Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -3931,8 +3931,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 // can be told apart only by their parameter lists.
                 DfTracer.traceMethodEntrance("getWidgetType", 1, parameters, getClass(), this, "String");
             }
-            str = getValidationManager().getWidgetDictionary().getWidgetType(environment, type, attributeName, policyId, state);
-            return str;
+            widgetType = getValidationManager().getWidgetDictionary().getWidgetType(environment, type, attributeName, policyId, state);
+            return widgetType;
         } catch (Throwable caught) {
             thrown = caught;
             if ((thrown instanceof DfException)) {
@@ -3944,7 +3944,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, thrown, str);
+                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, thrown, widgetType);
         }
 
     }

@@ -4251,7 +4251,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     // With no policy attached, either a null id or a null id value, the result is null and no
     // session lookup is made.
     IDfId policyId = getPolicyId();
-    String str = null;
+    String stateName = null;
 
     if ((policyId != null) && (!policyId.isNull()))
     {
@@ -4259,9 +4259,9 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       IPolicy policy = (IPolicy)session.getObject(policyId);
       // The lookup is keyed by the current state number, so it answers relative to where the
       // object is now.
-      str = policy.getPreviousStateNameForStateNo(getCurrentState());
+      stateName = policy.getPreviousStateNameForStateNo(getCurrentState());
     }
-      String traced =  str;
+      String traced =  stateName;
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
@@ -4300,16 +4300,16 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
         }
     // As with the previous state, this returns null when no policy is attached.
     IDfId policyId = getPolicyId();
-    String str = null;
+    String stateName = null;
 
     if ((policyId != null) && (!policyId.isNull()))
     {
       IDfSession session = getObjectSession();
       IPolicy policy = (IPolicy)session.getObject(policyId);
       // Keyed by the current state number, so it reflects the cached state until the next refresh.
-      str = policy.getNextStateNameForStateNo(getCurrentState());
+      stateName = policy.getNextStateNameForStateNo(getCurrentState());
     }
-      String traced = str;
+      String traced = stateName;
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
