@@ -709,8 +709,8 @@ public class DfActivity extends DfSysObject implements IDfActivity {
       while (j >= 0)
       {
         insertStringInternal("r_performer_cond_name", i, conditionName);
-        String str = users.getString(j);
-        insertStringInternal("r_performer_cond_user", i, str);
+        String userName = users.getString(j);
+        insertStringInternal("r_performer_cond_user", i, userName);
         --j;
       }
     }
@@ -770,8 +770,8 @@ public class DfActivity extends DfSysObject implements IDfActivity {
       while (i >= 0)
       {
         insertStringInternal("r_performer_cond_name", user_idx, conditionName);
-        String str = users.getString(i);
-        insertStringInternal("r_performer_cond_user", user_idx, str);
+        String userName = users.getString(i);
+        insertStringInternal("r_performer_cond_user", user_idx, userName);
         --i;
       }
     }
@@ -805,11 +805,11 @@ public class DfActivity extends DfSysObject implements IDfActivity {
   public String getTaskSubject()
     throws DfException
   {
-    String str = "";
+    String subject = "";
     if (hasAttr("task_subject")) {
-      str = getString("task_subject");
+      subject = getString("task_subject");
     }
-    return str;
+    return subject;
   }
 
   @Override

@@ -88,15 +88,15 @@ public class DfAuditData
             }
             // The field is read once into a local, so the hook and the caller see the same
             // reference.
-            String s = m_attrName;
+            String attrName = m_attrName;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(jpGetAttributeName, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrName, joinPoint);
             }
-            return s;
+            return attrName;
         }
         catch(Throwable throwable)
         {

@@ -488,15 +488,15 @@ public final class DfCollectionX
                     joinPoint = Factory.makeJP(ajc$tjp_21, this, this, attrName);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s = m_collection.getString(attrName);
+            String value = m_collection.getString(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_21, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
-            return s;
+            return value;
         }
         catch(Throwable throwable)
         {
