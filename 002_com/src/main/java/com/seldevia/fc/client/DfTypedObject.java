@@ -1543,17 +1543,17 @@ traceParameters[1] = new Parameter(valueIndex, "valueIndex", "int");
 traceParameters[2] = new Parameter(extendedArgs, "extendedArgs", "Object[]");
                 DfTracer.traceMethodEntrance("doGetString", 4, traceParameters, this.getClass(), this, "String");
             }
-            String s = null;
+            String value = null;
             // Index 0 goes to the helper's single-value getString, not getRepeatingString. A read
             // of index 0 through getRepeatingString and a call to getString therefore always take
             // the same path.
             IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
             if(handler != null)
-                s = callHandler(handler, 0, attrName, valueIndex, null, 0);
+                value = callHandler(handler, 0, attrName, valueIndex, null, 0);
             else
-                s = getStoredString(attrName, valueIndex);
+                value = getStoredString(attrName, valueIndex);
             
-			      returnValue = s;
+			      returnValue = value;
             return returnValue;
         } catch (Throwable tracingThrowable) {
 tracedException = tracingThrowable;

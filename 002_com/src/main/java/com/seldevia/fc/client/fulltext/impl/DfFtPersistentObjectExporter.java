@@ -220,15 +220,15 @@ public class DfFtPersistentObjectExporter implements IIndexingExporter
             DfLogger.warn(this, message, null, e);
             m_context.addMessage(message);
         }
-        String s;
+        String typeId;
         // Each id becomes a separate i_all_types element, ordered from the object's own type to
         // the root.
         for (Iterator iterator = typelist.iterator(); iterator.hasNext();)
         {
-            s = (String)iterator.next();
+            typeId = (String)iterator.next();
             Element typeElem = m_context.getDocument().createElement("i_all_types");
             typeElem.setAttribute("dmfttype", "dmid");
-            Node text = m_context.getDocument().createTextNode(s);
+            Node text = m_context.getDocument().createTextNode(typeId);
             typeElem.appendChild(text);
             parent.appendChild(typeElem);
         }
