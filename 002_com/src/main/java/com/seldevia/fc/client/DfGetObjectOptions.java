@@ -88,7 +88,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
 			}
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -101,12 +101,12 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 	        
 			// Rethrows the same throwable unchanged once the failure is traced, so callers see the
 			// original exception type.
-			throw aj;
+			throw throwable;
 		}       
     }
 
@@ -163,7 +163,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
 			}
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -176,10 +176,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this, options);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 	        
-			throw aj;
+			throw throwable;
 		}        
     }
 
@@ -251,7 +251,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
 			}
     	}
-    	catch(Throwable aj)
+    	catch(Throwable throwable)
     	{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -270,10 +270,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 							});
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
         
-			throw aj;
+			throw throwable;
     	}        
     }
 
@@ -323,7 +323,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			}
 			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -336,10 +336,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(pi), tn);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -387,7 +387,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			
 			return partId;			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -400,10 +400,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -448,7 +448,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			
 			return typeName;			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -461,10 +461,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -510,7 +510,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			}
 			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -523,10 +523,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this, ccv);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -568,7 +568,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			
 			return ccv;			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -581,10 +581,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -630,7 +630,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			}
 			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -643,10 +643,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.booleanObject(cp));
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -691,7 +691,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			
 			return cachePersistently;			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -704,10 +704,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 
@@ -753,7 +753,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			}
 			
 		}
-		catch(Throwable aj)
+		catch(Throwable throwable)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -766,10 +766,10 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 					thisJoinPoint = Factory.makeJP(staticPart, this, this, tn);
 				}
 		
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPoint);
 			}
 
-			throw aj;    	
+			throw throwable;    	
 		}
     }
 

@@ -221,13 +221,13 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 return iWidgetType;
             }
         }
-        catch(Throwable l_th)
+        catch(Throwable throwable)
         {
-            th = l_th;
-            if(l_th instanceof Error)
-                throw (Error)l_th;
+            th = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
             else
-                throw (RuntimeException)l_th;
+                throw (RuntimeException)throwable;
         }
         finally
         {
@@ -329,13 +329,13 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 return iWidgetType;
             }
         }
-        catch(Throwable l_th)
+        catch(Throwable throwable)
         {
-            th = l_th;
-            if(l_th instanceof Error)
-                throw (Error)l_th;
+            th = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
             else
-                throw (RuntimeException)l_th;
+                throw (RuntimeException)throwable;
         }
         finally
         {

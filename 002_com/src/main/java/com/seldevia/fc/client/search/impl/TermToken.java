@@ -56,7 +56,7 @@ public class TermToken
         // through to the OR token.
         assert type == TYPE_AND || type == TYPE_OR : "type=" + type;
         return returnValue=type != TYPE_AND ? TERM_TOKEN_OR : TERM_TOKEN_AND;
-        } catch (Throwable ___t) { exception = ___t; if (___t instanceof Error) throw (Error) ___t; throw (RuntimeException) ___t; }
+        } catch (Throwable throwable) { exception = throwable; if (throwable instanceof Error) throw (Error) throwable; throw (RuntimeException) throwable; }
         finally { if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled()){DfTracer.traceMethodExit("create",9,tokenClass==null?tokenClass=loadClass("com.seldevia.fc.client.search.impl.TermToken"):tokenClass,null,exception,returnValue);}}
     }
 
@@ -81,7 +81,7 @@ public class TermToken
         assert (type == TYPE_WORD || type == TYPE_PHRASE) && string != null : "type=" + type + ", string="
                 + string;
         return returnValue=new TermToken(type, string);
-        } catch (Throwable ___t) { exception = ___t; if (___t instanceof Error) throw (Error) ___t; throw (RuntimeException) ___t; }
+        } catch (Throwable throwable) { exception = throwable; if (throwable instanceof Error) throw (Error) throwable; throw (RuntimeException) throwable; }
         finally { if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled()){DfTracer.traceMethodExit("create",9,tokenClass==null?tokenClass=loadClass("com.seldevia.fc.client.search.impl.TermToken"):tokenClass,null,exception,returnValue);}}
     }
 
@@ -97,7 +97,7 @@ public class TermToken
         ("getType",1,parameters,getClass(),this,"int");
         }
         return returnValue=m_type;
-        } catch (Throwable ___t) { exception = ___t; if (___t instanceof Error) throw (Error) ___t; throw (RuntimeException) ___t; }
+        } catch (Throwable throwable) { exception = throwable; if (throwable instanceof Error) throw (Error) throwable; throw (RuntimeException) throwable; }
         finally { if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled()){DfTracer.traceMethodExit("getType",1,getClass(),this,exception,returnValue);}}
     }
 
@@ -115,7 +115,7 @@ public class TermToken
         ("isOperator",1,parameters,getClass(),this,"boolean");
         }
         return returnValue=m_type == TYPE_AND || m_type == TYPE_OR;
-        } catch (Throwable ___t) { exception = ___t; if (___t instanceof Error) throw (Error) ___t; throw (RuntimeException) ___t; }
+        } catch (Throwable throwable) { exception = throwable; if (throwable instanceof Error) throw (Error) throwable; throw (RuntimeException) throwable; }
         finally { if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled()){DfTracer.traceMethodExit("isOperator",1,getClass(),this,exception,returnValue);}}
     
     }
@@ -133,7 +133,7 @@ public class TermToken
         ("getString",1,parameters,getClass(),this,"String");
         }
         return returnValue=m_string;
-        } catch (Throwable ___t) { exception = ___t; if (___t instanceof Error) throw (Error) ___t; throw (RuntimeException) ___t; }
+        } catch (Throwable throwable) { exception = throwable; if (throwable instanceof Error) throw (Error) throwable; throw (RuntimeException) throwable; }
         finally { if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled()){DfTracer.traceMethodExit("getString",1,getClass(),this,exception,returnValue);}}
     }
 
@@ -153,7 +153,7 @@ public class TermToken
 
         m_type = type;
         m_string = string;
-        } catch (Throwable ___t) { exception = ___t; if (___t instanceof Error) throw (Error) ___t; throw (RuntimeException) ___t; }
+        } catch (Throwable throwable) { exception = throwable; if (throwable instanceof Error) throw (Error) throwable; throw (RuntimeException) throwable; }
         finally { if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled()){DfTracer.traceMethodExit(getClass().getName(),66,getClass(),this,exception);}}
     }
 

@@ -73,17 +73,17 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, r);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
       // Rethrows the original Throwable rather than wrapping it, so callers get the same exception
       // type.
-      throw te;
+      throw throwable;
     }
   }
 
@@ -138,15 +138,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       return result;
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -213,15 +213,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       return result;
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -282,15 +282,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
               TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(initJoinPoint);
             }
           }
-          catch (Throwable te)
+          catch (Throwable throwable)
           {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
               if (initJoinPoint == null)
                 initJoinPoint = Factory.makeJP(initJp, this, this, initArgs);
-              TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, initJoinPoint);
+              TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, initJoinPoint);
             }
 
-            throw te;
+            throw throwable;
           }
         }
 
@@ -329,15 +329,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       return result;
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -366,15 +366,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -403,15 +403,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -464,15 +464,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, renditionAdder);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -521,15 +521,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -561,15 +561,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, master);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -604,14 +604,14 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       return result;
     }
-    catch (Throwable te) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, versionLabel, extendedArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -646,16 +646,16 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       return result;
     }
-    catch (Throwable te) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
         }
 
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 
@@ -686,15 +686,15 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       return result;
     }
-    catch (Throwable te)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
 
-      throw te;
+      throw throwable;
     }
   }
 

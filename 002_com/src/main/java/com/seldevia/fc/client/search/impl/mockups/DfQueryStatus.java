@@ -24,7 +24,7 @@ class DfQueryStatus implements IDfQueryStatus
 
     DfQueryStatus()
     {
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             // Both flags are checked again in finally, so an exit trace is written only if tracing
@@ -48,7 +48,7 @@ class DfQueryStatus implements IDfQueryStatus
         {
             // Recorded before rethrowing so the finally block can pass the failure to
             // traceMethodExit.
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             // The try body throws no checked exception, so anything that is not an Error is a
@@ -60,16 +60,16 @@ class DfQueryStatus implements IDfQueryStatus
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 int sigId = 192;
-                DfTracer.traceMethodExit(getClass().getName(), sigId, getClass(), this, $tE);
+                DfTracer.traceMethodExit(getClass().getName(), sigId, getClass(), this, thrown);
             }
         }
     }
 
     public int getNbrSuccess()
     {
-        // Stays 0 if the try body fails, and the exit trace then reports 0 together with $tE.
+        // Stays 0 if the try body fails, and the exit trace then reports 0 together with thrown.
         int $returnValue = 0;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -85,7 +85,7 @@ class DfQueryStatus implements IDfQueryStatus
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -96,7 +96,7 @@ class DfQueryStatus implements IDfQueryStatus
             {
                 String methodName = "getNbrSuccess";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;
@@ -105,7 +105,7 @@ class DfQueryStatus implements IDfQueryStatus
     public int getNbrFailed()
     {
         int $returnValue = 0;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -119,7 +119,7 @@ class DfQueryStatus implements IDfQueryStatus
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -130,7 +130,7 @@ class DfQueryStatus implements IDfQueryStatus
             {
                 String methodName = "getNbrFailed";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;
@@ -139,7 +139,7 @@ class DfQueryStatus implements IDfQueryStatus
     public int getStatus()
     {
         int $returnValue = 0;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -153,7 +153,7 @@ class DfQueryStatus implements IDfQueryStatus
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -164,7 +164,7 @@ class DfQueryStatus implements IDfQueryStatus
             {
                 String methodName = "getStatus";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;
@@ -173,7 +173,7 @@ class DfQueryStatus implements IDfQueryStatus
     public String getHistory()
     {
         String $returnValue = null;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -188,7 +188,7 @@ class DfQueryStatus implements IDfQueryStatus
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -199,7 +199,7 @@ class DfQueryStatus implements IDfQueryStatus
             {
                 String methodName = "getHistory";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;
@@ -208,7 +208,7 @@ class DfQueryStatus implements IDfQueryStatus
     public IDfSourceStatus getSourceStatus(String sourceName)
     {
         IDfSourceStatus $returnValue = null;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -225,7 +225,7 @@ class DfQueryStatus implements IDfQueryStatus
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -236,7 +236,7 @@ class DfQueryStatus implements IDfQueryStatus
             {
                 String methodName = "getSourceStatus";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;
@@ -245,7 +245,7 @@ class DfQueryStatus implements IDfQueryStatus
     public IDfEnumeration getSources()
     {
         IDfEnumeration $returnValue = null;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -261,7 +261,7 @@ class DfQueryStatus implements IDfQueryStatus
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -272,7 +272,7 @@ class DfQueryStatus implements IDfQueryStatus
             {
                 String methodName = "getSources";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;

@@ -21,7 +21,7 @@ class DfResultsManipulator implements IDfResultsManipulator
     public IDfResultsSet sortBy(IDfResultsSet results, String attrName, boolean ascend)
     {
         IDfResultsSet $returnValue = null;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -40,7 +40,7 @@ class DfResultsManipulator implements IDfResultsManipulator
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -51,7 +51,7 @@ class DfResultsManipulator implements IDfResultsManipulator
             {
                 String methodName = "sortBy";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;
@@ -60,7 +60,7 @@ class DfResultsManipulator implements IDfResultsManipulator
     public IDfResultsSet sortBy(IDfResultsSet results, Comparator comparer)
     {
         IDfResultsSet $returnValue = null;
-        Throwable $tE = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -77,7 +77,7 @@ class DfResultsManipulator implements IDfResultsManipulator
         }
         catch (Throwable e)
         {
-            $tE = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error) e;
             throw (RuntimeException) e;
@@ -88,7 +88,7 @@ class DfResultsManipulator implements IDfResultsManipulator
             {
                 String methodName = "sortBy";
                 int sigId = 1;
-                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, $tE, $returnValue);
+                DfTracer.traceMethodExit(methodName, sigId, getClass(), this, thrown, $returnValue);
             }
         }
         return $returnValue;

@@ -62,18 +62,18 @@ public class ExpressionEvaluatorFactory
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
-        } catch (Throwable ajc_local_throwable) {
+        } catch (Throwable throwable) {
             // Advice sees the throwable before it leaves the constructor.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_4, this, this, leocale);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             // The original throwable is rethrown unchanged, so tracing never swallows or wraps a
             // failure.
-            throw ajc_local_throwable;
+            throw throwable;
         }
     }
 
@@ -103,15 +103,15 @@ public class ExpressionEvaluatorFactory
             }
             // afterReturning advice receives this same evaluator instance before it is returned.
             return evaluator;
-        } catch (Throwable ajc_local_throwable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_0, this, this, txt);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
-            throw ajc_local_throwable;
+            throw throwable;
         }
     }
 
@@ -135,15 +135,15 @@ public class ExpressionEvaluatorFactory
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(evaluator, point);
             }
             return evaluator;
-        } catch (Throwable ajc_local_throwable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_1, this, this, aExpr);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
-            throw ajc_local_throwable;
+            throw throwable;
         }
     }
 
@@ -167,15 +167,15 @@ public class ExpressionEvaluatorFactory
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(evaluator, point);
             }
             return evaluator;
-        } catch (Throwable ajc_local_throwable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_2, this, this, aExpr);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
-            throw ajc_local_throwable;
+            throw throwable;
         }
     }
 
@@ -199,15 +199,15 @@ public class ExpressionEvaluatorFactory
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(evaluator, point);
             }
             return evaluator;
-        } catch (Throwable ajc_local_throwable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_3, this, this, aExpr);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
-            throw ajc_local_throwable;
+            throw throwable;
         }
     }
 

@@ -49,15 +49,15 @@ class FullTextEvaluator extends ExpressionEvaluator
             }
             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
         }
-    } catch (Throwable ajc_local_throwable) {
+    } catch (Throwable throwable) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
             if (point == null) {
                 point = Factory.makeJP(ajc$tjp_1, this, this, evaluator, expr);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
         }
-        throw ajc_local_throwable;
+        throw throwable;
     }
     }
 
@@ -118,15 +118,15 @@ class FullTextEvaluator extends ExpressionEvaluator
             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
         }
         return retval;
-    } catch (Throwable ajc_local_throwable) {
+    } catch (Throwable throwable) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
             if (point == null) {
                 point = Factory.makeJP(ajc$tjp_0, this, this, entry);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_local_throwable, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
         }
-        throw ajc_local_throwable;
+        throw throwable;
     }
 }
 
