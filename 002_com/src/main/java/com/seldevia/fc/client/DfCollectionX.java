@@ -2075,7 +2075,7 @@ public final class DfCollectionX
 		// Despite its name, this holds the per-call JoinPoint. It stays null unless a hook fires,
 		// so untraced calls build nothing. Once built, it is reused so all hooks of one call get
 		// the same object.
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			// The condition is checked again before every hook rather than once per call. If
@@ -2085,7 +2085,7 @@ public final class DfCollectionX
 			{
 				// The join point is built lazily inside the hook argument, so it is only created
 				// when the condition above is true.
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_61, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_61, this, this)) : joinPoint);
 			}
 			String result = m_collection.dump();
 			// The same reference goes to the after-returning hook and back to the caller.
@@ -2094,7 +2094,7 @@ public final class DfCollectionX
 			// after-throwing hook below and replaces the delegate's result.
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_61, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_61, this, this)) : joinPoint);
 			}
 			return result;
 		}
@@ -2104,7 +2104,7 @@ public final class DfCollectionX
 			// the delegate.
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_61, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_61, this, this)) : joinPoint);
 			}
 			// Rethrowing the caught Throwable compiles under "throws DfException" because the try
 			// body can only raise DfException or unchecked exceptions. Callers see the original
@@ -2121,18 +2121,18 @@ public final class DfCollectionX
 	public Enumeration enumAttrs()
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_62, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_62, this, this)) : joinPoint);
 			}
 			Enumeration enumeration = m_collection.enumAttrs();
 			Enumeration returnValue = enumeration;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_62, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_62, this, this)) : joinPoint);
 			}
 			return enumeration;
 		}
@@ -2140,7 +2140,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_62, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_62, this, this)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2154,12 +2154,12 @@ public final class DfCollectionX
 	public int findAttrIndex(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_63, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_63, this, this, attrName)) : joinPoint);
 			}
 			int attrIndex = m_collection.findAttrIndex(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -2167,7 +2167,7 @@ public final class DfCollectionX
 				// The int is boxed only inside the guard, so untraced calls allocate nothing. The
 				// hook takes an Object, hence the Conversions helper.
 				Object boxed = Conversions.intObject(attrIndex);
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_63, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_63, this, this, attrName)) : joinPoint);
 			}
 			return attrIndex;
 		}
@@ -2175,7 +2175,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_63, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_63, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2188,20 +2188,20 @@ public final class DfCollectionX
 	public IDfAttr getAttr(int attrIndex)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
 				// The int argument must be boxed to go into the join point's argument array. That
 				// boxing happens only when the join point is actually built.
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_64, this, this, Conversions.intObject(attrIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_64, this, this, Conversions.intObject(attrIndex))) : joinPoint);
 			}
 			IDfAttr attr = m_collection.getAttr(attrIndex);
 			IDfAttr returnValue = attr;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_64, this, this, Conversions.intObject(attrIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_64, this, this, Conversions.intObject(attrIndex))) : joinPoint);
 			}
 			return attr;
 		}
@@ -2209,7 +2209,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_64, this, this, Conversions.intObject(attrIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_64, this, this, Conversions.intObject(attrIndex))) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2222,18 +2222,18 @@ public final class DfCollectionX
 	public int getAttrCount()
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_65, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_65, this, this)) : joinPoint);
 			}
 			int attrCount = m_collection.getAttrCount();
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
 				Object boxed = Conversions.intObject(attrCount);
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_65, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_65, this, this)) : joinPoint);
 			}
 			return attrCount;
 		}
@@ -2241,7 +2241,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_65, this, this)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_65, this, this)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2254,18 +2254,18 @@ public final class DfCollectionX
 	public int getAttrDataType(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_66, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_66, this, this, attrName)) : joinPoint);
 			}
 			int dataType = m_collection.getAttrDataType(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
 				Object boxed = Conversions.intObject(dataType);
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_66, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_66, this, this, attrName)) : joinPoint);
 			}
 			return dataType;
 		}
@@ -2273,7 +2273,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_66, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_66, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2287,12 +2287,12 @@ public final class DfCollectionX
 	public boolean hasAttr(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_67, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_67, this, this, attrName)) : joinPoint);
 			}
 			boolean result = m_collection.hasAttr(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -2300,7 +2300,7 @@ public final class DfCollectionX
 				// The boolean is boxed for the hook only when tracing is on. For example, true is
 				// reported as a Boolean, while the primitive is what gets returned.
 				Object boxed = Conversions.booleanObject(result);
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_67, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_67, this, this, attrName)) : joinPoint);
 			}
 			return result;
 		}
@@ -2308,7 +2308,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_67, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_67, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2321,18 +2321,18 @@ public final class DfCollectionX
 	public boolean isAttrRepeating(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_68, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_68, this, this, attrName)) : joinPoint);
 			}
 			boolean result = m_collection.isAttrRepeating(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
 				Object boxed = Conversions.booleanObject(result);
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_68, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_68, this, this, attrName)) : joinPoint);
 			}
 			return result;
 		}
@@ -2340,7 +2340,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_68, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_68, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2354,26 +2354,26 @@ public final class DfCollectionX
 	public void remove(String attrName, int valueIndex)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_69, this, this, attrName, Conversions.intObject(valueIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_69, this, this, attrName, Conversions.intObject(valueIndex))) : joinPoint);
 			}
 			m_collection.remove(attrName, valueIndex);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
 				// Void methods report null as the returned value, so a trace shows the call
 				// completed without a result.
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_69, this, this, attrName, Conversions.intObject(valueIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_69, this, this, attrName, Conversions.intObject(valueIndex))) : joinPoint);
 			}
 		}
 		catch (Throwable throwable)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_69, this, this, attrName, Conversions.intObject(valueIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_69, this, this, attrName, Conversions.intObject(valueIndex))) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2386,24 +2386,24 @@ public final class DfCollectionX
 	public void removeAll(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_70, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_70, this, this, attrName)) : joinPoint);
 			}
 			m_collection.removeAll(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_70, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_70, this, this, attrName)) : joinPoint);
 			}
 		}
 		catch (Throwable throwable)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_70, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_70, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2416,24 +2416,24 @@ public final class DfCollectionX
 	public void truncate(String attrName, int valueIndex)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_71, this, this, attrName, Conversions.intObject(valueIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_71, this, this, attrName, Conversions.intObject(valueIndex))) : joinPoint);
 			}
 			m_collection.truncate(attrName, valueIndex);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_71, this, this, attrName, Conversions.intObject(valueIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_71, this, this, attrName, Conversions.intObject(valueIndex))) : joinPoint);
 			}
 		}
 		catch (Throwable throwable)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_71, this, this, attrName, Conversions.intObject(valueIndex))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_71, this, this, attrName, Conversions.intObject(valueIndex))) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2446,18 +2446,18 @@ public final class DfCollectionX
 	public boolean isNull(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_72, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_72, this, this, attrName)) : joinPoint);
 			}
 			boolean result = m_collection.isNull(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
 				Object boxed = Conversions.booleanObject(result);
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_72, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_72, this, this, attrName)) : joinPoint);
 			}
 			return result;
 		}
@@ -2465,7 +2465,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_72, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_72, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2479,24 +2479,24 @@ public final class DfCollectionX
 	public void setNull(String attrName)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_73, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_73, this, this, attrName)) : joinPoint);
 			}
 			m_collection.setNull(attrName);
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_73, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_73, this, this, attrName)) : joinPoint);
 			}
 		}
 		catch (Throwable throwable)
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_73, this, this, attrName)) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_73, this, this, attrName)) : joinPoint);
 			}
 			throw throwable;
 		}
@@ -2510,18 +2510,18 @@ public final class DfCollectionX
 	public IDfValue getValueAt(int index)
 		throws DfException
 	{
-		org.aspectj.lang.JoinPoint thisJoinPointStaticPart = null;
+		org.aspectj.lang.JoinPoint joinPoint = null;
 		try
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_74, this, this, Conversions.intObject(index))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_74, this, this, Conversions.intObject(index))) : joinPoint);
 			}
 			IDfValue value = m_collection.getValueAt(index);
 			IDfValue returnValue = value;
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_74, this, this, Conversions.intObject(index))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_74, this, this, Conversions.intObject(index))) : joinPoint);
 			}
 			return value;
 		}
@@ -2529,7 +2529,7 @@ public final class DfCollectionX
 		{
 			if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, thisJoinPointStaticPart == null ? (thisJoinPointStaticPart = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_74, this, this, Conversions.intObject(index))) : thisJoinPointStaticPart);
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_74, this, this, Conversions.intObject(index))) : joinPoint);
 			}
 			throw throwable;
 		}

@@ -394,29 +394,29 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	public void removeAllGroups() throws DfException {
 		// The join point is built at most once per call and only while tracing is enabled. The
 		// before, after-returning and after-throwing hooks all share it.
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_62, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_62, this, this);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The public entry point only adds tracing around the protected worker, passing
 			// NO_ARGS.
 			doRemoveAllGroups(NO_ARGS);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_62, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_62, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_62, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_62, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// The exception is rethrown unchanged after the tracing hook has seen it.
 			throw e;
@@ -424,28 +424,28 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	}
 
 	protected void doRemoveAllGroups(Object[] aopParams) throws DfException {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_63, this, this, (Object) aopParams);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_63, this, this, (Object) aopParams);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Clears every value of groups_names on this object.
 			removeAll("groups_names");
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_63, this, this, (Object) aopParams);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_63, this, this, (Object) aopParams);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_63, this, this, (Object) aopParams);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_63, this, this, (Object) aopParams);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -455,28 +455,28 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	public void renameGroup(String groupName, boolean isImmediate, boolean unlockObjects, boolean reportOnly) throws DfException {
 		Object[] jpArgs = new Object[]{
 				groupName, Conversions.booleanObject(isImmediate), Conversions.booleanObject(unlockObjects), Conversions.booleanObject(reportOnly)};
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_64, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_64, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Same as renameGroupEx with no display name.
 			renameGroupEx(groupName, isImmediate, unlockObjects, reportOnly, null);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_64, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_64, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_64, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_64, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -486,27 +486,27 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	public void renameGroupEx(String groupName, boolean isImmediate, boolean unlockObjects, boolean reportOnly, String displayName) throws DfException {
 		Object[] jpArgs = new Object[]{groupName, Conversions.booleanObject(isImmediate), Conversions.booleanObject(unlockObjects), Conversions
 				.booleanObject(reportOnly), displayName};
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_65, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_65, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			doRenameGroup(groupName, isImmediate, unlockObjects, reportOnly, displayName, NO_ARGS);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_65, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_65, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_65, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_65, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -516,13 +516,13 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 		Object[] jpArgs = new Object[]{
 				groupName, Conversions.booleanObject(isImmediate), Conversions.booleanObject(unlockObjects), Conversions.booleanObject(reportOnly), displayName, aopParams
 		};
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_66, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_66, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// A null name fails here, before any job is created or sent to the server.
 			if (groupName == null) {
@@ -554,18 +554,18 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 				}
 
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
-					if (jp == null) {
-						jp = Factory.makeJP(ajc$tjp_66, this, this, jpArgs);
+					if (joinPoint == null) {
+						joinPoint = Factory.makeJP(ajc$tjp_66, this, this, jpArgs);
 					}
-					TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+					TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 				}
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_66, this, this, jpArgs);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_66, this, this, jpArgs);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -573,13 +573,13 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 
 	@Override
 	protected void dumpAttribute(StringBuffer buf, IDfAttr attr) throws DfException {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_67, this, this, buf, attr);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_67, this, this, buf, attr);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (isNew() && attr.getName().equalsIgnoreCase("i_all_users_names")) {
 				buf.append("  i_all_users_names        []: <none>\n");
@@ -588,17 +588,17 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 			}
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_67, this, this, buf, attr);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_67, this, this, buf, attr);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_67, this, this, buf, attr);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_67, this, this, buf, attr);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -609,14 +609,14 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	 * itself, not a copy. It stays in use until tossAllUserNames discards it.
 	 */
 	private synchronized List<String> getAllUserNames() throws DfException {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		List<String> allUsers;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_68, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_68, this, this);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (m_allUsersNames == null) {
 				m_allUsersNames = computeAllUsersNames();
@@ -624,19 +624,19 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 
 			allUsers = m_allUsersNames;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_68, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_68, this, this);
 				}
 				// The after-returning hook receives the list being returned, so tracing can see
 				// the cached value.
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(allUsers, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(allUsers, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_68, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_68, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -648,27 +648,27 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	 * Drops the cached member list, so the next getAllUserNames fetches it from the server again.
 	 */
 	private synchronized void tossAllUserNames() {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_69, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_69, this, this);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			m_allUsersNames = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_69, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_69, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_69, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_69, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -677,13 +677,13 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 	@Override
 	@Visibility(visibility = VisibilityType.PUBLIC)
 	protected void doDestroy(boolean force, Object[] extended) throws DfException {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_70, this, this, Conversions.booleanObject(force), extended);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_70, this, this, Conversions.booleanObject(force), extended);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Name, session and the federation decision are captured before the destroy. The log
 			// entry then reflects the group as it was while it still existed.
@@ -698,31 +698,31 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 			}
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_70, this, this, Conversions.booleanObject(force), extended);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_70, this, this, Conversions.booleanObject(force), extended);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_70, this, this, Conversions.booleanObject(force), extended);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_70, this, this, Conversions.booleanObject(force), extended);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
 	}
 
 	private List<String> computeAllUsersNames() throws DfException {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		List<String> aun;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_71, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_71, this, this);
 				}
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			isDynamic();
 
@@ -739,17 +739,17 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 			}
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_71, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_71, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aun, jp);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aun, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				if (jp == null) {
-					jp = Factory.makeJP(ajc$tjp_71, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_71, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}

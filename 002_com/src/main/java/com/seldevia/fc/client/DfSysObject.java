@@ -5084,21 +5084,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
         // off, no argument array is built and no primitive is boxed. Once built, the same object
         // is reused, so the before, after-returning and after-throwing events share one join
         // point.
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing check runs again before every hook. If tracing is switched on during a
             // call, an after event can arrive without a matching before event, and the join point
             // is then built at that later point.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
+                if (joinPoint == null) {
                     // Primitives are boxed so the join point holds plain Objects. The array must
                     // follow the method's parameter order.
-                    jp = Factory.makeJP(ajc$tjp_262, (Object) this, (Object) this,
+                    joinPoint = Factory.makeJP(ajc$tjp_262, (Object) this, (Object) this,
                             new Object[] { containmentId, Conversions.doubleObject(orderNo),
                                     Conversions.booleanObject(orderNoFlag), extendedArgs });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             getContainmentManager().removePart(containmentId, orderNo, orderNoFlag);
 
@@ -5106,13 +5106,13 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_262, (Object) this, (Object) this, new Object[] {
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_262, (Object) this, (Object) this, new Object[] {
                             containmentId, Conversions.doubleObject(orderNo),
                             Conversions.booleanObject(orderNoFlag), extendedArgs });
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return;
         } catch (Throwable ex) {
@@ -5120,12 +5120,12 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             // it before it propagates.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_262, (Object) this, (Object) this, new Object[] {
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_262, (Object) this, (Object) this, new Object[] {
                             containmentId, Conversions.doubleObject(orderNo),
                             Conversions.booleanObject(orderNoFlag), extendedArgs });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             // Rethrowing the caught Throwable compiles under "throws DfException" because the try
             // block can only raise DfException or unchecked throwables. The caller receives the
@@ -5141,17 +5141,17 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     @Override
     public final void updatePart(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel,
             boolean followAssembly, int copyChild) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_263, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_263, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild) });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             updatePartEx(containmentId, versionLabel, orderNumber, useNodeVerLabel, followAssembly, copyChild, null,
                     null);
@@ -5159,26 +5159,26 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_263, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_263, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild) });
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_263, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_263, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild) });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -5191,17 +5191,17 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     @Override
     public void updatePartEx(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel,
             boolean followAssembly, int copyChild, String containType, String containDesc) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_264, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_264, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild), containType, containDesc });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             doUpdatePart(containmentId, versionLabel, orderNumber, useNodeVerLabel, followAssembly, copyChild,
                     containType, containDesc, NO_ARGS);
@@ -5209,26 +5209,26 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_264, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_264, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild), containType, containDesc });
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_264, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_264, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild), containType, containDesc });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -5243,17 +5243,17 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     protected void doUpdatePart(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel,
             boolean followAssembly, int copyChild, String containType, String containDesc,
             Object[] extendedArgs) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_265, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_265, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild), containType, containDesc, extendedArgs });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             getContainmentManager().updatePart(containmentId, versionLabel, orderNumber, useNodeVerLabel,
                     followAssembly, copyChild, containType, containDesc);
@@ -5261,26 +5261,26 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_265, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_265, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild), containType, containDesc, extendedArgs });
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_265, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_265, (Object) this, (Object) this,
                             new Object[] { containmentId, versionLabel, Conversions.doubleObject(orderNumber),
                                     Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly),
                                     Conversions.intObject(copyChild), containType, containDesc, extendedArgs });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -5329,40 +5329,40 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     @Override
     public IDfCollection assemble(IDfId virtualDocumentId, int interruptFrequency, String qualification,
             String nodesortList) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_266, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_266, (Object) this, (Object) this,
                             new Object[] { virtualDocumentId, Conversions.intObject(interruptFrequency), qualification,
                                     nodesortList });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfCollection returnValue = null;
             returnValue = doAssemble(virtualDocumentId, interruptFrequency, qualification, nodesortList, NO_ARGS);
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_266, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_266, (Object) this, (Object) this,
                             new Object[] { virtualDocumentId, Conversions.intObject(interruptFrequency), qualification,
                                     nodesortList });
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return returnValue;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_266, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_266, (Object) this, (Object) this,
                             new Object[] { virtualDocumentId, Conversions.intObject(interruptFrequency), qualification,
                                     nodesortList });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -5376,16 +5376,16 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     @Visibility(visibility = VisibilityType.PUBLIC)
     protected IDfCollection doAssemble(IDfId virtualDocumentId, int interruptFrequency, String qualification,
             String nodesortList, Object[] extendedArgs) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_267, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_267, (Object) this, (Object) this,
                             new Object[] { virtualDocumentId, Conversions.intObject(interruptFrequency), qualification,
                                     nodesortList, extendedArgs });
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfCollection returnValue = null;
             // A null id or one that is not an object id fails with IllegalArgumentException before
@@ -5410,24 +5410,24 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_267, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_267, (Object) this, (Object) this,
                             new Object[] { virtualDocumentId, Conversions.intObject(interruptFrequency),
                                     qualification, nodesortList, extendedArgs });
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return returnValue;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_267, (Object) this, (Object) this,
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_267, (Object) this, (Object) this,
                             new Object[] { virtualDocumentId, Conversions.intObject(interruptFrequency), qualification,
                                     nodesortList, extendedArgs });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -5439,34 +5439,34 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
      */
     @Override
     public void disassemble() throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_268, (Object) this, (Object) this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_268, (Object) this, (Object) this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             doDisassemble(NO_ARGS);
 
             Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_268, (Object) this, (Object) this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_268, (Object) this, (Object) this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_268, (Object) this, (Object) this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_268, (Object) this, (Object) this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -5478,16 +5478,16 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
      */
     @Visibility(visibility = VisibilityType.PUBLIC)
     protected void doDisassemble(Object[] extendedArgs) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
+                if (joinPoint == null) {
                     // The cast to Object makes the array the single recorded argument. Without it,
                     // the Object[] overload would treat its elements as separate arguments.
-                    jp = Factory.makeJP(ajc$tjp_269, (Object) this, (Object) this, (Object) extendedArgs);
+                    joinPoint = Factory.makeJP(ajc$tjp_269, (Object) this, (Object) this, (Object) extendedArgs);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The wrap happens inside the traced block, so tracing reports the wrapped exception,
             // not the original. The original stays available as the cause. Unchecked exceptions
@@ -5502,20 +5502,20 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             Object returnValue = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_269, (Object) this, (Object) this, (Object) extendedArgs);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_269, (Object) this, (Object) this, (Object) extendedArgs);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue,
-                        jp);
+                        joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_269, (Object) this, (Object) this, (Object) extendedArgs);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_269, (Object) this, (Object) this, (Object) extendedArgs);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }

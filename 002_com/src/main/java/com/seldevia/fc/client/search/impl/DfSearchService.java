@@ -61,15 +61,15 @@ public class DfSearchService
   {
     // Built lazily and at most once per call, so the before, after and throwing events all receive
     // the same join point.
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpConstructor, this, this, sMgr, defaultMetadataDocbase);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpConstructor, this, this, sMgr, defaultMetadataDocbase);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // This is only checked when assertions are enabled. Otherwise a null session manager is
@@ -84,10 +84,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpConstructor, this, this, sMgr, defaultMetadataDocbase);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpConstructor, this, this, sMgr, defaultMetadataDocbase);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
 
     }
@@ -96,10 +96,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpConstructor, this, this, sMgr, defaultMetadataDocbase);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpConstructor, this, this, sMgr, defaultMetadataDocbase);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       // The failure is traced and then rethrown unchanged. Callers see the same exception they
       // would without tracing.
@@ -109,15 +109,15 @@ public class DfSearchService
 
   public IDfSearchSourceMap getSourceMap()
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpGetSourceMap, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpGetSourceMap, this, this);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // This returns the live shared map, not a copy. Changes made through it are seen by every
       // manager and processor this service creates.
@@ -126,10 +126,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpGetSourceMap, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpGetSourceMap, this, this);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceMap, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceMap, joinPoint);
       }
 
       return sourceMap;
@@ -137,10 +137,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpGetSourceMap, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpGetSourceMap, this, this);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }
@@ -148,15 +148,15 @@ public class DfSearchService
 
   public IDfQueryManager newQueryMgr()
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewQueryMgr, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewQueryMgr, this, this);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Each call returns a new manager, but it shares this service's session manager, source map
       // and default metadata docbase.
@@ -165,10 +165,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewQueryMgr, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewQueryMgr, this, this);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfQueryManager, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfQueryManager, joinPoint);
       }
 
       return dfQueryManager;
@@ -176,10 +176,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewQueryMgr, this, this);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewQueryMgr, this, this);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }
@@ -187,25 +187,25 @@ public class DfSearchService
 
   public IDfResultsManipulator newResultsManipulator(IDfQueryDefinition query)
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewResultsManipulator, this, this, query);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewResultsManipulator, this, this, query);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       DfResultsManipulator dfResultsManipulator = new DfResultsManipulator();
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewResultsManipulator, this, this, query);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewResultsManipulator, this, this, query);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfResultsManipulator, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfResultsManipulator, joinPoint);
       }
 
       return dfResultsManipulator;
@@ -213,10 +213,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewResultsManipulator, this, this, query);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewResultsManipulator, this, this, query);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }
@@ -224,15 +224,15 @@ public class DfSearchService
 
   public IDfQueryProcessor newQueryProcessor(IDfQueryDefinition query, boolean removeDuplicate)
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewQueryProcessor, this, this, query, Conversions.booleanObject(removeDuplicate));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewQueryProcessor, this, this, query, Conversions.booleanObject(removeDuplicate));
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Null is rejected before the cast below. This gives an IllegalArgumentException with a
       // message instead of a failure further in.
@@ -248,10 +248,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewQueryProcessor, this, this, query, Conversions.booleanObject(removeDuplicate));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewQueryProcessor, this, this, query, Conversions.booleanObject(removeDuplicate));
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(qProcessor, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(qProcessor, joinPoint);
       }
 
       return qProcessor;
@@ -259,10 +259,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewQueryProcessor, this, this, query, Conversions.booleanObject(removeDuplicate));
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewQueryProcessor, this, this, query, Conversions.booleanObject(removeDuplicate));
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }
@@ -270,15 +270,15 @@ public class DfSearchService
 
   public IDfResultObjectManager newResultObjectManager(IDfQueryDefinition query)
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewResultObjectManager, this, this, query);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewResultObjectManager, this, this, query);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Checked here because the next line dereferences the query to get its metadata manager.
       if (query == null) {
@@ -290,10 +290,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewResultObjectManager, this, this, query);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewResultObjectManager, this, this, query);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjectManager, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObjectManager, joinPoint);
       }
 
       return resultObjectManager;
@@ -301,10 +301,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpNewResultObjectManager, this, this, query);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpNewResultObjectManager, this, this, query);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }
@@ -317,15 +317,15 @@ public class DfSearchService
    */
   public static synchronized void shutdown()
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpShutdown, null, null);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpShutdown, null, null);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (s_brokerAssembly != null)
       {
@@ -340,10 +340,10 @@ public class DfSearchService
         // The method is void, so the trace always records a null result.
         Object result = null;
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpShutdown, null, null);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpShutdown, null, null);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
     }
@@ -352,10 +352,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpShutdown, null, null);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpShutdown, null, null);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }
@@ -367,15 +367,15 @@ public class DfSearchService
    */
   private static synchronized BrokerAssembly getBrokerAssembly()
   {
-    JoinPoint tjp = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpGetBrokerAssembly, null, null);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpGetBrokerAssembly, null, null);
         }
-        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (s_brokerAssembly == null)
       {
@@ -387,10 +387,10 @@ public class DfSearchService
         // returned value are the same instance.
         BrokerAssembly brokerAssembly = s_brokerAssembly;
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpGetBrokerAssembly, null, null);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpGetBrokerAssembly, null, null);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(brokerAssembly, tjp);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(brokerAssembly, joinPoint);
       }
 
       return s_brokerAssembly;
@@ -399,10 +399,10 @@ public class DfSearchService
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
 
-        if (tjp == null) {
-          tjp = Factory.makeJP(tjpGetBrokerAssembly, null, null);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(tjpGetBrokerAssembly, null, null);
         }
-        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
       }
       throw t;
     }

@@ -56,7 +56,7 @@ public class DfResultObjectManager
      */
     public DfResultObjectManager(IDfSessionManager sessionMgr, IDfSearchMetadataManager metadata)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
@@ -65,9 +65,9 @@ public class DfResultObjectManager
                 // The join point is built lazily and at most once per call. The tracing flag is
                 // read again at every block, so tracing can switch on partway through a call; the
                 // null check lets later blocks build the join point then.
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointConstructor, this, this, sessionMgr, metadata);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this, sessionMgr, metadata);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (!$assertionsDisabled && sessionMgr == null)
                 throw new AssertionError("sessionMgr argument should have been checked before calling this constructor");
@@ -76,9 +76,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointConstructor, this, this, sessionMgr, metadata);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this, sessionMgr, metadata);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable throwable)
@@ -86,9 +86,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointConstructor, this, this, sessionMgr, metadata);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointConstructor, this, this, sessionMgr, metadata);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The throwable is rethrown unchanged after tracing, so callers see the same exception
             // with or without tracing.
@@ -103,24 +103,24 @@ public class DfResultObjectManager
     public boolean isRepositoryObject(IDfResultEntry entry)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointIsRepositoryObject, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointIsRepositoryObject, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean repositoryObject = entry.isRepositoryObject();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(repositoryObject);
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointIsRepositoryObject, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointIsRepositoryObject, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return repositoryObject;
         }
@@ -129,9 +129,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointIsRepositoryObject, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointIsRepositoryObject, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -144,15 +144,15 @@ public class DfResultObjectManager
     public IDfPersistentObject getAsPersistentObject(IDfResultEntry entry)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetAsPersistentObject, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetAsPersistentObject, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (!isRepositoryObject(entry))
                 throw new DfSearchException("NOT_A_REPOSITORY_OBJECT");
@@ -176,9 +176,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetAsPersistentObject, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(persistentObject, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetAsPersistentObject, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(persistentObject, joinPoint);
             }
             return persistentObject;
         }
@@ -187,9 +187,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetAsPersistentObject, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetAsPersistentObject, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -202,15 +202,15 @@ public class DfResultObjectManager
     private IDfSession getSession(IDfResultEntry entry)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetSession, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetSession, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String source = entry.getSource();
             // Keyed by the entry's source, so entries from different repositories get sessions for
@@ -219,9 +219,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetSession, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetSession, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session, joinPoint);
             }
             return session;
         }
@@ -230,9 +230,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetSession, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetSession, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -245,15 +245,15 @@ public class DfResultObjectManager
     public IDfId getObjectId(IDfResultEntry entry)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetObjectId, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetObjectId, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (!entry.hasAttr(IDfSearchConstants.ATTR_OBJECT_ID))
                 throw new DfSearchException("NOT_A_REPOSITORY_OBJECT");
@@ -261,9 +261,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetObjectId, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetObjectId, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
             }
             return id;
         }
@@ -272,9 +272,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetObjectId, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetObjectId, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -286,15 +286,15 @@ public class DfResultObjectManager
      */
     public boolean isURLAdressible(IDfResultEntry entry)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointIsURLAdressible, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointIsURLAdressible, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean addressible = false;
             // Addressable means the entry's own URL is non-null. An empty string still counts as
@@ -307,9 +307,9 @@ public class DfResultObjectManager
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(addressible);
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointIsURLAdressible, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointIsURLAdressible, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return addressible;
         }
@@ -318,9 +318,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointIsURLAdressible, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointIsURLAdressible, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -333,15 +333,15 @@ public class DfResultObjectManager
     public String getURL(IDfResultEntry entry)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetURL, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetURL, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String url = null;
             if (entry instanceof JsonResultEntry)
@@ -351,9 +351,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetURL, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(url, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetURL, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(url, joinPoint);
             }
             return url;
         }
@@ -362,9 +362,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetURL, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetURL, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -377,15 +377,15 @@ public class DfResultObjectManager
     public IDfResultContent getContent(IDfResultEntry entry)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetContent, this, this, entry);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetContent, this, this, entry);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             DfPipedResultContent content;
             if (entry instanceof JsonResultEntry)
@@ -404,9 +404,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetContent, this, this, entry);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(content, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetContent, this, this, entry);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(content, joinPoint);
             }
             return content;
         }
@@ -415,9 +415,9 @@ public class DfResultObjectManager
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 com.seldevia.fc.tracing.impl.aspects.TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (joinpoint == null)
-                    joinpoint = Factory.makeJP(joinPointGetContent, this, this, entry);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(joinPointGetContent, this, this, entry);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

@@ -31,16 +31,16 @@ class CachedTextEntries implements Iterator<TextEntry> {
     }
 
     public boolean hasNext() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 // The join point is built at most once per call and reused by the later advice. No
                 // JoinPoint is allocated while the check above stays false.
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(hasNextJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasNextJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // An empty array makes this false at once. A null array throws NullPointerException
             // here, which then goes through the after-throwing advice.
@@ -50,19 +50,19 @@ class CachedTextEntries implements Iterator<TextEntry> {
                 // The after-returning advice takes an Object, so the primitive result is boxed
                 // first.
                 final Object value = Conversions.booleanObject(result);
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(hasNextJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasNextJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(hasNextJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasNextJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             // Rethrows the same throwable, so callers see exactly the exception they would get
             // with tracing off.
@@ -71,14 +71,14 @@ class CachedTextEntries implements Iterator<TextEntry> {
     }
 
     public TextEntry next() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(nextJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Checked only with assertions enabled. Otherwise a call past the end fails on the
             // array access with ArrayIndexOutOfBoundsException.
@@ -88,33 +88,33 @@ class CachedTextEntries implements Iterator<TextEntry> {
             final CachedTextEntry result = new CachedTextEntry(m_attrValues[m_index++], m_resultCache);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(nextJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(nextJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
     }
 
     public void remove() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(removeJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(removeJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Removal is never supported. The after-throwing advice still records this exception
             // before it reaches the caller.
@@ -122,10 +122,10 @@ class CachedTextEntries implements Iterator<TextEntry> {
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(removeJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(removeJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -138,34 +138,34 @@ class CachedTextEntries implements Iterator<TextEntry> {
     CachedTextEntries(final IDfValue[] attrValues, final ResultCache resultCache) {
         final IDfValue[] attrs = attrValues;
         final ResultCache cache = resultCache;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
                 }
                 // Runs before the fields are set, so this advice sees the new object with null
                 // fields and index 0.
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_attrValues = attrs;
             m_resultCache = cache;
             m_index = 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }

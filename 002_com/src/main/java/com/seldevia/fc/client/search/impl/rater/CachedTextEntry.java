@@ -35,7 +35,7 @@ class CachedTextEntry implements TextEntry {
     }
 
     public boolean isNull() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             // Tracing advice runs only while BaseTracingAspect.ajc$if$2baad72c() returns true.
             // When it is false, the method does no tracing work beyond this check.
@@ -43,10 +43,10 @@ class CachedTextEntry implements TextEntry {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 // Built lazily and reused by the after-returning or after-throwing advice, so each
                 // call creates at most one JoinPoint.
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(isNullJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isNullJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Null here means only that the stored IDfValue reference is null. The ResultCache is
             // not consulted.
@@ -56,19 +56,19 @@ class CachedTextEntry implements TextEntry {
                 // The after-returning advice takes an Object, so the boolean result is boxed
                 // before it is passed.
                 final Object value = Conversions.booleanObject(result);
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(isNullJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isNullJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(isNullJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isNullJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             // Rethrows the same throwable unchanged. Only unchecked exceptions can leave the try
             // body, so this method still needs no throws clause.
@@ -77,47 +77,47 @@ class CachedTextEntry implements TextEntry {
     }
 
     public String getString() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getStringJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getStringJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Conversion is left entirely to ResultCache. Whatever it does with a null value, or
             // with a value of another type, is what the caller gets.
             final String result = m_resultCache.toString(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getStringJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getStringJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getStringJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getStringJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
     }
 
     public boolean getBoolean() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getBooleanJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getBooleanJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Same delegation as getString. The primitive result is boxed only for the advice
             // below.
@@ -125,33 +125,33 @@ class CachedTextEntry implements TextEntry {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 final Object value = Conversions.booleanObject(result);
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getBooleanJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getBooleanJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getBooleanJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getBooleanJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
     }
 
     public int getInteger() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getIntegerJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getIntegerJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Same delegation, with the int boxed through Conversions.intObject for the
             // after-returning advice.
@@ -159,33 +159,33 @@ class CachedTextEntry implements TextEntry {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 final Object value = Conversions.intObject(result);
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getIntegerJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getIntegerJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getIntegerJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getIntegerJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
     }
 
     public double getDouble() {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getDoubleJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDoubleJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Same delegation, with the double boxed through Conversions.doubleObject for the
             // after-returning advice.
@@ -193,19 +193,19 @@ class CachedTextEntry implements TextEntry {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 final Object value = Conversions.doubleObject(result);
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getDoubleJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDoubleJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getDoubleJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDoubleJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -216,31 +216,31 @@ class CachedTextEntry implements TextEntry {
      * through the after-throwing advice and is rethrown to the caller.
      */
     public Date getDate() throws ParseException {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getDateJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDateJoinPoint, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             final Date result = m_resultCache.toTime(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getDateJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDateJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(getDateJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getDateJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }
             throw t;
         }
@@ -253,16 +253,16 @@ class CachedTextEntry implements TextEntry {
     CachedTextEntry(final IDfValue value, final ResultCache resultCache) {
         final IDfValue value2 = value;
         final ResultCache resultCache2 = resultCache;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
                 }
                 // Fires before the TextEntry initialization tracing and before the fields are set,
                 // so this advice sees m_value and m_resultCache still null.
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Traces the TextEntry interface initialization
             JoinPoint initJoinpoint = null;
@@ -302,18 +302,18 @@ class CachedTextEntry implements TextEntry {
             m_resultCache = resultCache2;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinpoint == null) {
-                    joinpoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

@@ -39,28 +39,28 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
       // The join point is built lazily, at most once per call, and only when
       // BaseTracingAspect.ajc$if$2baad72c() returns true; each trace point checks it again, so a
       // call can be traced partially.
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointConstructor, this, this, attrName, dql);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointConstructor, this, this, attrName, dql);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          this.m_attrName = attrName;
          this.m_dql = dql;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointConstructor, this, this, attrName, dql);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointConstructor, this, this, attrName, dql);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
          }
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointConstructor, this, this, attrName, dql);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointConstructor, this, this, attrName, dql);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -68,31 +68,31 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public String getAttrName() {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetAttrName, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetAttrName, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Returns this class's field, not the superclass value, even though both come from the
          // same constructor argument.
          String result = this.m_attrName;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetAttrName, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetAttrName, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetAttrName, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetAttrName, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -100,29 +100,29 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
    }
 
    public String getDQL() {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetDql, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetDql, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String result = this.m_dql;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetDql, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetDql, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetDql, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetDql, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -131,32 +131,32 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public int getExpressionType() {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetExpressionType, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetExpressionType, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Always 0 for this class, with no state consulted.
          int result = 0;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetExpressionType, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetExpressionType, this, this);
             }
             // The aspect takes Object, so primitive results are boxed with Conversions before
             // reporting.
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGetExpressionType, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGetExpressionType, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -165,13 +165,13 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public void acceptVisitor(DfExpressionVisitor visitor) throws DfException {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointAcceptVisitor, this, this, visitor);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointAcceptVisitor, this, this, visitor);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Double dispatch: the visitor picks its overload for SubSelectExpression, so every
          // visitor needs one; exceptions from the visitor, including DfException, are traced and
@@ -180,18 +180,18 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
          // A void method reports null as its result to the afterReturning trace.
          Object result = null;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointAcceptVisitor, this, this, visitor);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointAcceptVisitor, this, this, visitor);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
          }
 
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointAcceptVisitor, this, this, visitor);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointAcceptVisitor, this, this, visitor);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -200,31 +200,31 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public DfExpression normalize() {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointNormalize, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointNormalize, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Normalization returns the same instance, not a copy, so the normalized tree shares this
          // node with the original.
          SubSelectExpression result = this;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointNormalize, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointNormalize, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointNormalize, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointNormalize, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -233,31 +233,31 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public boolean isFullTextCompliant(List repeatedAttributes) {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointIsFullTextCompliant, this, this, repeatedAttributes);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointIsFullTextCompliant, this, this, repeatedAttributes);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Always false, whatever repeatedAttributes holds; the list is never read, so null or
          // empty is accepted.
          boolean result = false;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointIsFullTextCompliant, this, this, repeatedAttributes);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointIsFullTextCompliant, this, this, repeatedAttributes);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
          }
 
          return result;
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointIsFullTextCompliant, this, this, repeatedAttributes);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointIsFullTextCompliant, this, this, repeatedAttributes);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -266,23 +266,23 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public SubSelectExpression copy() throws DfException {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointCopy, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointCopy, this, this);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Always throws UnsupportedOperationException and never DfException, despite the throws
          // clause; copying any tree that contains this node fails.
          throw new UnsupportedOperationException();
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointCopy, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointCopy, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;
@@ -291,23 +291,23 @@ public class SubSelectExpression extends DfSimpleAttrExpression {
 
    @Override
    public Node generateXML(Document doc, Node parent) {
-      JoinPoint jp = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGenerateXml, this, this, doc, parent);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGenerateXml, this, this, doc, parent);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Always throws UnsupportedOperationException, so a tree containing this node cannot be
          // written to XML; doc and parent are left untouched.
          throw new UnsupportedOperationException();
       } catch (Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if(jp == null) {
-               jp = Factory.makeJP(joinPointGenerateXml, this, this, doc, parent);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(joinPointGenerateXml, this, this, doc, parent);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
 
          throw e;

@@ -960,15 +960,15 @@ public class DfSearchSource implements IDfSearchSource {
      */
     private static boolean areWildcardsSupportedInFulltext(
 		DfSearchSource pSearchSource, IDfSessionManager pSessionManager) throws DfException {
-		JoinPoint jp = null;
+		JoinPoint joinPoint = null;
 		try {
 		// Tracing hooks build the join point only when tracing is on, and reuse it for the
 		// after-returning or after-throwing call.
 		if(BaseTracingAspect.ajc$if$2baad72c()){
-        if (jp == null) {
-            jp = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
+        if (joinPoint == null) {
+            joinPoint = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
         }
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     }        IDfSession session = pSessionManager.getSession(pSearchSource.getName());
         String dql = "SELECT r_object_id FROM dm_ftengine_config where ANY (param_name='fast_wildcard_compatible' and upper(param_value) IN ('TRUE','T','1'))";
         boolean aAreWildcardsSupported = true;
@@ -993,19 +993,19 @@ public class DfSearchSource implements IDfSearchSource {
             pSessionManager.release(session);
         }
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(aAreWildcardsSupported), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(aAreWildcardsSupported), joinPoint);
         }        return aAreWildcardsSupported;
         }catch(Throwable e){
         // Every Throwable is reported to tracing and rethrown unchanged, so callers see the same
         // exceptions as without tracing.
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1017,13 +1017,13 @@ public class DfSearchSource implements IDfSearchSource {
      */
     private static boolean isResultFound(
             IDfSession pSession, String pDQL) throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        IDfCollection collection = null;
         boolean resultFound;
         try {
@@ -1062,17 +1062,17 @@ public class DfSearchSource implements IDfSearchSource {
             } catch (DfException e) {}
         }
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(resultFound), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(resultFound), joinPoint);
         }        return resultFound;
         }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1084,27 +1084,27 @@ public class DfSearchSource implements IDfSearchSource {
      * negation unboxes it.
      */
     public void setEssEnabled(Boolean pIsEssEnabled) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_41, this, this, pIsEssEnabled);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_41, this, this, pIsEssEnabled);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        m_isEssEnabled = pIsEssEnabled;
         // if ESS is enabled then wildCards support is false and if ESS is disabled wildCards support must be done
         m_areWildCardsSupportedInFulltext = !m_isEssEnabled;
 		if(BaseTracingAspect.ajc$if$2baad72c()){
-          if (jp == null) {
-              jp = Factory.makeJP(ajc$tjp_41, this, this, pIsEssEnabled);
+          if (joinPoint == null) {
+              joinPoint = Factory.makeJP(ajc$tjp_41, this, this, pIsEssEnabled);
           }
-          TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+          TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     }    }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_41, this, this, pIsEssEnabled);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_41, this, this, pIsEssEnabled);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1114,25 +1114,25 @@ public class DfSearchSource implements IDfSearchSource {
      * Sets the wildcard flag directly. Any value written earlier by setEssEnabled is replaced.
      */
     public void setWildcardsSupportInFulltext(Boolean pAreWildcardsSupportedInFulltext) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_42, this, this, pAreWildcardsSupportedInFulltext);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_42, this, this, pAreWildcardsSupportedInFulltext);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        m_areWildCardsSupportedInFulltext = pAreWildcardsSupportedInFulltext;
 		if(BaseTracingAspect.ajc$if$2baad72c()){
-          if (jp == null) {
-              jp = Factory.makeJP(ajc$tjp_42, this, this, pAreWildcardsSupportedInFulltext);
+          if (joinPoint == null) {
+              joinPoint = Factory.makeJP(ajc$tjp_42, this, this, pAreWildcardsSupportedInFulltext);
           }
-          TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+          TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     }    }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_42, this, this, pAreWildcardsSupportedInFulltext);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_42, this, this, pAreWildcardsSupportedInFulltext);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1142,25 +1142,25 @@ public class DfSearchSource implements IDfSearchSource {
      * Presets the cache. A non-null value makes isEssSecurityEnabled skip all repository lookups.
      */
     public void setEssSecurityEnabled(Boolean pIsEssSecurityEnabled) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_43, this, this, pIsEssSecurityEnabled);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_43, this, this, pIsEssSecurityEnabled);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        m_isEssSecurityEnabled = pIsEssSecurityEnabled;
 		if(BaseTracingAspect.ajc$if$2baad72c()){
-          if (jp == null) {
-              jp = Factory.makeJP(ajc$tjp_43, this, this, pIsEssSecurityEnabled);
+          if (joinPoint == null) {
+              joinPoint = Factory.makeJP(ajc$tjp_43, this, this, pIsEssSecurityEnabled);
           }
-          TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+          TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     }    }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_43, this, this, pIsEssSecurityEnabled);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_43, this, this, pIsEssSecurityEnabled);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1171,13 +1171,13 @@ public class DfSearchSource implements IDfSearchSource {
      * so a transient error is not retried on this instance.
      */
     public boolean isEssEnabled(IDfSessionManager pSessionManager) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_44, this, this, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_44, this, this, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        if (m_isEssEnabled == null) {
             IDfSession aSession = null;
             try {
@@ -1220,17 +1220,17 @@ public class DfSearchSource implements IDfSearchSource {
         boolean returnVal = m_isEssEnabled;
 		boolean result = m_isEssEnabled;
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_44, this, this, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_44, this, this, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), joinPoint);
         }        return result;
         }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_44, this, this, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_44, this, this, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1242,13 +1242,13 @@ public class DfSearchSource implements IDfSearchSource {
      * database ACL checking switched off. Any failure caches false.
      */
     public boolean isEssSecurityEnabled(IDfSessionManager pSessionManager) {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_45, this, this, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_45, this, this, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        if (m_isEssSecurityEnabled == null) {
             IDfSession aSession = null;
             IDfCollection collection = null;
@@ -1308,17 +1308,17 @@ public class DfSearchSource implements IDfSearchSource {
         boolean returnVal = m_isEssSecurityEnabled;
 		boolean result = m_isEssSecurityEnabled;
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_45, this, this, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_45, this, this, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), joinPoint);
         }        return result;
         }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_45, this, this, pSessionManager);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_45, this, this, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }
@@ -1330,13 +1330,13 @@ public class DfSearchSource implements IDfSearchSource {
      */
     private boolean isDoubleSecurityCheckingEnabled(IDfSession pSession)
             throws DfException {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
 		try {
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_46, this, this, pSession);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_46, this, this, pSession);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }        String dql = "SELECT r_object_id FROM dm_ftengine_config "
                 + "where ANY (param_name='acl_check_db' and upper(param_value) IN ('TRUE','T','1'))";
         boolean isDoubleSecurityCheckingEnabled = false;
@@ -1356,17 +1356,17 @@ public class DfSearchSource implements IDfSearchSource {
             } catch (DfException e) {}
         }
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_46, this, this, pSession);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_46, this, this, pSession);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isDoubleSecurityCheckingEnabled), jp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isDoubleSecurityCheckingEnabled), joinPoint);
         }        return isDoubleSecurityCheckingEnabled;
         }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp == null) {
-                jp = Factory.makeJP(ajc$tjp_46, this, this, pSession);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(ajc$tjp_46, this, this, pSession);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
         }
         throw e;
     }

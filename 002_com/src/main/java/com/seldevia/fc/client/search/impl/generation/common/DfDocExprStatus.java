@@ -49,13 +49,13 @@ public class DfDocExprStatus
 	 */
 	public DfDocExprStatus(String attrExpr, String fullTextExpr)
 	{
-		// tjp stays null unless the guard is true at entry. Every later tracing call rebuilds it
+		// joinPoint stays null unless the guard is true at entry. Every later tracing call rebuilds it
 		// when null, so tracing that switches on mid-call still gets a join point.
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		// The catch below reports the Throwable to the tracing aspect and then rethrows the same
 		// object, so tracing never swallows or replaces a failure.
 		try {					
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointCtorExprs, this, this, attrExpr, fullTextExpr));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointCtorExprs, this, this, attrExpr, fullTextExpr));}
 	
 		// Each count is derived from its expression: 1 when present, 0 when null. For example ("a
 		// = 1", null) gives attrCount 1 and fullTextCount 0, so this constructor can never record
@@ -94,8 +94,8 @@ public class DfDocExprStatus
 		
 					// This runs only after all fields are assigned, so the traced return sees a
 					// fully built object.
-					if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointCtorExprs, this, this, attrExpr, fullTextExpr);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);}
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointCtorExprs, this, this, attrExpr, fullTextExpr);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+					if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCtorExprs, this, this, attrExpr, fullTextExpr);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCtorExprs, this, this, attrExpr, fullTextExpr);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -113,12 +113,12 @@ public class DfDocExprStatus
 	public DfDocExprStatus(String attrExpr, int attrCount, String fullTextExpr,
 			int fullTextCount)
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {			
 								// Four arguments are passed as an Object[] with the ints boxed.
 								// The argument order must match the parameter order declared for
 								// joinPointCtorCounts.
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointCtorCounts, this, this, new Object[]{attrExpr, Conversions.intObject(attrCount), fullTextExpr, Conversions.intObject(fullTextCount)}));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointCtorCounts, this, this, new Object[]{attrExpr, Conversions.intObject(attrCount), fullTextExpr, Conversions.intObject(fullTextCount)}));}
 	
 		// The flag always starts false. Only setNotFulltextOperatorFlag changes it afterwards.
 		m_isNotOperatorApplied = false;
@@ -139,8 +139,8 @@ public class DfDocExprStatus
 		m_attrCount += attrCount;
 		m_fullTextCount += fullTextCount;
 		
-					if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointCtorCounts, this, this, new Object[]{attrExpr, Conversions.intObject(attrCount), fullTextExpr, Conversions.intObject(fullTextCount)});} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);}
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointCtorCounts, this, this, new Object[]{attrExpr, Conversions.intObject(attrCount), fullTextExpr, Conversions.intObject(fullTextCount)});} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+					if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCtorCounts, this, this, new Object[]{attrExpr, Conversions.intObject(attrCount), fullTextExpr, Conversions.intObject(fullTextCount)});} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointCtorCounts, this, this, new Object[]{attrExpr, Conversions.intObject(attrCount), fullTextExpr, Conversions.intObject(fullTextCount)});} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -148,15 +148,15 @@ public class DfDocExprStatus
 	 */
 	public String getAttrExpression()
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointGetAttrExpr, this, this));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointGetAttrExpr, this, this));}
 		// The value is read once into a local, so the tracing aspect and the caller see the same
 		// value.
 		String result = m_attrExpr;
-								if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointGetAttrExpr, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetAttrExpr, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);}
 		return result;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointGetAttrExpr, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetAttrExpr, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -164,15 +164,15 @@ public class DfDocExprStatus
 	 */
 	public int getAttrCount()
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointGetAttrCount, this, this));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointGetAttrCount, this, this));}
 		int result = m_attrCount;
 								// The int is boxed only inside the guard, so no Integer is
 								// allocated when tracing is off.
-								if (BaseTracingAspect.ajc$if$2baad72c()) {Object boxed = Conversions.intObject(result); if (tjp == null) {tjp = Factory.makeJP(joinPointGetAttrCount, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {Object boxed = Conversions.intObject(result); if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetAttrCount, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);}
 		return result;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointGetAttrCount, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetAttrCount, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -180,13 +180,13 @@ public class DfDocExprStatus
 	 */
 	public String getFullTextExpression()
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointGetFullTextExpr, this, this));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointGetFullTextExpr, this, this));}
 		String result = m_fullTextExpr;
-								if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointGetFullTextExpr, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetFullTextExpr, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);}
 		return result;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointGetFullTextExpr, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetFullTextExpr, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -194,13 +194,13 @@ public class DfDocExprStatus
 	 */
 	public int getFullTextCount()
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointGetFullTextCount, this, this));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointGetFullTextCount, this, this));}
 		int result = m_fullTextCount;
-								if (BaseTracingAspect.ajc$if$2baad72c()) {Object boxed = Conversions.intObject(result); if (tjp == null) {tjp = Factory.makeJP(joinPointGetFullTextCount, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {Object boxed = Conversions.intObject(result); if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetFullTextCount, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);}
 		return result;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointGetFullTextCount, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointGetFullTextCount, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -208,15 +208,15 @@ public class DfDocExprStatus
 	 */
 	public boolean isNotFulltextOperatorApplied()
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointIsNotFulltextOperatorApplied, this, this));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointIsNotFulltextOperatorApplied, this, this));}
 		boolean result = m_isNotOperatorApplied;
 								// The boolean is boxed only when tracing is active, for the same
 								// reason as the int getters.
-								if (BaseTracingAspect.ajc$if$2baad72c()) {Object boxed = Conversions.booleanObject(result); if (tjp == null) {tjp = Factory.makeJP(joinPointIsNotFulltextOperatorApplied, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {Object boxed = Conversions.booleanObject(result); if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointIsNotFulltextOperatorApplied, this, this);} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);}
 		return result;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointIsNotFulltextOperatorApplied, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointIsNotFulltextOperatorApplied, this, this);} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 
 	/**
@@ -225,17 +225,17 @@ public class DfDocExprStatus
 	 */
 	public void setNotFulltextOperatorFlag(boolean pFlag)
 	{
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 		try {
 								// The boolean argument is boxed so it can be carried as a join
 								// point argument.
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag)));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag)));}
 		m_isNotOperatorApplied = pFlag;
 		// void methods report a null return value to the tracing aspect
 		Object result = null;
-								if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);}
 		return;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (joinPoint == null) {joinPoint = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);} throw ex;}
 	}
 	
 /**

@@ -72,38 +72,38 @@ public class FilterFactory
       throws DfSearchException
     {
 
-      JoinPoint tjp =null;
+      JoinPoint joinPoint =null;
       try{
 	      if( BaseTracingAspect.ajc$if$2baad72c() ) {
 				// The join point is built only when tracing is on. The null check is repeated at
 				// every hook because tracing can switch on between the before and after calls.
-				if(tjp == null)
-				 tjp = Factory.makeJP(implConstructorJp, this, this, new Object[] {
+				if(joinPoint == null)
+				 joinPoint = Factory.makeJP(implConstructorJp, this, this, new Object[] {
 					filter, name, Conversions.booleanObject(isBuiltin)
 				});			
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	      }
-	      JoinPoint join = null;
+	      JoinPoint initJoinPoint = null;
 			try {
 			   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				   if(join == null){
-					   join = Factory.makeJP(filterInitJp, this, this);
+				   if(initJoinPoint == null){
+					   initJoinPoint = Factory.makeJP(filterInitJp, this, this);
 				   }
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 			   }
 
 				if( BaseTracingAspect.ajc$if$2baad72c() ) {
-					if(join == null){
-						join = Factory.makeJP(filterInitJp, this, this);
+					if(initJoinPoint == null){
+						initJoinPoint = Factory.makeJP(filterInitJp, this, this);
 					}
-					TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(join);
+					TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(initJoinPoint);
 				}
 			}catch(Throwable t ){
 				if( BaseTracingAspect.ajc$if$2baad72c() ) {
-					if(join == null){
-						join = Factory.makeJP(filterInitJp, this, this);
+					if(initJoinPoint == null){
+						initJoinPoint = Factory.makeJP(filterInitJp, this, this);
 					}
-					TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+					TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 				}
 
 				throw  t;
@@ -119,19 +119,19 @@ public class FilterFactory
         // dependency.
         computeOrder();
          if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(tjp == null)
-				 tjp = Factory.makeJP(implConstructorJp, this, this, new Object[] {
+				if(joinPoint == null)
+				 joinPoint = Factory.makeJP(implConstructorJp, this, this, new Object[] {
 					filter, name, Conversions.booleanObject(isBuiltin)
 				});
-				 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);
+				 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 		 }
       }catch(Throwable t ){
 		if( BaseTracingAspect.ajc$if$2baad72c() ) {
-		  if(tjp == null)						
-		  tjp = Factory.makeJP(implConstructorJp, this, this, new Object[] {
+		  if(joinPoint == null)						
+		  joinPoint = Factory.makeJP(implConstructorJp, this, this, new Object[] {
 			filter, name, Conversions.booleanObject(isBuiltin)
 		   });		  
-		   TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp);
+		   TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
 		 }
 		  
 		  // Rethrows the same Throwable after tracing, so callers see the original
@@ -148,13 +148,13 @@ public class FilterFactory
     {
 
 
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(computeOrderJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(computeOrderJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
        IDfFilterOrderDependency.Dependency dependency;
         if(m_impl instanceof IDfFilterOrderDependency)
@@ -199,17 +199,17 @@ public class FilterFactory
         }
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(computeOrderJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(computeOrderJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, initJoinPoint);
 			}
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(computeOrderJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(computeOrderJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -224,31 +224,31 @@ public class FilterFactory
     public IDfQueryFilter getQueryFilter()
     {
 
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(getQueryFilterJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(getQueryFilterJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			// Returns null when the wrapped object is not a query filter. One object may implement
 			// several interfaces, so more than one getter can return non-null.
 			IDfQueryFilter result = (m_impl instanceof IDfQueryFilter) ? (IDfQueryFilter)m_impl : null;
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getQueryFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getQueryFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getQueryFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getQueryFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -258,29 +258,29 @@ public class FilterFactory
 
     public IDfResultFilter getResultFilter()
     {
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(getResultFilterJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(getResultFilterJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			IDfResultFilter result = (m_impl instanceof IDfResultFilter) ? (IDfResultFilter)m_impl : null;
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getResultFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getResultFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getResultFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getResultFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -289,29 +289,29 @@ public class FilterFactory
 
     public IDfFacetFilter getFacetFilter()
     {
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(getFacetFilterJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(getFacetFilterJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			IDfFacetFilter result = (m_impl instanceof IDfFacetFilter) ? (IDfFacetFilter)m_impl : null;
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getFacetFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getFacetFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getFacetFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getFacetFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -320,29 +320,29 @@ public class FilterFactory
 
     public IDfCompletionFilter getCompletionFilter()
     {
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(getCompletionFilterJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(getCompletionFilterJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			IDfCompletionFilter result = (m_impl instanceof IDfCompletionFilter) ? (IDfCompletionFilter)m_impl : null;
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getCompletionFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getCompletionFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getCompletionFilterJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getCompletionFilterJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -352,29 +352,29 @@ public class FilterFactory
 
     public String getName()
     {
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(getNameJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(getNameJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			String result = m_name;
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getNameJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getNameJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getNameJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getNameJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -384,31 +384,31 @@ public class FilterFactory
 
     public boolean isBuiltIn()
     {
-		JoinPoint join = null;
+		JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(isBuiltInJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(isBuiltInJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			boolean result = m_isBuiltin;
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(isBuiltInJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(isBuiltInJp, this, this);
 				}
 				// The primitive result is boxed only for the tracing call; the method still
 				// returns the raw boolean.
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(isBuiltInJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(isBuiltInJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -431,13 +431,13 @@ public class FilterFactory
 
     public int compareTo(Object o)
     {
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(compareToJp, this, this, o);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(compareToJp, this, this, o);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			// Throws ClassCastException when o is not a FilterImpl. Two different filters with the
 			// same order compare as 0.
@@ -448,18 +448,18 @@ public class FilterFactory
 			int result = getOrder() - other.getOrder();
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(compareToJp, this, this, o);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(compareToJp, this, this, o);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(compareToJp, this, this, o);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(compareToJp, this, this, o);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -473,28 +473,28 @@ public class FilterFactory
      */
     private int getOrder()
     {
-        JoinPoint join = null;
+        JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(getOrderJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(getOrderJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			int result = m_order;
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getOrderJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getOrderJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(getOrderJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(getOrderJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -552,27 +552,27 @@ public class FilterFactory
      */
     public FilterFactory()
     {
-		JoinPoint join = null;
+		JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
-				   join = Factory.makeJP(constructorJp, this, this);
+			   if(initJoinPoint == null){
+				   initJoinPoint = Factory.makeJP(constructorJp, this, this);
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(constructorJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(constructorJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(initJoinPoint);
 			}
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(constructorJp, this, this);
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(constructorJp, this, this);
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;
@@ -587,37 +587,37 @@ public class FilterFactory
         throws DfSearchException
     {
 
-		JoinPoint join = null;
+		JoinPoint initJoinPoint = null;
 		try {
 		   if( BaseTracingAspect.ajc$if$2baad72c() ) {
-			   if(join == null){
+			   if(initJoinPoint == null){
 				   // Static method, so the join point has no this or target object; the arguments
 				   // are recorded, with isBuiltin boxed.
-				   join = Factory.makeJP(newFilterJp, null, null, new Object[] {
+				   initJoinPoint = Factory.makeJP(newFilterJp, null, null, new Object[] {
 					filter, name, Conversions.booleanObject(isBuiltin)
 				   });
 			   }
-			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(join);
+			   TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
 		   }
 			FilterImpl result = new FilterImpl(filter, name, isBuiltin);
 
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(newFilterJp, null, null, new Object[] {
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(newFilterJp, null, null, new Object[] {
 						filter, name, Conversions.booleanObject(isBuiltin)
 					});
 				}
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, join);
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, initJoinPoint);
 			}
 			return result;
 		}catch(Throwable t ){
 			if( BaseTracingAspect.ajc$if$2baad72c() ) {
-				if(join == null){
-					join = Factory.makeJP(newFilterJp, null, null, new Object[] {
+				if(initJoinPoint == null){
+					initJoinPoint = Factory.makeJP(newFilterJp, null, null, new Object[] {
 						filter, name, Conversions.booleanObject(isBuiltin)
 					});
 				}
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, join);
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinPoint);
 			}
 
 			throw  t;

@@ -26,24 +26,24 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
 
     public VqlExpressionVisitor()
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Starts false so that a traversal with no VQL full-text expression reports absent.
             m_isVqlClausePresent = false;
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable e)
@@ -51,9 +51,9 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -63,15 +63,15 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
     public void visit(IDfFullTextExpression expr)
         throws DfSearchException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, expr);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, expr);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Other full-text expressions leave the flag as it is, so an earlier true is never
             // cleared. A null expr fails instanceof and is ignored.
@@ -80,9 +80,9 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, expr);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, expr);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable e)
@@ -90,9 +90,9 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_0, this, this, expr);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, expr);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -103,24 +103,24 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
      */
     public boolean isVqlExpressionPresent()
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean isPresent = m_isVqlClausePresent;
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(isPresent);
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return isPresent;
         }
@@ -129,9 +129,9 @@ public class VqlExpressionVisitor extends DfExpressionVisitor
             if(BaseTracingAspect.ajc$if_0())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if(jp == null)
-                    jp = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }

@@ -60,15 +60,15 @@ class WhereClauseAnalyzer
         // tracing guard is true, and at most once per call, then shared by the before,
         // after-returning and after-throwing calls. Any Throwable is reported to tracing and
         // rethrown unchanged, so tracing never alters what the caller sees.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(initPoint, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(initPoint, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The counter restarts at 0 for each analyzer, so join ids from two analyzers can
             // collide. Never mix Join or JoinAnalysis objects built by different analyzers.
@@ -76,9 +76,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(initPoint, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(initPoint, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
@@ -87,9 +87,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(initPoint, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(initPoint, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -104,15 +104,15 @@ class WhereClauseAnalyzer
     public void computeJoin(BooleanExpressionNode rootExpression)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This must run before affectDistinctSuffixes. The analysis decides which joins
             // survive, and the sub-query marking happens during it. Parts excluded there are no
@@ -126,9 +126,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -137,9 +137,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -152,15 +152,15 @@ class WhereClauseAnalyzer
     private JoinAnalysis analyze(IBooleanCondition expression)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzePoint, this, this, expression);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             JoinAnalysis analysis;
             // Inner nodes recurse through analyzeNode, which calls back into this method for each
@@ -172,9 +172,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzePoint, this, this, expression);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinPoint);
             }
             return analysis;
         }
@@ -183,9 +183,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzePoint, this, this, expression);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -200,15 +200,15 @@ class WhereClauseAnalyzer
     private JoinAnalysis analyzeNode(BooleanExpressionNode expressionTree)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             JoinAnalysis analysis;
             JoinAnalysisIntersection intersection;
@@ -262,9 +262,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinPoint);
             }
             return analysis;
         }
@@ -273,9 +273,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -288,15 +288,15 @@ class WhereClauseAnalyzer
      */
     private void setAsSubQueries(List<QueryPart> subQueries)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             for(QueryPart subPart : subQueries)
             {
@@ -306,9 +306,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -317,9 +317,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -333,15 +333,15 @@ class WhereClauseAnalyzer
     private JoinAnalysis analyzeLeaf(QueryPart existingExpression)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             JoinAnalysis analysis = new JoinAnalysis(null);
             // A user defined suffix takes precedence over the join path. The part is left out of
@@ -378,9 +378,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinPoint);
             }
             return analysis;
         }
@@ -389,9 +389,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -400,15 +400,15 @@ class WhereClauseAnalyzer
     // Hands out the next unique join id
     static int access$208(WhereClauseAnalyzer x0)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(incrementIdPoint, null, null, x0);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(incrementIdPoint, null, null, x0);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Post-increment: the value returned is the one before the increment, so the first
             // Join of an analyzer gets id 0.
@@ -416,9 +416,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(incrementIdPoint, null, null, x0);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(id), joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(incrementIdPoint, null, null, x0);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(id), joinPoint);
             }
             return id;
         }
@@ -427,9 +427,9 @@ class WhereClauseAnalyzer
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(incrementIdPoint, null, null, x0);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(incrementIdPoint, null, null, x0);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -488,15 +488,15 @@ class WhereClauseAnalyzer
 
         public void addExclusion(List<QueryPart> queryParts)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Appends the whole list that addExcludedQueryPart looks up by join id. A null
                 // list, which the map returns for an unknown id, makes addAll throw a
@@ -505,9 +505,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -516,9 +516,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -526,23 +526,23 @@ class WhereClauseAnalyzer
 
         public JoinAnalysis getIntersection()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getIntersectionPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 JoinAnalysis intersection = m_intersection;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intersection, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getIntersectionPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intersection, joinPoint);
                 }
                 return intersection;
             }
@@ -551,9 +551,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getIntersectionPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -561,23 +561,23 @@ class WhereClauseAnalyzer
 
         public void setIntersection(JoinAnalysis intersection)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_intersection = intersection;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -586,9 +586,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -596,23 +596,23 @@ class WhereClauseAnalyzer
 
         public List<QueryPart> getExcluded()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getExcludedPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 List<QueryPart> excluded = m_excluded;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(excluded, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getExcludedPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(excluded, joinPoint);
                 }
                 return excluded;
             }
@@ -621,9 +621,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getExcludedPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -637,15 +637,15 @@ class WhereClauseAnalyzer
          */
         public boolean checkInvariant(JoinAnalysis left, JoinAnalysis right)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 int leftQueryPartSize = left.getQueryPartSize();
                 int rightQueryPartSize = right.getQueryPartSize();
@@ -659,9 +659,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
                 }
                 return result;
             }
@@ -670,9 +670,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -692,15 +692,15 @@ class WhereClauseAnalyzer
 
         private JoinAnalysisIntersection()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Initial capacity 0, because most intersections exclude nothing. The list still
                 // grows as parts are added.
@@ -708,9 +708,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             }
@@ -719,9 +719,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -733,23 +733,23 @@ class WhereClauseAnalyzer
             // The argument only marks this constructor overload. Callers in this file pass null,
             // and the value is used only for tracing.
             Object marker = x0;
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(accessCtorPoint, this, this, marker);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_excluded = new ArrayList<>(0);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(accessCtorPoint, this, this, marker);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             }
@@ -758,9 +758,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(accessCtorPoint, this, this, marker);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -809,23 +809,23 @@ class WhereClauseAnalyzer
 
         public void setSuffix(String suffix)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_distinctSuffix = suffix;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -834,9 +834,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -844,23 +844,23 @@ class WhereClauseAnalyzer
 
         public String getSuffix()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getSuffixPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getSuffixPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 String suffix = m_distinctSuffix;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getSuffixPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(suffix, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getSuffixPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(suffix, joinPoint);
                 }
                 return suffix;
             }
@@ -869,9 +869,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getSuffixPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getSuffixPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -883,15 +883,15 @@ class WhereClauseAnalyzer
          */
         public void addTable(DocumentumType type)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addTablePoint, this, this, type);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addTablePoint, this, this, type);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // The sorted order is that of the type names as Strings, using String.compareTo.
                 m_sortedParticipatingTables.add(type.getName());
@@ -901,9 +901,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addTablePoint, this, this, type);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addTablePoint, this, this, type);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -912,9 +912,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addTablePoint, this, this, type);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addTablePoint, this, this, type);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -925,23 +925,23 @@ class WhereClauseAnalyzer
          */
         public Integer getId()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getIdPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 Integer uniqueId = m_uniqueId;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uniqueId, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getIdPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uniqueId, joinPoint);
                 }
                 return uniqueId;
             }
@@ -950,9 +950,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getIdPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -965,15 +965,15 @@ class WhereClauseAnalyzer
         @Override
         public boolean equals(Object o)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(equalsPoint, this, this, o);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(equalsPoint, this, this, o);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 boolean result;
                 // Uses exact class equality, so only another Join can compare equal.
@@ -991,9 +991,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(equalsPoint, this, this, o);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(equalsPoint, this, this, o);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
                 }
                 return result;
             }
@@ -1002,9 +1002,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(equalsPoint, this, this, o);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(equalsPoint, this, this, o);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1028,15 +1028,15 @@ class WhereClauseAnalyzer
         @Override
         public int compareTo(Object o)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(compareToPoint, this, this, o);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(compareToPoint, this, this, o);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // The raw Comparable signature means a non-Join argument fails here with a
                 // ClassCastException.
@@ -1074,9 +1074,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(compareToPoint, this, this, o);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(compareToPoint, this, this, o);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), joinPoint);
                 }
                 return result;
             }
@@ -1085,9 +1085,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(compareToPoint, this, this, o);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(compareToPoint, this, this, o);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1113,15 +1113,15 @@ class WhereClauseAnalyzer
         {
             // Captured only to report the enclosing instance to tracing.
             WhereClauseAnalyzer analyzer = WhereClauseAnalyzer.this;
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this, analyzer);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this, analyzer);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_sortedParticipatingTables = new ArrayList<>();
                 // Each construction consumes one id from the analyzer's counter, even if the Join
@@ -1130,9 +1130,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this, analyzer);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this, analyzer);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             }
@@ -1141,9 +1141,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this, analyzer);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this, analyzer);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1202,15 +1202,15 @@ class WhereClauseAnalyzer
          */
         public void addJoin(Join join, QueryPart existingExpression)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_allJoins.add(join);
                 List<QueryPart> expressions = new ArrayList<>();
@@ -1223,9 +1223,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -1234,9 +1234,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1249,15 +1249,15 @@ class WhereClauseAnalyzer
          */
         public JoinAnalysis union(JoinAnalysis other)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(unionPoint, this, this, other);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(unionPoint, this, this, other);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 JoinAnalysis union = new JoinAnalysis();
                 for(Join join : m_allJoins)
@@ -1280,9 +1280,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(unionPoint, this, this, other);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(union, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(unionPoint, this, this, other);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(union, joinPoint);
                 }
                 return union;
             }
@@ -1291,9 +1291,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(unionPoint, this, this, other);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(unionPoint, this, this, other);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1306,15 +1306,15 @@ class WhereClauseAnalyzer
          */
         public boolean sameAs(JoinAnalysis other)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(sameAsPoint, this, this, other);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(sameAsPoint, this, this, other);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // The size test comes first so containsAll, which is quadratic, runs only for
                 // same-size lists.
@@ -1322,9 +1322,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(sameAsPoint, this, this, other);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(sameAsPoint, this, this, other);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
                 }
                 return result;
             }
@@ -1333,9 +1333,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(sameAsPoint, this, this, other);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(sameAsPoint, this, this, other);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1350,15 +1350,15 @@ class WhereClauseAnalyzer
          */
         public JoinAnalysisIntersection intersection(JoinAnalysis other)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(intersectionPoint, this, this, other);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(intersectionPoint, this, this, other);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Excluded joins are kept per side, because their parts must be looked up in the
                 // map of the analysis they came from.
@@ -1434,9 +1434,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(intersectionPoint, this, this, other);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(intersectionPoint, this, this, other);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
                 return result;
             }
@@ -1445,9 +1445,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(intersectionPoint, this, this, other);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(intersectionPoint, this, this, other);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1459,17 +1459,17 @@ class WhereClauseAnalyzer
          */
         private static void addExcludedQueryPart(JoinAnalysis fromAnalysis, List<Join> excludedJoin, JoinAnalysisIntersection target)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
                             fromAnalysis, excludedJoin, target
                         });
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Order follows the excluded join list, which is ascending, so the excluded parts
                 // appear in join order.
@@ -1478,11 +1478,11 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
                             fromAnalysis, excludedJoin, target
                         });
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -1491,11 +1491,11 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
                             fromAnalysis, excludedJoin, target
                         });
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1507,17 +1507,17 @@ class WhereClauseAnalyzer
          */
         private static List<QueryPart> mergeMappings(JoinAnalysis myElem, JoinAnalysis other, Join myElemAtIndex, Join otherElemAtIndex)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
                             myElem, other, myElemAtIndex, otherElemAtIndex
                         });
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // A new list, so the merged result does not share state with either input, unlike
                 // union.
@@ -1527,11 +1527,11 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
                             myElem, other, myElemAtIndex, otherElemAtIndex
                         });
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(queryPartUnion, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(queryPartUnion, joinPoint);
                 }
                 return queryPartUnion;
             }
@@ -1540,11 +1540,11 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
                             myElem, other, myElemAtIndex, otherElemAtIndex
                         });
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1556,17 +1556,17 @@ class WhereClauseAnalyzer
          */
         private void copy(List<Join> source, List<Join> target, int srcFromIndex, int srcToIndex)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(copyPoint, this, this, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(copyPoint, this, this, new Object[] {
                             source, target, Conversions.intObject(srcFromIndex), Conversions.intObject(srcToIndex)
                         });
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 for(int i = srcFromIndex; i < srcToIndex; i++)
                     target.add(source.get(i));
@@ -1574,11 +1574,11 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(copyPoint, this, this, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(copyPoint, this, this, new Object[] {
                             source, target, Conversions.intObject(srcFromIndex), Conversions.intObject(srcToIndex)
                         });
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -1587,11 +1587,11 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(copyPoint, this, this, new Object[] {
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(copyPoint, this, this, new Object[] {
                             source, target, Conversions.intObject(srcFromIndex), Conversions.intObject(srcToIndex)
                         });
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1603,15 +1603,15 @@ class WhereClauseAnalyzer
          */
         private boolean checkInvariant()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(checkInvariantPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(checkInvariantPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 boolean result = true;
                 // Every join is checked, with no early exit.
@@ -1623,9 +1623,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(checkInvariantPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(checkInvariantPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
                 }
                 return result;
             }
@@ -1634,9 +1634,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(checkInvariantPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(checkInvariantPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1648,15 +1648,15 @@ class WhereClauseAnalyzer
          */
         public void affectDistinctSuffixes(String prefix)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Suffixes must be set on the joins first, or the parts would receive null.
                 computeDistinctSuffixes(prefix);
@@ -1672,9 +1672,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -1683,9 +1683,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1698,15 +1698,15 @@ class WhereClauseAnalyzer
          */
         private void computeDistinctSuffixes(String prefix)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 int nextUniqueSuffix = 0;
                 // Only exactly one join gets the empty suffix. With two or more, every join is
@@ -1728,9 +1728,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -1739,9 +1739,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1753,15 +1753,15 @@ class WhereClauseAnalyzer
          */
         public int getQueryPartSize()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getQueryPartSizePoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getQueryPartSizePoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 int size = 0;
                 for(List<QueryPart> subList : m_joinMapping.values())
@@ -1772,9 +1772,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getQueryPartSizePoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(size), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getQueryPartSizePoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(size), joinPoint);
                 }
                 return size;
             }
@@ -1783,9 +1783,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(getQueryPartSizePoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(getQueryPartSizePoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1797,23 +1797,23 @@ class WhereClauseAnalyzer
          */
         static boolean access$300(JoinAnalysis x0)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(access300Point, null, null, x0);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(access300Point, null, null, x0);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 boolean checkInvariant = x0.checkInvariant();
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(access300Point, null, null, x0);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(checkInvariant), joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(access300Point, null, null, x0);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(checkInvariant), joinPoint);
                 }
                 return checkInvariant;
             }
@@ -1822,9 +1822,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(access300Point, null, null, x0);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(access300Point, null, null, x0);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1859,24 +1859,24 @@ class WhereClauseAnalyzer
          */
         private JoinAnalysis()
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_allJoins = new ArrayList<>();
                 m_joinMapping = new HashMap<>();
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             }
@@ -1885,9 +1885,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ctorPoint, this, this);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -1899,24 +1899,24 @@ class WhereClauseAnalyzer
             // The argument only marks this constructor overload. Callers pass null, and the value
             // is used only for tracing.
             Object marker = x0;
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(accessCtorPoint, this, this, marker);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_allJoins = new ArrayList<>();
                 m_joinMapping = new HashMap<>();
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(accessCtorPoint, this, this, marker);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
                 return;
             }
@@ -1925,9 +1925,9 @@ class WhereClauseAnalyzer
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(accessCtorPoint, this, this, marker);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
