@@ -74,9 +74,9 @@ public class XPloreMappingLoader
       // the later advice. When the guard is false, the member runs without any tracing cost beyond
       // the checks.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpConstructor, this, this, preferences, aliasIdProvider); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       isReloadCheckingInProgress = new AtomicBoolean(false);
       this.aliasIdProvider = aliasIdProvider;
@@ -87,15 +87,15 @@ public class XPloreMappingLoader
       loaders = Arrays.asList(new MappingLoader[] { new FileMappingLoader(), new DocbaseMappingLoader(preferences.getEOSMappingCacheRefreshInterval()) });
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpConstructor, this, this, preferences, aliasIdProvider); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpConstructor, this, this, preferences, aliasIdProvider); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // The original Throwable is rethrown unchanged after the failure is traced, so callers see
       // exactly what the body threw.
@@ -108,9 +108,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpSetLoaders, this, this, loaders); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // The given list is stored as-is and read on every later reload check and load. Changes the
@@ -119,17 +119,17 @@ public class XPloreMappingLoader
       this.loaders = loaders;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = null;
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpSetLoaders, this, this, loaders); }
         // Void members report a null result to the return advice.
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpSetLoaders, this, this, loaders); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -144,9 +144,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpAddMappingForTests, null, null, mapping); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // A new list is built instead of adding in place. The initial and reset value is
@@ -158,16 +158,16 @@ public class XPloreMappingLoader
       testLoaders = newLoaders;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = null;
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpAddMappingForTests, null, null, mapping); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpAddMappingForTests, null, null, mapping); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -178,9 +178,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpResetForTests, null, null); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Restores the empty list, so getLoaders() falls back to the per-instance loaders again.
@@ -188,16 +188,16 @@ public class XPloreMappingLoader
       testLoaders = Collections.emptyList();
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = null;
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpResetForTests, null, null); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpResetForTests, null, null); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -211,9 +211,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpTryToTakeReloadLock, this, this); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Only one caller can turn the flag from false to true; every other caller gets false until
@@ -223,18 +223,18 @@ public class XPloreMappingLoader
       boolean compareAndSet = isReloadCheckingInProgress.compareAndSet(false, true);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         // Primitive results are boxed before being passed to the tracing advice.
         Object result = Conversions.booleanObject(compareAndSet);
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpTryToTakeReloadLock, this, this); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return compareAndSet;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpTryToTakeReloadLock, this, this); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -244,9 +244,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpReleaseReloadLock, this, this); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Clears the flag unconditionally, whichever caller took it. A call made without holding it
@@ -254,16 +254,16 @@ public class XPloreMappingLoader
       isReloadCheckingInProgress.set(false);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = null;
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpReleaseReloadLock, this, this); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpReleaseReloadLock, this, this); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -277,9 +277,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpReloadIfNeeded, this, this, sessionManager, sourceName); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       IDfSession session = sessionManager.getSession(sourceName);
@@ -299,16 +299,16 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpReloadIfNeeded, this, this, sessionManager, sourceName); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappings, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappings, joinPoint);
       }
       return mappings;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpReloadIfNeeded, this, this, sessionManager, sourceName); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -319,9 +319,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetLoaders, this, this); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // The choice is all-or-nothing: a non-empty test list fully replaces the configured loaders
@@ -330,16 +330,16 @@ public class XPloreMappingLoader
       List<MappingLoader> result = testLoaders.isEmpty() ? loaders : testLoaders;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetLoaders, this, this); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return result;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetLoaders, this, this); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -353,25 +353,25 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpIsReloadNeededBySession, this, this, session); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       boolean reloadNeeded = isReloadNeeded(session, getLoaders());
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = Conversions.booleanObject(reloadNeeded);
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpIsReloadNeededBySession, this, this, session); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return reloadNeeded;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpIsReloadNeededBySession, this, this, session); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -385,9 +385,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpIsReloadNeededByLoaders, this, this, session, loaders); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       boolean reloadNeeded = false;
@@ -402,17 +402,17 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = Conversions.booleanObject(reloadNeeded);
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpIsReloadNeededByLoaders, this, this, session, loaders); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return reloadNeeded;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpIsReloadNeededByLoaders, this, this, session, loaders); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -427,9 +427,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetBySession, this, this, session); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // A fresh map is built on each call and handed to the caller; nothing here keeps a reference
@@ -439,16 +439,16 @@ public class XPloreMappingLoader
       loadAndParseMappings(session, mappingsPerTypes, getLoaders());
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetBySession, this, this, session); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappingsPerTypes, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappingsPerTypes, joinPoint);
       }
       return mappingsPerTypes;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetBySession, this, this, session); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -463,9 +463,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetBySessionManager, this, this, sessionManager, sourceName); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       IDfSession session = sessionManager.getSession(sourceName);
@@ -479,16 +479,16 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetBySessionManager, this, this, sessionManager, sourceName); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappings, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappings, joinPoint);
       }
       return mappings;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetBySessionManager, this, this, sessionManager, sourceName); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -503,9 +503,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpLoadAndParseMappings, this, this, new Object[] { session, mappingsPerTypes, loaders }); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Loaders are processed strictly in list order, and one failing loader aborts the whole load
@@ -517,16 +517,16 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = null;
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpLoadAndParseMappings, this, this, new Object[] { session, mappingsPerTypes, loaders }); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpLoadAndParseMappings, this, this, new Object[] { session, mappingsPerTypes, loaders }); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -540,9 +540,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpAddMappings, this, this, mappings, mappingsPerTypes); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Mappings of the same type from different loaders or streams are appended, never merged or
@@ -564,16 +564,16 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         Object result = null;
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpAddMappings, this, this, mappings, mappingsPerTypes); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpAddMappings, this, this, mappings, mappingsPerTypes); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -584,25 +584,25 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetMappingType, this, this, mapping); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       DocumentumType rootType = mapping.getRootType();
 
       String type = rootType == null ? "dm_sysobject" : rootType.getName();
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetMappingType, this, this, mapping); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(type, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(type, joinPoint);
       }
       return type;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpGetMappingType, this, this, mapping); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -616,9 +616,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpParseByLoader, this, this, mappingLoader, session); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       List<MappingStream> mappingStreams;
       try {
@@ -643,16 +643,16 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpParseByLoader, this, this, mappingLoader, session); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappings, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mappings, joinPoint);
       }
       return mappings;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpParseByLoader, this, this, mappingLoader, session); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -667,9 +667,9 @@ public class XPloreMappingLoader
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpParseByStream, this, this, mappingStream); }
-        tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       ISearchInterface searchInterface;
       try
@@ -696,16 +696,16 @@ public class XPloreMappingLoader
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpParseByStream, this, this, mappingStream); }
-        tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(searchInterface, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(searchInterface, joinPoint);
       }
       return searchInterface;
     } catch (Throwable e) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect tracing = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) { joinPoint = Factory.makeJP(jpParseByStream, this, this, mappingStream); }
-        tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
