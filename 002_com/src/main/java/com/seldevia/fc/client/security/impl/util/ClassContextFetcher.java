@@ -27,11 +27,11 @@ public class ClassContextFetcher {
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getClassContextJoinPoint, null, null);
                     }
-                    instance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
 		Class[] all = getRawClassContext();
 		// The raw context starts with the frames of getRawClassContext and getClassContext, so the
@@ -43,11 +43,11 @@ public class ClassContextFetcher {
 		// We need to copy to eliminate the call to this class.
 		System.arraycopy(all, 2, localToDfc, 0, localToDfc.length);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getClassContextJoinPoint, null, null);
                     }
-                    instance2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localToDfc, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localToDfc, joinPoint);
                 }
 		return localToDfc;
             }
@@ -70,11 +70,11 @@ public class ClassContextFetcher {
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getRawClassContextJoinPoint, null, null);
                     }
-                    instance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
 		Class[] classContext = null;
 		
@@ -108,11 +108,11 @@ public class ClassContextFetcher {
 		}
 		
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getRawClassContextJoinPoint, null, null);
                     }
-                    instance2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classContext, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classContext, joinPoint);
                 }
 		return classContext;
             }
@@ -176,18 +176,18 @@ public class ClassContextFetcher {
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                     }
-                    instance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                     }
-                    instance.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             }
             catch (Throwable throwable) {
@@ -203,21 +203,21 @@ public class ClassContextFetcher {
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getClassContextPubliclyJoinPoint, this, this);
                     }
-                    instance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // This unqualified call resolves to the protected method inherited from
                 // SecurityManager, not to the static getClassContext of the enclosing class.
                 Class[] classContext = getClassContext();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect instance2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getClassContextPubliclyJoinPoint, this, this);
                     }
-                    instance2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classContext, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classContext, joinPoint);
                 }
                 return classContext;
             }
@@ -247,18 +247,18 @@ public class ClassContextFetcher {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect instance = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                instance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect instance2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                instance2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable throwable) {
