@@ -380,7 +380,9 @@ public final class NetwiseDocbaseRpcClientFactory implements IDocbaseRpcClientFa
 	    	 }	    	 
 	    	 if(!s_shouldUseCertificateAuthentication && DfPreferences.access().shouldUseAnonymousSSL())
 	    	 {
-	    		Security.setProperty("jdk.tls.disabledAlgorithms", "SSLv3, RC4, DES, MD5withRSA, DH keySize < 1024, EC keySize < 224, 3DES_EDE_CBC, NULL");
+	    		List<String> disabledAlgorithms = new ArrayList<String>(Arrays.asList(Security.getProperty("jdk.tls.disabledAlgorithms").trim().split("\\s*,\\s*")));
+	    		disabledAlgorithms.remove("anon");
+	    		Security.setProperty("jdk.tls.disabledAlgorithms", String.join(", ", disabledAlgorithms));
 	    		DfLogger.info(NetwiseDocbaseRpcClientFactory.class," It is not recommended by Java to use anonymous ciphers instead use certificate based SSL. ",null, null);
 	    	 }
     	}
