@@ -12,7 +12,7 @@ public interface IAuthenticationMgr
 {
   // Signature algos.
   // ////////////////////////////////////////////////////////////////
-  public static final String MESSAGE_DIGEST_ALGORITHM_RSALEX = "SHA256/RSA/PKCS1Block01Pad";
+  public static final String MESSAGE_DIGEST_ALGORITHM_RSALEX = "SHA1/RSA/PKCS1Block01Pad";
   /**
    * "SHA1withRSA" is the standard JCA signature name. The other name is not a standard JCA name.
    */
