@@ -53,6 +53,10 @@ class CryptoStandInTest
             String changed = first.substring(0, at) + (first.charAt(at) == 'A' ? 'B' : 'A') + first.substring(at + 1);
             DfException refused = assertThrows(DfException.class, () -> client.decryptText(changed, ""));
             assertTrue(refused.getMessage().contains("DM_CRYPTO_E_DECRYPTTEXT_FAILED"), refused.getMessage());
+
+            // a text of a passphrase, read without it, is refused by the crypto repository
+            String withPhrase = client.encryptText("third secret", "phrase");
+            assertThrows(DfException.class, () -> client.decryptText(withPhrase, ""));
         }
         finally
         {

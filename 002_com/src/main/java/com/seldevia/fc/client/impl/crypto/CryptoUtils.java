@@ -445,6 +445,11 @@ public class CryptoUtils {
 	    		session = getTrustedSession(encryptedRepository);
                 decryptedText = session.getDocbaseApi().decryptText(textToDecrypt, passPhrase);
 	    	}
+	    	else
+	    	{
+	    		session.getSessionManager().release(session);
+	    		throw e;
+	    	}
     	}
         session.getSessionManager().release(session);
 
