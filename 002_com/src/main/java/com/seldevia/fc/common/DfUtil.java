@@ -42,7 +42,9 @@ public class DfUtil {
 		if (s.length() == 0) {
 			return "''";
 		}
-		else if (s.startsWith("'") && s.endsWith("'")) {
+		else if (s.length() > 1 && s.startsWith("'") && s.endsWith("'")
+				&& s.substring(1, s.length() - 1).replace("''", "").indexOf('\'') == -1) {
+			// Already a quoted literal, with every quote inside it doubled.
 			return s;
 		}
 		
