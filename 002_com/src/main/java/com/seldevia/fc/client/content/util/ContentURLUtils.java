@@ -32,11 +32,26 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ContentURLUtils {
     private static final IDfClientX m_dfClientX = new DfClientX();
     private static IDfContentPackageFactory m_pkgFactory = m_dfClientX.getContentPackageFactory();
     private IDfSession m_session = null;
+    // the classes that a serialized content store result holds; no other class is read
+    private static final Set<String> STORE_RESULT_CLASS_NAMES = new HashSet<String>(Arrays.asList(
+      "com.seldevia.fc.client.content.impl.ContentStoreResult",
+      "com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData",
+      "com.seldevia.fc.client.impl.typeddata.TypedData",
+      "com.seldevia.fc.client.impl.typeddata.AbstractTypedData",
+      "com.seldevia.fc.client.impl.typeddata.LiteType",
+      "[Lcom.seldevia.fc.client.impl.typeddata.Attribute;",
+      "com.seldevia.fc.client.impl.typeddata.Attribute",
+      "[Lcom.seldevia.fc.client.impl.typeddata.ValueHolder;",
+      "com.seldevia.fc.client.impl.typeddata.ValueHolder",
+      "java.lang.Integer", "java.lang.Number", "java.lang.Boolean"));
     
     public ContentURLUtils(IDfSession session){
             m_session = session;
@@ -162,7 +177,8 @@ public class ContentURLUtils {
 			}
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferLen);
 			IOUtils.writeContent(dataInputStream, buffer, bufferLen);
-			ObjectInputStream oIn = new ObjectInputStream(new ByteArrayInputStream(buffer.toByteArray()));
+			ObjectInputStream oIn = new SafeObjectInputStream(new ByteArrayInputStream(buffer.toByteArray()),
+					STORE_RESULT_CLASS_NAMES);
 			storeResult = (IContentStoreResult)oIn.readObject();
 		} catch (DfException dfe) {
 			DfLogger.debug(this, dfe.getStackTraceAsString(), null, null);

@@ -31,6 +31,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.net.InetAddress;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Provides convenience methods to interface with content server through the
@@ -190,7 +193,8 @@ public class ContentURLUtils
       IOUtils.writeContent(dataInputStream, buffer, bufferLen);
 
       ObjectInputStream oIn =
-        new ObjectInputStream(new ByteArrayInputStream(buffer.toByteArray()));
+        new SafeObjectInputStream(new ByteArrayInputStream(buffer.toByteArray()),
+          STORE_RESULT_CLASS_NAMES);
 
       result = (IContentStoreResult)oIn.readObject();
     } catch (DfException dfe) {
@@ -242,4 +246,16 @@ public class ContentURLUtils
   private static IDfContentPackageFactory m_pkgFactory =
     m_dfClientX.getContentPackageFactory();
   private IDfSession m_session = null;
+  // the classes that a serialized content store result holds; no other class is read
+  private static final Set<String> STORE_RESULT_CLASS_NAMES = new HashSet<String>(Arrays.asList(
+      "com.seldevia.fc.client.content.impl.ContentStoreResult",
+      "com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData",
+      "com.seldevia.fc.client.impl.typeddata.TypedData",
+      "com.seldevia.fc.client.impl.typeddata.AbstractTypedData",
+      "com.seldevia.fc.client.impl.typeddata.LiteType",
+      "[Lcom.seldevia.fc.client.impl.typeddata.Attribute;",
+      "com.seldevia.fc.client.impl.typeddata.Attribute",
+      "[Lcom.seldevia.fc.client.impl.typeddata.ValueHolder;",
+      "com.seldevia.fc.client.impl.typeddata.ValueHolder",
+      "java.lang.Integer", "java.lang.Number", "java.lang.Boolean"));
 }
