@@ -99,9 +99,9 @@ public class UnifiedLoginHelper {
       StringBuffer strBuff = new StringBuffer();
       if (upnName != null) {
         strBuff.append(UL_USR_SID_COMMON);
-        // The principal name loses its first character. For example, "S-1-5-21-7" becomes
-        // "DM-UL-S-1-1-5-21-7".
-        strBuff.append(upnName.substring(1));
+        // The prefix already holds the principal name's "S-1". For example, "S-1-5-21-7" becomes
+        // "DM-UL-S-1-5-21-7".
+        strBuff.append(upnName.substring(3));
         s_DctmSid = strBuff.toString();
       }
     }
