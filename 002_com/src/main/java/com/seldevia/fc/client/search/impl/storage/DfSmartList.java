@@ -231,7 +231,8 @@ public class DfSmartList extends DfSysObject implements IDfDynamicInheritance, I
 
         IDfQueryDefinition def = m_smartListDefinition.getQueryDefinition();
         IDfEnumeration sources = def.getSelectedSources();
-        // Source names are written from index 0 in the order the query definition returns them.
+        // Source names are written from index 0 in the order the query definition returns them;
+        // names left from an earlier definition with more sources are removed.
         if (hasAttr("selected_sources")) {
             int i = 0;
             while (sources.hasMoreElements()) {
@@ -239,6 +240,7 @@ public class DfSmartList extends DfSysObject implements IDfDynamicInheritance, I
                 setRepeatingString("selected_sources", i, source.getName());
                 i++;
             }
+            truncate("selected_sources", i);
         }
     }
 
