@@ -20,6 +20,7 @@ import com.seldevia.fc.client.search.IDfSearchOperation;
 import com.seldevia.fc.client.search.IDfSearchService;
 import com.seldevia.fc.client.search.IDfSmartListDefinition;
 import com.seldevia.fc.client.search.impl.execution.DfQueryProcessor;
+import com.seldevia.fc.client.search.impl.execution.DfQueryStatus;
 import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfValue;
@@ -145,5 +146,33 @@ class DfSearchServiceTest
         // the event a source sends when it cut its facet values short
         processor.status(null, "docbase1", new DfQueryEvent(13, 0, "docbase1", ""));
         assertTrue(processor.getQueryStatus().getSourceStatus("docbase1").isFacetsResultsTruncated());
+    }
+
+    private static String sourceStatus(String name, int status, String events)
+    {
+        return "<sourceStatus name=\"" + name + "\"><status>" + status + "</status><collected>0</collected><valid>0</valid>"
+            + "<statusInfo>0</statusInfo><hitCount>-1</hitCount><events>" + events + "</events><exception/></sourceStatus>";
+    }
+
+    private static String event(String source, long time)
+    {
+        return "<eventItem><id>5</id><subid>0</subid><time>" + time + "</time><source>" + source + "</source>"
+            + "<message>at " + time + "</message></eventItem>";
+    }
+
+    private static DfQueryStatus readStatus(String sources, int status) throws Exception
+    {
+        String xml = "<QueryStatus version=\"1\"><queryStatus>" + sources + "</queryStatus><status>" + status
+            + "</status></QueryStatus>";
+        return new DfQueryStatus(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    void theHistoryListsTheEventsOfAllSourcesByTime() throws Exception
+    {
+        // one source's events were recorded out of time order
+        DfQueryStatus status = readStatus(sourceStatus("a", IDfQueryStatus.DONE, event("a", 3000) + event("a", 1000))
+            + sourceStatus("b", IDfQueryStatus.DONE, event("b", 2000)), IDfQueryStatus.DONE);
+        assertEquals("[5/0] a: at 1000\n[5/0] b: at 2000\n[5/0] a: at 3000\n", status.getHistory());
     }
 }

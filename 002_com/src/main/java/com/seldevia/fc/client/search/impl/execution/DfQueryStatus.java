@@ -156,14 +156,10 @@ public class DfQueryStatus implements IDfQueryStatus {
         }
         DfQueryEvent[] eventArray = new DfQueryEvent[events.size()];
         events.toArray(eventArray);
-        // Events from the same source compare as equal, and Arrays.sort on objects is stable, so
-        // they keep the order in which that source enumerated them. Events from different sources
-        // are ordered by time.
+        // Events are ordered by time, and Arrays.sort on objects is stable, so events of the same
+        // time keep the order in which their sources enumerated them.
         Arrays.sort(eventArray, new Comparator<DfQueryEvent>() {
             public int compare(DfQueryEvent o1, DfQueryEvent o2) {
-                if (o1.getSource().equals(o2.getSource())) {
-                    return 0;
-                }
                 return o1.getTime().compareTo(o2.getTime());
             }
         });
