@@ -168,6 +168,15 @@ class DfSearchServiceTest
     }
 
     @Test
+    void aSavedQueryStatusReadsBackItsOwnStatus() throws Exception
+    {
+        // the search is done though its first source failed
+        DfQueryStatus status = readStatus(sourceStatus("a", IDfQueryStatus.FAILED, "")
+            + sourceStatus("b", IDfQueryStatus.DONE, ""), IDfQueryStatus.DONE);
+        assertEquals(IDfQueryStatus.DONE, status.getStatus());
+    }
+
+    @Test
     void theHistoryListsTheEventsOfAllSourcesByTime() throws Exception
     {
         // one source's events were recorded out of time order

@@ -61,7 +61,8 @@ public class DfQueryStatus implements IDfQueryStatus {
     public DfQueryStatus(InputStream in) throws DfSearchException, IOException {
         m_status = 0;
         Document xmldoc = XMLUtil.read(in);
-        Node node = XMLUtil.getNode(xmldoc, STATUS_NODE, true);
+        // The sources' own status elements, under queryStatus, are skipped.
+        Node node = XMLUtil.getNode(xmldoc, STATUS_NODE, QUERY_STATUS_NODE, true);
         Integer statusInteger;
         try {
             // A non-numeric status value is rethrown as DfSearchException, so callers handle a
