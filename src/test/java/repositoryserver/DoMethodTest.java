@@ -13,9 +13,11 @@ import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.internal.util.DoMethod;
 import com.seldevia.fc.commands.admin.DfAdminCommand;
 import com.seldevia.fc.commands.admin.IDfAdminCommand;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfId;
@@ -79,6 +81,12 @@ class DoMethodTest
         result.close();
         String report = new String(((IDfSysObject) session.getObject(output)).getContent().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(report.contains("methoddocbase") && !report.contains("Method Failed"), report);
+
+        // the save-results option set on the client's DoMethod reaches the server too
+        DoMethod doMethod = new DoMethod(DfId.DF_NULLID, "dm_MigrateDbExprsToJava");
+        doMethod.setArguments("-docbase methoddocbase -user " + StandIn.USER + " -ticket " + session.getLoginTicket() + " -listParams T");
+        doMethod.setSaveResults(Boolean.TRUE);
+        assertFalse(doMethod.invoke(session).getResultDocumentId().isNull());
 
         IDfQuery query = new DfQuery();
         query.setDQL("EXECUTE do_method WITH method = 'dm_NoSuchMethod', arguments = ''");

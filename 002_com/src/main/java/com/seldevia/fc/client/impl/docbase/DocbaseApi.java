@@ -291,7 +291,7 @@ public final class DocbaseApi
     /**
      * DO_METHOD on objectId.
      */
-    public ITypedDataIterator doMethod(IDfId objectId, String methodName, String methodArguments, Integer timeOut, Boolean launchDirect, Boolean launchAsync, Boolean runAsServer, Boolean traceLaunch) throws DfException
+    public ITypedDataIterator doMethod(IDfId objectId, String methodName, String methodArguments, Integer timeOut, Boolean launchDirect, Boolean launchAsync, Boolean runAsServer, Boolean traceLaunch, Boolean saveResults) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("METHOD_NAME", methodName);
@@ -306,6 +306,8 @@ public final class DocbaseApi
             arguments.setBoolean("RUN_AS_SERVER", runAsServer.booleanValue());
         if (traceLaunch != null)
             arguments.setBoolean("TRACE_LAUNCH", traceLaunch.booleanValue());
+        if (saveResults != null)
+            arguments.setBoolean("SAVE_RESULTS", saveResults.booleanValue());
         return m_connection.applyForCollection("DO_METHOD", objectId, arguments, getBatchHint(), true, true, false, false);
     }
 

@@ -110,7 +110,7 @@ public class DoMethod {
         try {
             DocbaseApi docbaseApi = getDocbaseApi(s);
             resultsIt = docbaseApi.doMethod(getId(), getMethodName(), getArguments(), getTimeOut(), getLaunchDirect(),
-                    getLaunchAsync(), getRunAsServer(), getTraceLaunch());
+                    getLaunchAsync(), getRunAsServer(), getTraceLaunch(), getSaveResults());
             // An empty result is a failure, never a null return.
             if (!resultsIt.hasNext())
                 throw DoMethodInvocationException.newMethodMissingResultException(getMethodName());
