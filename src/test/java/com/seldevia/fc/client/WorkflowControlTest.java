@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.seldevia.fc.client.impl.DfWlowActAction;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfId;
@@ -87,6 +88,16 @@ class WorkflowControlTest
         workflow.abort();
         assertTrue(tasks(session, StandIn.USER, workflowId).isEmpty());
         assertThrows(DfException.class, workflow::resumeAll);
+    }
+
+    @Test
+    void activityControlOfAnUnsavedWorkflowIsRefusedUnderItsOwnOperationWord() throws Exception
+    {
+        assertEquals("restart", DfWlowActAction.wactActionToAPI(DfWlowActAction.RESTART));
+        assertEquals("halt", DfWlowActAction.wactActionToAPI(DfWlowActAction.HALT));
+        assertEquals("resume", DfWlowActAction.wactActionToAPI(DfWlowActAction.RESUME));
+        IDfWorkflow workflow = (IDfWorkflow) StandIn.newSession().newObject("dm_workflow");
+        assertThrows(DfWorkflowException.class, () -> workflow.resume(0));
     }
 
     private static IDfId activity(IDfSession session, String name) throws DfException

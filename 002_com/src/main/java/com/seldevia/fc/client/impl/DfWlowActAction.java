@@ -23,9 +23,10 @@ public final class DfWlowActAction {
     public static final int POST_NEXT = 8;
     public static final int POST_PREVIOUS = 9;
     /**
-     * Six entries, so only codes 0 to 5 can be looked up; the constant values above run to 9.
+     * Seven entries, indexed by the constants above, so only codes 0 to 6 can be looked up; the
+     * constant values above run to 9.
      */
-    private static final String[] _actStateOp = {"", "", "", "restart", "halt", "resume"};
+    private static final String[] _actStateOp = {"", "", "", "", "restart", "halt", "resume"};
     public static final int NOOP = -1;
     private static final boolean $assertionsDisabled = !DfWlowActAction.class.desiredAssertionStatus();
     private static JoinPoint.StaticPart wactActionToApiJp;
@@ -70,7 +71,7 @@ public final class DfWlowActAction {
     }
 
     /**
-     * Accepts only codes 0 to 5, for example code 3 gives "restart". NOOP (-1) is rejected.
+     * Accepts only codes 0 to 6, for example RESTART (4) gives "restart". NOOP (-1) is rejected.
      */
     public static final String wactActionToAPI(int action) {
         JoinPoint point = null;
@@ -83,12 +84,12 @@ public final class DfWlowActAction {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String apiName;
-            // With assertions disabled, a code outside 0 to 5 throws
+            // With assertions disabled, a code outside 0 to 6 throws
             // ArrayIndexOutOfBoundsException at the lookup instead.
             if (!$assertionsDisabled && action < 0) {
                 throw new AssertionError();
             }
-            if (!$assertionsDisabled && action > 5) {
+            if (!$assertionsDisabled && action > 6) {
                 throw new AssertionError();
             }
             apiName = _actStateOp[action];
