@@ -24,6 +24,11 @@ public class HttpVerifier
     private String m_requestMethod;
     private static final char s_char = '/';
     /**
+     * Connect and read timeout in milliseconds, so a server that never answers is reported as
+     * unavailable instead of blocking the check.
+     */
+    private static final int s_timeout = 60000;
+    /**
      * A value of 0 or less means the response body is never read or logged.
      */
     private int m_maxNumberOfCharToPrint = 0;
@@ -502,9 +507,9 @@ public class HttpVerifier
             // after connecting. An unknown method raises ProtocolException, which propagates to
             // the caller as an IOException.
             httpURLConnection.setRequestMethod(m_requestMethod);
+            httpURLConnection.setConnectTimeout(s_timeout);
+            httpURLConnection.setReadTimeout(s_timeout);
             try {
-                // No connect or read timeouts are set here, so the connection's defaults decide
-                // how long an unreachable host can block.
                 httpURLConnection.connect();
                 responseCode = httpURLConnection.getResponseCode();
 

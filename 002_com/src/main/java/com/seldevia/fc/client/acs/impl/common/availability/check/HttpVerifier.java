@@ -25,6 +25,8 @@ public class HttpVerifier {
 
 	private static final String STATUS_SUFFIX = "/Status";
 	private static final char SLASH_CHAR = '/';
+	/** Connect and read timeout in milliseconds, so a server that never answers is unavailable. */
+	private static final int TIMEOUT = 60000;
 
 	/**
 	 * Obtains "status" URL from "base" URL. For example, if url="http://MyServer:8080/War/Stateless" then
@@ -152,6 +154,8 @@ public class HttpVerifier {
 		// This must run before connect(); an unsupported method throws ProtocolException, which
 		// the caller reports as unavailable.
 		httpURLConnection.setRequestMethod(m_requestMethod);
+		httpURLConnection.setConnectTimeout(TIMEOUT);
+		httpURLConnection.setReadTimeout(TIMEOUT);
 
 		try {
 			httpURLConnection.connect();
