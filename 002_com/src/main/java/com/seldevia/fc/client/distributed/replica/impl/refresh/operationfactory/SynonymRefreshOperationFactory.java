@@ -136,7 +136,7 @@ class SynonymRefreshOperationFactory extends RefreshOperationFactory {
     if ( !synonymNames.isEmpty() ) {
     	arguments.setBoolean("OptSynonymFlag", true);
 			for (String synonymName : synonymNames) {	    		
-	    	arguments.setString("OptSynonymName", synonymName);
+	    	arguments.appendString("OptSynonymName", synonymName);
 			}
     }
 	}
