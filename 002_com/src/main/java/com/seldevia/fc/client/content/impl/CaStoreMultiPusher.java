@@ -241,7 +241,7 @@ public class CaStoreMultiPusher
     {
       args.appendId("CONTENT_ID", m.getRelatedIds().getContentObjectId());
       args.appendId("FORMAT_ID", m.getRelatedIds().getFormatId());
-      args.appendId("PARTITION_ID", m.getRelatedIds().getFormatId());
+      args.appendInt("PARTITION_ID", m.getRelatedIds().getPartition());
       args.appendInt("DATASIZE_LOW", (int)m.getDataSize());
       // A 64-bit size travels as two 32-bit server ints, e.g. 5,000,000,000 bytes gives HIGH 1 and
       // LOW 705,032,704.
