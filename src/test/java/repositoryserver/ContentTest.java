@@ -71,6 +71,26 @@ class ContentTest
     }
 
     @Test
+    void theOtherForkOfUnsavedContentIsReadFromItsLatestSource() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setContentType("crtext");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write("main".getBytes(StandardCharsets.UTF_8));
+        document.setContent(bytes);
+        ByteArrayOutputStream fork = new ByteArrayOutputStream();
+        fork.write("first fork".getBytes(StandardCharsets.UTF_8));
+        document.setContentEx2(fork, null, 0, true);
+        assertEquals("first fork", Files.readString(Path.of(document.getFileEx(null, null, 0, true))));
+        fork.reset();
+        fork.write("second fork".getBytes(StandardCharsets.UTF_8));
+        document.setContentEx2(fork, null, 0, true);
+        assertEquals("second fork", Files.readString(Path.of(document.getFileEx(null, null, 0, true))));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
     void contentWhoseBytesAreGoneIsRefusedByTheServer() throws Exception
     {
         IDfSession session = StandIn.newSession();

@@ -272,8 +272,8 @@ public class DirectContentSaver extends ContentSaverBase
     }
 
     /**
-     * Returns the local content area file for the fork, copying the fork's source into it only
-     * when no such file exists yet.
+     * Returns the local content area file for the fork, copying the fork's source into it when no
+     * such file exists yet, and always for the other fork.
      */
     private String saveStreamToLocalContentArea(IContent c, boolean other) throws DfException {
         JoinPoint joinPoint = null;
@@ -292,9 +292,10 @@ public class DirectContentSaver extends ContentSaverBase
             String result;
             String fullPath;
             try {
-                // If a local content file already exists for this content and fork, it is reused
-                // as is. No stream is opened and none of the fields or sizes change.
-                ILocalContentFile file = LocalContentManager.getContentFile(c, other);
+                // If a local content file already exists for the main fork, it is reused as is. No
+                // stream is opened and none of the fields or sizes change. One for the other fork
+                // was copied from a source that setOther has since replaced, so it is not reused.
+                ILocalContentFile file = other ? null : LocalContentManager.getContentFile(c, other);
                 if(file == null) {
                     // Copy the stream into the local content area and use that copy from now on
                     IContentSource cs = other?m_otherSource:m_contentSource;
