@@ -486,13 +486,14 @@ class DfXMLUtils$1$quickSniffHandler implements LexicalHandler, ContentHandler, 
             // one.
             if (target.equals("dctm")) {
                 int appIndex;
-                // Skip past 'xml_app=' and the opening quote; drop the closing quote.
-                if ((appIndex = data.indexOf("xml_app=")) != -1) {
-                    // The value must be quoted and be the last thing in data. For data
-                    // xml_app="Catalog" (length 17), the index is 0 and substring(9, 16) gives
-                    // Catalog: 8 characters of "xml_app=" plus 1 for the quote. Anything following
-                    // the value would be kept, minus its last character.
-                    this.m_xmlAppName = data.substring(appIndex + 9, data.length() - 1);
+                // Skip past 'xml_app=' and the opening quote; stop at the matching closing quote.
+                if ((appIndex = data.indexOf("xml_app=")) != -1 && appIndex + 9 <= data.length()) {
+                    // For data xml_app="Catalog" other="x", the index is 0 and substring(9, 16)
+                    // gives Catalog: 8 characters of "xml_app=" plus 1 for the quote. A value
+                    // without its closing quote sets no name.
+                    int endIndex = data.indexOf(data.charAt(appIndex + 8), appIndex + 9);
+                    if (endIndex != -1)
+                        this.m_xmlAppName = data.substring(appIndex + 9, endIndex);
                 }
             }
         } catch (Throwable t) {

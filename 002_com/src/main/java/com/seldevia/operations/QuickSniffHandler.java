@@ -79,9 +79,11 @@ class QuickSniffHandler extends DefaultHandler implements LexicalHandler
     {
         if (target.equals("dctm"))
         {
+            // the value runs from after the opening quote to the matching closing quote
             int pos = data.indexOf("xml_app=");
-            if (pos != -1)
-                m_xmlAppName = data.substring(pos + 9, data.length() - 1);
+            int end = pos == -1 || pos + 9 > data.length() ? -1 : data.indexOf(data.charAt(pos + 8), pos + 9);
+            if (end != -1)
+                m_xmlAppName = data.substring(pos + 9, end);
         }
     }
 

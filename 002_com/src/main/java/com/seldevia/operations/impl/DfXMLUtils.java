@@ -647,10 +647,11 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                         if (target.equals("dctm"))
                         {
                             // Only the first occurrence counts. Text before "xml_app=" in data is
-                            // ignored.
+                            // ignored, and so is text after the value's closing quote.
                             int pos = data.indexOf("xml_app=");
-                            if (pos != -1)
-                                xmlDocType.setXMLApplication(data.substring(pos + 9, data.length() - 1));
+                            int end = pos == -1 || pos + 9 > data.length() ? -1 : data.indexOf(data.charAt(pos + 8), pos + 9);
+                            if (end != -1)
+                                xmlDocType.setXMLApplication(data.substring(pos + 9, end));
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect returnAspect = TracingAspect.aspectOf();
