@@ -169,7 +169,7 @@ public class DfAddReferencedFiles extends DfNodeAction
                         boolean writeProtected = operation.isWriteProtected(directory);
                         String originalPath = file.getFullPath();
                         // Scan a copy placed in the remote or user directory
-                        if(!writeProtected)
+                        if(writeProtected)
                         {
                             IDfClientRegistry clientRegistry = operation.getClientRegistry();
                             String remoteDirectory = operation.getRemoteDirectory();

@@ -11,6 +11,8 @@ import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.contentpackage.IDfClientServerFile;
 import com.seldevia.operations.contentpackage.IDfImportPackage;
 import com.seldevia.operations.contentpackage.impl.DfContentPackageFactory;
+import com.seldevia.operations.nodeactions.inbound.DfAddReferencedFiles;
+import com.seldevia.operations.nodes.impl.IOperationNode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,5 +55,15 @@ class DfImportOperationTest
         operation.add(Files.writeString(dir.resolve("a.txt"), "a").toString());
         RuntimeException failure = assertThrows(RuntimeException.class, operation::execute);
         assertTrue(failure.getMessage().contains("requires a session"), failure.getMessage());
+    }
+
+    @Test
+    void referencedFilesOfAFileInAWritableDirectoryAreScannedInPlace(@TempDir Path dir) throws Exception
+    {
+        String path = Files.writeString(dir.resolve("a.txt"), "a").toString();
+        IDfImportNode node = (IDfImportNode) new DfClientX().getImportOperation().add(path);
+        node.enableOLELinksProcessing(true);
+        new DfAddReferencedFiles().execute(node);
+        assertEquals(path, ((IOperationNode) node).getCDScanDocument().getFilePath());
     }
 }

@@ -169,9 +169,9 @@ public class DfAddReferencedFiles extends DfNodeAction
 						IDfFile userTempFile = null;
 						boolean fileCopied = false;
 						// The copy to the user directory runs only when isWriteProtected returns
-						// false for the file's directory. When it runs, scanning works on the
+						// true for the file's directory. When it runs, scanning works on the
 						// copy, not on the file at its own location.
-						boolean canWriteDirectory = operation.isWriteProtected(directory);
+						boolean canWriteDirectory = !operation.isWriteProtected(directory);
 						//keep the original target path
 						String nodeFilePath = nodeFileSpec.getFullPath();
 		

@@ -119,9 +119,9 @@ public class DfAddReferencedFiles extends DfNodeAction
             // copied into the remote or user directory and scanned there.
             IDfFile userTempFile = null;
             boolean fileCopied = false;
-            boolean canWriteDirectory = operation.isWriteProtected(directory);
+            boolean canWriteDirectory = !operation.isWriteProtected(directory);
             String nodeFilePath = nodeFileSpec.getFullPath();
-            // The copy runs only when isWriteProtected(directory) returns false. The copy is
+            // The copy runs only when isWriteProtected(directory) returns true. The copy is
             // placed in the remote directory, or in the registry user directory when the remote
             // directory is empty. It is scanned in place of the original.
             if (!canWriteDirectory)
