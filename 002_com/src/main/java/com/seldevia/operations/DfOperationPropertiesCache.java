@@ -7370,7 +7370,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 	}
 
 	/**
-	 * Returns whether the directory can be written to; the answer is cached per path.
+	 * Returns whether the directory cannot be written to; the answer is cached per path.
 	 **/
 	protected boolean isWriteProtected(String strDir)
 	{
@@ -7397,11 +7397,11 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 					// permission change, or the directory being created, is not seen for a path
 					// already asked about. A null strDir fails at the get above.
 					File oFile = new File(strDir);
-					oDir = new Boolean(oFile.canWrite());
+					oDir = new Boolean(!oFile.canWrite());
 					m_oWriteProtectedDirs.put(strDir, oDir);
 				}
 
-				// This is the canWrite value itself, so true means the directory is writable.
+				// This is the negated canWrite value, so true means the directory is not writable.
 				return result = oDir.booleanValue();
 
 			}

@@ -2911,7 +2911,7 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
     /**
-     * Returns whether a directory can be written to, caching the result
+     * Returns whether a directory cannot be written to, caching the result
      * per directory.
      */
     public boolean isWriteProtected(String strDir)
@@ -2929,8 +2929,8 @@ public class DfOperationPropertiesCache extends DfObject
         if (oStatus == null)
         {
             File file = new File(strDir);
-            // The cached value is true when File.canWrite() is true.
-            oStatus = file.canWrite() ? Boolean.TRUE : Boolean.FALSE;
+            // The cached value is true when File.canWrite() is false.
+            oStatus = file.canWrite() ? Boolean.FALSE : Boolean.TRUE;
             m_oWriteProtectedDirs.put(strDir, oStatus);
         }
         return oStatus.booleanValue();
