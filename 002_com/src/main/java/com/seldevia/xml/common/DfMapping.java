@@ -18,9 +18,7 @@ public class DfMapping
 
 	/**
 	 * Looks up the key stored for a value through the reverse table and returns null when the
-	 * value is unmapped. The stored key is cast to DfNodeMappingKey, so any key reached here must
-	 * be of that type. Otherwise the call ends in ClassCastException, which is traced and
-	 * rethrown.
+	 * value is unmapped.
 	 */
 	public Object getKey(Object value) {
 		Object valueArg = value;
@@ -40,7 +38,7 @@ public class DfMapping
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-		DfNodeMappingKey ret = (DfNodeMappingKey) m_valueToKeyTable.get(value);
+		Object ret = m_valueToKeyTable.get(value);
             {
                 Object result = ret;
                 if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c()) {
