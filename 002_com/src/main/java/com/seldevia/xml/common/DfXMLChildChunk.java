@@ -60,7 +60,7 @@ public abstract class DfXMLChildChunk extends DfXMLChunk
   
   /**
    * Null location gives parent_folder and a leading slash is absolute. Location "b" under "/a"
-   * gives "/a/b", but "a" matches inside "/a" and gives "/a". "" or "/" also gives the parent.
+   * gives "/a/b". "" or "/" gives the parent.
    */
   public static String makeRelative(String location,
                                     String parent_folder)
@@ -81,7 +81,7 @@ public abstract class DfXMLChildChunk extends DfXMLChunk
       {
         folder = location;
       }
-      else if (parent_folder.indexOf(location) != -1) // Use the parent folder.
+      else if (location.length() == 0) // Use the parent folder.
       { 
         folder = parent_folder;
       }
