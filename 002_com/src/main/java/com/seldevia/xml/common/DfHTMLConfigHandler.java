@@ -82,6 +82,7 @@ public class DfHTMLConfigHandler extends DfHTMLHandlerBase {
           String strEleTag = new String(aToken.characters());
           m_contextStack.m_XMLWriter.write(strEleTag);
         }
+        m_contextStack.popElement();
       }
       else
       { 
@@ -90,19 +91,12 @@ public class DfHTMLConfigHandler extends DfHTMLHandlerBase {
           DfElement ele = (DfElement)aToken;
           AttributesImpl attList = ele.getAttributeList();
           String strEleName = ele.getElementType();
-          // Only the element name is written here; each attribute goes through an action before
-          // ">" ends the tag.
+          // Only the element name is written here; the element's action writes its attributes
+          // before ">" ends the tag.
           m_contextStack.m_XMLWriter.write("<" + strEleName);
 		  
-          for (int nIdx = 0; nIdx < attList.getLength(); ++nIdx)
-          {
-            String strName = attList.getQName(nIdx);
-            String strValue = attList.getValue(nIdx);
-            
-            String strInputString = strEleName + strName;
-            
-            // The element is pushed with empty namespace and local name, using its type as the
-            // qualified name.
+            // The element is pushed once, with empty namespace and local name, using its type as
+            // the qualified name; its close token pops it.
             m_contextStack.pushElement(DfConstants.EMPTY_STRING, DfConstants.EMPTY_STRING, ((DfElement)aToken).getElementType(), attList);
 		        // An exclusive action matching the current context wins; otherwise the default
 		        // factory supplies one.
@@ -110,7 +104,6 @@ public class DfHTMLConfigHandler extends DfHTMLHandlerBase {
 		        if(action==null)
 			         action=m_matcher.getDefaultElementActionFactory().createAction();
 		        action.start(m_contextStack);
-          }
           
           m_contextStack.m_XMLWriter.write(">");
         }
