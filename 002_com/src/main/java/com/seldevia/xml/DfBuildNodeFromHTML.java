@@ -61,7 +61,6 @@ public class DfBuildNodeFromHTML
     // The node must be both a DfOperationNode and a DfInboundOperationNode; a failed cast is
     // caught below and rethrown.
     DfOperationNode operationnode = (DfOperationNode)node;
-    DfNodeTreeBuilder handler = new DfNodeTreeBuilder(operationnode, "UTF-8", null, null);
     IDfOperation operation = node.getOperation();
     DfInboundOperationObject operationObject = (DfInboundOperationObject)((DfInboundOperationNode)node).getOperationObject();
     IDfFile file2 = operationnode.getFile();
@@ -82,10 +81,12 @@ public class DfBuildNodeFromHTML
     IDfXMLUtils xmlutils = clientX.getXMLUtils();
     xmlutils.setSession(operationnode.getSession());
     DfApplication.App app = (DfApplication.App)((IDfXMLUtilsInternal)xmlutils).getSerializedXMLApplication(strXMLApplication);
-    new DfHTMLConfigHandler(file2.getFullPath(), strPath, app, new Hashtable());
+    // The tree builder needs the application, so it is made once the application is loaded.
+    DfNodeTreeBuilder handler = new DfNodeTreeBuilder(operationnode, "UTF-8", null, app);
+    DfHTMLConfigHandler configHandler = new DfHTMLConfigHandler(file2.getFullPath(), strPath, app, new Hashtable());
     IDfHTMLHandlerBase htmlHandler = null;
     // An "HTMLFilter" handler, when present, gets the tree builder as its writer; without one
-    // nothing is parsed and no content is set, so the file is imported as it is.
+    // the config handler translates the page into the tree builder.
     IDfHTMLConfigHandler filterHandler = (IDfHTMLConfigHandler)operation.getProperties().get("HTMLFilter");
     if(filterHandler != null)
     {
@@ -93,7 +94,10 @@ public class DfBuildNodeFromHTML
         htmlHandler = filterHandler;
     }
     else
-        return;
+    {
+        configHandler.setXMLWriter(handler);
+        htmlHandler = configHandler;
+    }
     DfHTMLDriver driver = new DfHTMLDriver();
     driver.setHTMLHandler(htmlHandler);
     driver.parse(file2.getFullPath());

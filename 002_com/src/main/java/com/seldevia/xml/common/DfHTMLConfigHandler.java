@@ -50,7 +50,9 @@ public class DfHTMLConfigHandler extends DfHTMLHandlerBase {
 	}
 
   public void setXMLWriter(DfConfigOutputHandler builder) {
-	// The builder must also implement IDfNodeTreeBuilder, or the cast throws ClassCastException.
+	// The translated page is written to the builder, which must also implement
+	// IDfNodeTreeBuilder, or the cast throws ClassCastException.
+	m_contextStack.setXMLWriter(builder);
 	m_contextStack.setBuilder((IDfNodeTreeBuilder) builder);
   }
   /**
