@@ -28,6 +28,7 @@ public final class AttributeBinder {
 	private final Map valueCache = new HashMap();
 	private boolean multiValued = false;
 	private int valueCount = -1;
+	private final Map valueCounts = new HashMap();
 	private static final String[] encodedStrings;
 	private static final String[] decodedStrings;
 
@@ -119,6 +120,7 @@ public final class AttributeBinder {
 				} else {
 					this.valueCount = 0;
 				}
+				this.valueCounts.put(sysObject.getObjectId(), this.valueCount);
 				this.valueCache.put(sysObject.getObjectId(), null);
 			} else if (this.sourceAttr != null) {
 				this.valueCache.put(sysObject.getObjectId(), null);
@@ -182,7 +184,7 @@ public final class AttributeBinder {
 				sysObject.setValue(this.attrName, (IDfValue) values.get(0));
 			}
 		} else if (this.defaultValue != null) {
-			for (int i = 0; i < this.valueCount; i++) {
+			for (int i = 0; i < (Integer) this.valueCounts.get(sysObject.getObjectId()); i++) {
 				setAttributeValue(sysObject, this.defaultValue);
 			}
 		} else {
