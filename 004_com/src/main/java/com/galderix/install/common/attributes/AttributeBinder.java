@@ -161,7 +161,7 @@ public final class AttributeBinder {
 		} else if (this.sourceAttr == null) {
 			return true;
 		}
-		return this.matchValue.equals(((IDfValue) values.get(0)).asString());
+		return !values.isEmpty() && this.matchValue.equals(((IDfValue) values.get(0)).asString());
 	}
 
 	private void applyValues(IDfSysObject sysObject, List values) throws DfException, InstallException2 {
