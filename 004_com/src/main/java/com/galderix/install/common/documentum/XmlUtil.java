@@ -350,9 +350,9 @@ public final class XmlUtil {
     private static InputStream skipUtf8Bom(final InputStream in) throws IOException {
         final PushbackInputStream pushbackInputStream = new PushbackInputStream(in, 3);
         final byte[] bom = new byte[3];
-        pushbackInputStream.read(bom, 0, bom.length);
+        final int count = pushbackInputStream.readNBytes(bom, 0, bom.length);
         if (bom[0] != (byte) 0xef || bom[1] != (byte) 0xbb || bom[2] != (byte) 0xbf) {
-            pushbackInputStream.unread(bom, 0, bom.length);
+            pushbackInputStream.unread(bom, 0, count);
         }
         return pushbackInputStream;
     }
