@@ -35,7 +35,7 @@ public final class DefaultConnector implements Connector {
 	@Override
 	public void configure(FusionBinding binding) throws ConnectorException {
 		new BindingConfigurator(binding, session).configure();
-		if (InstallException2.getCurrent() == null) {
+		if (InstallException2.getCurrent() != null) {
 			DefaultObjectKey.setSharedState(new InstallException2[1]);
 		}
 	}
