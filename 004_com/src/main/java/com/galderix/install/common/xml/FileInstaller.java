@@ -608,7 +608,7 @@ public final class FileInstaller {
                     System.out.println( decode( 30196, -18709 ) + e.getMessage() );
                 }
             }
-            return props.getProperty( name );
+            return props.getProperty( name, "" );
         }
         Object res = proxy.getVariable( name );
         return res != null ? res.toString() : "";
