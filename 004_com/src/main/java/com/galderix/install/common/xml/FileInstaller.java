@@ -601,8 +601,8 @@ public final class FileInstaller {
     public String resolveVariable( String name ) {
         if ( proxy == null ) {
             if ( props == null ) {
+                props = new Properties();
                 try ( InputStream is = Files.newInputStream( Paths.get( decode( 30199, -7215 ) ) ) ) {
-                    props = new Properties();
                     props.load( is );
                 } catch ( IOException e ) {
                     System.out.println( decode( 30196, -18709 ) + e.getMessage() );
