@@ -317,7 +317,8 @@ public final class ConfigFile
                     XmlUtils.addElement(root,
                             decodeString(-7638, 6320),
                             attributes);
-            for (Map.Entry entryDefault : (Set<Map.Entry>) this.defaults.entrySet()) {
+            // a file read without a defaults section writes an empty one
+            for (Map.Entry entryDefault : (Set<Map.Entry>) (this.defaults != null ? this.defaults : new HashMap()).entrySet()) {
                 XmlUtils.addTextElement(defaultsXml, (String) entryDefault.getKey(),
                         (String) entryDefault.getValue());
 
