@@ -38,7 +38,7 @@ public class Store extends DfPersistentObject implements IStore
 
     private boolean m_canFetchOfflineContent;
     private String m_obfuscatedCredentials;
-    private ContentAccessorFactory m_accessorfactory;
+    private ContentAccessorFactory m_accessorfactory = new ContentAccessorFactory();
     private static final String EMPTY_STRING = "";
     public static final String ACS_CLIENT = "agent";
     public static final String CONTENT_SERVER = "contentserver";
