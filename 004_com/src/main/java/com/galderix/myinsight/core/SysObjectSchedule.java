@@ -418,7 +418,7 @@ public final class SysObjectSchedule implements ScheduleInterface {
             if (reportObjectfolder == null) {
                 throw new TransformerException(decodeString(-32714,16600));
             }
-            String formattedDocName = reportObjectfolderNode.getNodeValue();
+            String formattedDocName = reportObjectfolderNode.getTextContent();
             String[] nameParts = formattedDocName.split("");
             String firstPart = nameParts[0];
             IDfSession session = sysObject.getSession();
