@@ -184,7 +184,7 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 				copyFiles(defaultConfig, defaultConfig.toString().length(), Collections.emptyList());
 			}
 		} catch (IOException ex) {
-			getLogger().log(LogLevel.WARNING, MessageFormat.format(decode(-15667, -23624), ex.getCause().getMessage()));
+			getLogger().log(LogLevel.WARNING, MessageFormat.format(decode(-15667, -23624), ex.getMessage()));
 		}
 
 		writeConfigXml();
