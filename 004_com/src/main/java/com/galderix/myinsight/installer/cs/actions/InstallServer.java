@@ -256,7 +256,8 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 				}
 			} catch (SessionException ex) {
 				getLogger().log(LogLevel.WARNING,
-						MessageFormat.format(decode(-15675, 10125), settings.getDocbase(), ex.getCause().getMessage()));
+						MessageFormat.format(decode(-15675, 10125), settings.getDocbase(),
+								(ex.getCause() != null ? ex.getCause() : ex).getMessage()));
 			} catch (DfException | IOException ex) {
 				getLogger().log(LogLevel.WARNING, MessageFormat.format(decode(-15631, -18519), settings.getDocbase(), ex.getMessage()));
 			} finally {
