@@ -100,7 +100,7 @@ public class DocbaseObjectInstaller extends AbstractTask
     private void deleteObject(Element objectElement,DescriptorContext context) throws InstallException2
     {
         String objectName = objectElement.getAttribute(decrypt(30738, 30385));
-        if (context.isApplicable(objectElement))
+        if (!context.isApplicable(objectElement))
         {
             context.log(LogLevel.DBG, decrypt(30723, -19683) + objectName);
             context.log(LogLevel.DBG,context.describe());
