@@ -113,7 +113,7 @@ public final class DocumentPurger extends AbstractTask
             {
                 if(i > 0)
                     purge_dql.append(decodeString(29010, 7272));
-                purge_dql.append(decodeString(29048, -28362)).append(v_by_titles.get(i)).append(decodeString(29038, -17935));
+                purge_dql.append(decodeString(29048, -28362)).append(v_by_titles.get(i).replace("'", "''")).append(decodeString(29038, -17935));
             }
 
             purge_dql.append(')');
