@@ -66,8 +66,8 @@ public class Equals extends Operation {
 			}
 			XBoolean result;
 			// The operand of higher order decides how equality is computed.
-			if (right.getOrder() > left.getOrder()) {
-				// Here right has the higher order, so left.equals is the one called.
+			if (right.getOrder() < left.getOrder()) {
+				// Here left has the higher order, so left.equals is the one called.
 				result = left.equals(right) ? XBoolean.S_TRUE : XBoolean.S_FALSE;
 			} else {
 				// Also taken when both orders are equal, in which case right.equals decides.
