@@ -5,18 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.galderix.myinsight.exception.ObjectKey;
 import com.galderix.myinsight.fusion.model.FusionAttributes;
-import com.galderix.myinsight.fusion.model.FusionBase;
 import com.seldevia.fc.common.DfId;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class DefaultConnectorTest {
 
-    // configure and the binding set class-wide state; later tests start without it
+    // configure sets class-wide state; later tests start without it
     @AfterEach
     void clearSharedState() {
         DefaultObjectKey.setSharedState(null);
-        FusionBase.setCache(null);
     }
 
     @Test

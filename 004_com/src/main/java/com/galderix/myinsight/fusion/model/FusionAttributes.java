@@ -40,9 +40,10 @@ public final class FusionAttributes extends FusionBase implements FusionBinding 
 		this.values = new ArrayList();
 		this.tree = null;
 		
-		// Installs a fresh shared array on FusionBase when InstallException2 reports no state.
-		// This changes behaviour in every class that reads getCache.
-		if (InstallException2.getState() == null)
+		// Installs a fresh shared array on FusionBase only when InstallException2 reports a state,
+		// as FusionBase's own static block does. This changes behaviour in every class that reads
+		// getCache.
+		if (InstallException2.getState() != null)
 		{
 			cache = new String[3];
 			FusionBase.setCache(cache);
