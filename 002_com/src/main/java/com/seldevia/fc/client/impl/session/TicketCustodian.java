@@ -429,11 +429,10 @@ final class TicketCustodian implements ITicketCustodian
 
       ISession session = null;
       try {
-        session = getTemporarySession();
-        // The old failure is cleared only after the temporary session exists, because getTicket()
-        // checks m_refreshException first. A stored failure therefore blocks this refresh path
-        // until a session-based refresh clears it.
+        // The old failure is cleared before the temporary session logs in with the held ticket,
+        // since getTicket() would throw it instead of handing out the ticket.
         m_refreshException = null;
+        session = getTemporarySession();
         refreshTicket(session);
       } catch(DfException e) {
         m_refreshException = e;
