@@ -184,6 +184,8 @@ public class PrivilegedRoleManager
             privilegeCache.put(key, moduleRoles);
             DfLogger.debug(this, "Privilege roles cache primed for {0} as \n{1}", new Object[] { objectName, pcNew }, null);
          }
+         // also under name and docbase alone, for the lookup without module id
+         privilegeCache.put(buildPrivilegeCacheKey(objectName, session, null), privilegeCache.get(key));
       }
    }//cachePrivilegedRolesOf
 
