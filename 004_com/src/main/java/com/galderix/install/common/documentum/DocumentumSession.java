@@ -239,16 +239,16 @@ public final class DocumentumSession implements DescriptorContext {
         // When no proxy, read the variables from properties.
         if (proxy == null) {
             if (this.properties == null) {
+                this.properties = new Properties();
                 try (InputStream in = Files.newInputStream(Paths
                         .get(decodeString(32071, -17892)))) {
                     // Load the properties file.
-                    this.properties = new Properties();
                     this.properties.load(in);
                 } catch (IOException ex) {
                     logger.write(LogLevel.DBG, decodeString(32105, 3486) + ex.getMessage());
                 }
             }
-            return this.properties.getProperty(variable);
+            return this.properties.getProperty(variable, "");
         }
 
         // Ask Installer for a value.
