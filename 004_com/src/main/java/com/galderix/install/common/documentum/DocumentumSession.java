@@ -752,11 +752,12 @@ public final class DocumentumSession implements DescriptorContext {
 
     /**
      * Execute a DQL query and ignore results. Outside a transaction a failed
-     * query is logged and retried once.
+     * query is logged and retried once; inside one the failure is thrown.
      *
      * @param session The session to use.
      * @param dql String containing query
-     * @throws DfException When the retried query fails.
+     * @throws DfException When the query fails inside a transaction or the
+     *             retried query fails.
      */
     @Override
     public void executeQuery(IDfSession session, String dql)
@@ -773,6 +774,8 @@ public final class DocumentumSession implements DescriptorContext {
                     logger.writeError(LogLevel.WARNING, decodeString(32102, 27418) + ex
                             .getMessage(), ex);
                     col = query.execute(session, 1);
+                } else {
+                    throw ex;
                 }
             } finally {
                 closeCollection(col);
