@@ -87,7 +87,7 @@ public class ConnectorException extends BaseConnectorException {
 			return super.getMessage();
 		}
 
-		return getCause().getMessage();
+		return getCause() != null ? getCause().getMessage() : super.getMessage();
 	}
 
 }
