@@ -37,7 +37,7 @@ public class LanguageCheck extends AbstractCSAction {
         }
       }
     } catch (DfException exception) {
-      setVariable(decode(-28444, 12133), exception.getCause().getMessage());
+      setVariable(decode(-28444, 12133), (exception.getCause() != null ? exception.getCause() : exception).getMessage());
       if (isCheckEnabled()) {
         getLogger().logException(LogLevel.FATAL, decode(-28446, 31400), exception);
         abortInstallation();
