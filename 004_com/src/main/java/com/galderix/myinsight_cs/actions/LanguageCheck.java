@@ -43,7 +43,7 @@ public class LanguageCheck extends AbstractCSAction {
         abortInstallation();
       }
     } catch (SessionException exception) {
-      setVariable(decode(-28440, 16052), exception.getCause().getMessage());
+      setVariable(decode(-28440, 16052), (exception.getCause() != null ? exception.getCause() : exception).getMessage());
       if (isCheckEnabled()) {
         getLogger().logException(LogLevel.FATAL, decode(-28435, 21922), exception);
         abortInstallation();
