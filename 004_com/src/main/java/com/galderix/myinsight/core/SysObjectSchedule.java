@@ -368,7 +368,7 @@ public final class SysObjectSchedule implements ScheduleInterface {
             throw new TransformerException(decodeString(-32750,20768));
         }
         String attribute = documentElement.getAttribute(decodeString(-32687,1780));
-        if (knownAttributes.contains(attribute)) {
+        if (!knownAttributes.contains(attribute)) {
             throw new TransformerException(decodeString(-32760,4570));
         }
         String sType = decodeString(-32705,11298);
