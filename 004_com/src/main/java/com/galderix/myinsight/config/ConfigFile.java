@@ -105,17 +105,17 @@ public final class ConfigFile
         try {
             final Document domDoc = XmlUtils.parseDocument(inStream);
             Node elem = XmlUtils.findNode(domDoc, decodeString(-7644, 31924));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setTitle(elem.getFirstChild().getNodeValue());
             }
             elem =
                     XmlUtils.findNode(domDoc, decodeString(-7625, 30483));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setPath(elem.getFirstChild().getNodeValue());
             }
             elem =
                     XmlUtils.findNode(domDoc, decodeString(-7632, -2378));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 try {
                     this.settings.setLimit(Integer.parseInt(elem.getFirstChild()
                             .getNodeValue()));
@@ -125,13 +125,13 @@ public final class ConfigFile
             }
             elem =
                     XmlUtils.findNode(domDoc, decodeString(-7620, 30895));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setEnabled(Boolean.parseBoolean(elem.getFirstChild()
                         .getNodeValue()));
             }
             elem =
                     XmlUtils.findNode(domDoc, decodeString(-7621, -6906));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setRecursive(Boolean.parseBoolean(elem.getFirstChild()
                         .getNodeValue()));
             }
@@ -141,7 +141,7 @@ public final class ConfigFile
                                     decodeString(-7666, -30247))
                                     .append('/')
                                     .append(decodeString(-7641, -12571))));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setHidden(Boolean.parseBoolean(elem.getFirstChild()
                         .getNodeValue()));
             }
@@ -165,7 +165,7 @@ public final class ConfigFile
 
             elem =
                     XmlUtils.findNode(domDoc, decodeString(-7635, 3375));
-            if (elem != null) {
+            if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setActive(Boolean.parseBoolean(elem.getFirstChild()
                         .getNodeValue()));
             }
@@ -189,8 +189,7 @@ public final class ConfigFile
                             if (defaultValueNode.getNodeType() == Node.ELEMENT_NODE) {
                                 defaultsMap
                                         .put(defaultValueNode.getNodeName(),
-                                                defaultValueNode.getFirstChild()
-                                                        .getNodeValue());
+                                                defaultValueNode.getTextContent());
                             }
                         }
                         this.values = defaultsMap;
@@ -208,8 +207,7 @@ public final class ConfigFile
                             if (defaultValueNode.getNodeType() == Node.ELEMENT_NODE) {
                                 this.defaults
                                         .put(defaultValueNode.getNodeName(),
-                                                defaultValueNode.getFirstChild()
-                                                        .getNodeValue());
+                                                defaultValueNode.getTextContent());
                             }
                         }
                     } else if (type != null && isIncludeSections) {
@@ -220,8 +218,7 @@ public final class ConfigFile
                             if (defaultValueNode.getNodeType() == Node.ELEMENT_NODE) {
                                 defaultsMap
                                         .put(defaultValueNode.getNodeName(),
-                                                defaultValueNode.getFirstChild()
-                                                        .getNodeValue());
+                                                defaultValueNode.getTextContent());
                             }
                         }
                         this.sections.put(type, defaultsMap);
