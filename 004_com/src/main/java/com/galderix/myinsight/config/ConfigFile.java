@@ -177,10 +177,10 @@ public final class ConfigFile
             if (defaultsNodeList != null) {
                 for (int i = 0, sz = defaultsNodeList.getLength(); i < sz; i++) {
                     final Node defaultNode = defaultsNodeList.item(i);
-                    final String type =
+                    final Node typeNode =
                             defaultNode.getAttributes()
-                                    .getNamedItem(decodeString(-7617, 1397))
-                                    .getNodeValue();
+                                    .getNamedItem(decodeString(-7617, 1397));
+                    final String type = typeNode == null ? null : typeNode.getNodeValue();
                     if (type != null && type.equalsIgnoreCase(this.settings.getPath())) {
                         final Map defaultsMap = new HashMap();
                         final NodeList defaultNodeChilds = defaultNode.getChildNodes();
