@@ -153,9 +153,9 @@ public final class ConfigFile
                                     .append(decodeString(-7668, -15118))));
             if (elem != null && elem.getFirstChild() != null) {
                 this.settings.setLabel(elem.getFirstChild().getNodeValue());
-                final String attributeValue = elem.getAttributes()
-                        .getNamedItem(decodeString(-7637, -18855))
-                        .getNodeValue();
+                final Node attributeNode = elem.getAttributes()
+                        .getNamedItem(decodeString(-7637, -18855));
+                final String attributeValue = attributeNode == null ? null : attributeNode.getNodeValue();
                 if (attributeValue == null || attributeValue.isBlank()) {
                     this.settings.setReadOnly(false);
                 } else {
