@@ -273,8 +273,14 @@ public final class ArchiveImporter {
 		}
 
 		if (categoryEl == null) {
-			final var query = decodeString(10197, 30795) + ReportType.REPORT_CATEGORY.getLabel() + decodeString(10207, -9788) + path + decodeString(10182, 12033);
-			categoryEl = (Element) XmlUtil.selectNode(root, query);
+			// The path is compared here, not put into the query, so quotes in it change nothing.
+			final var query = decodeString(10197, 30795) + ReportType.REPORT_CATEGORY.getLabel() + decodeString(10182, 12033);
+			final var list = XmlUtil.selectNodes(root, query);
+			for (int i = 0, l = list.getLength(); i < l && categoryEl == null; i++) {
+				if (path.equals(ImportUtil.readText((Element) list.item(i), "", true))) {
+					categoryEl = (Element) list.item(i);
+				}
+			}
 		}
 
 		// Import the parent category first to ensure that there is a parent.
