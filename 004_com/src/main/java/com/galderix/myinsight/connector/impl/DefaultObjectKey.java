@@ -89,10 +89,8 @@ public final class DefaultObjectKey implements ObjectKey {
 			}
 		}
 
-		if (DefaultObjectKey.getSharedState() == null) {
-			if (!(otherObject instanceof DefaultObjectKey)) {
-				return false;
-			}
+		if (!(otherObject instanceof DefaultObjectKey)) {
+			return false;
 		}
 
 		IDfId oid = ((DefaultObjectKey) otherObject).getObjectId();
