@@ -8,6 +8,7 @@ import com.seldevia.fc.common.IBaseComBridgeObj;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -445,21 +446,25 @@ public class ComJavaHelper {
                 }
             }
             else {
-                if(reqTypes[i].equals(actualTypes[i])) {
+                // Both sides are compared boxed: int, boolean and double from getParamsClass then
+                // match Integer, Object and the like, and a Long argument matches long.
+                Class reqType = MethodType.methodType(reqTypes[i]).wrap().returnType();
+                Class actualType = MethodType.methodType(actualTypes[i]).wrap().returnType();
+                if(reqType.equals(actualType)) {
                     scores[i] = 0;
                 }
                 else {
                     boolean isDerived = false;            
                     // For an interface parameter, the score is one plus its position in the list
                     // getAllInterfaces builds for the argument class.
-                    if(reqTypes[i].isInterface()) {
-                        Class[] foundInterfaces = getAllInterfaces(new Class[] { actualTypes[i] });
+                    if(reqType.isInterface()) {
+                        Class[] foundInterfaces = getAllInterfaces(new Class[] { actualType });
                         if(foundInterfaces == null || foundInterfaces.length == 0) {
                             scores[i] = -1;
                             return -1;
                         }
                         for(int j = 0; j < foundInterfaces.length; j++) {
-                            if(foundInterfaces[j].equals(reqTypes[i])) {
+                            if(foundInterfaces[j].equals(reqType)) {
                                 scores[i] = j + 1;
                                 isDerived = true;
                                 break;
@@ -471,13 +476,13 @@ public class ComJavaHelper {
                         }
                     }
                     else {
-                        // Primitive argument classes have no superclass, so int passed for a long
-                        // parameter ends here with -1.
-                        Class parent = actualTypes[i];
+                        // Integer does not derive from Long, so int passed for a long parameter
+                        // ends here with -1.
+                        Class parent = actualType;
                         int depth = 0;
                         while((parent = parent.getSuperclass()) != null) {
                             depth++;
-                            if(parent.equals(reqTypes[i])) {
+                            if(parent.equals(reqType)) {
                                 scores[i] = depth;
                                 isDerived = true;
                                 break;
