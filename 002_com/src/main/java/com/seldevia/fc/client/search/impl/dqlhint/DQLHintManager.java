@@ -147,11 +147,11 @@ public class DQLHintManager implements IDfFileObserver {
                     continue;
         
                 // Hints are matched with equals(). A hint equal to one already collected is merged
-                // into the first one, so the order of rules decides which instance receives the
-                // merges.
+                // into the first one, so the order of rules decides which entry receives the
+                // merges. Entries are copies, so a merge never changes a rule's own hint.
                 int idx = dqlHints.indexOf(hint);
                 if (-1 == idx)
-                    dqlHints.add(hint);
+                    dqlHints.add(new DQLHint(hint.getHint(), hint.getSelectOption(), hint.isFullTextDisabled(), hint.isFTDQLDisabled()));
                 else {
                     DQLHint dqlHint = (DQLHint) dqlHints.get(idx);
                     dqlHint.merge(hint);

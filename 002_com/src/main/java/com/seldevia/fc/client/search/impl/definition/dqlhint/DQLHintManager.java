@@ -101,8 +101,8 @@ public class DQLHintManager implements IDfFileObserver
 
          int index = resultHint.indexOf(hint);
          if (index == -1)
-            // not found, add the hint
-            resultHint.add(hint);
+            // not found, add a copy of the hint, so a merge never changes the rule's own hint
+            resultHint.add(new DQLHint(hint.getHint(), hint.getSelectOption(), hint.isFullTextDisabled(), hint.isFTDQLDisabled()));
          else
             // found, merge this hint with the existing one
             resultHint.get(index).merge(hint);
