@@ -36,6 +36,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 	protected IDfProperties m_properties;
 	protected int m_vStamp;
 	private int m_contentPageNumber;
+	private int m_pageCount;
 	protected static int s_mandatoryAttrsCount;
 	private static final short S_IS_VIRTUAL_DOC = 1;
 	private static final short S_IS_REFERENCE = 2;
@@ -749,6 +750,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
     m_properties = null;
     m_sysObject = null;
     this.flags = 0;
+    m_pageCount = 0;
   }
 
   public DfBasicAttributes(IDfSysObject sysObject)
@@ -1619,6 +1621,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
             else
             if(propertyName.equals(DfDocbaseConstants.I_VSTAMP))
                 rv = m_vStamp;
+            else
+            if(propertyName.equals(DfDocbaseConstants.R_PAGE_CNT))
+                rv = m_pageCount;
             else
             if(m_properties != null)
             {
@@ -2960,6 +2965,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 
    protected void setHasContentPage(int pageCount)
    {
+      m_pageCount = pageCount;
       if (pageCount > 0)
          flags |= S_HAS_CONTENT_PAGE;
       else
