@@ -327,10 +327,22 @@ public class PreferencesManager {
     assert (null != writer) : "Writer unexpectedly null";
     assert (null != key) : "Key cannot be null";
 
-    // Only preferences with exactly one value produce a line; for any other value count nothing is
-    // written, so the old lines are removed and nothing replaces them.
+    // A value given as a list or an array gets one "key[i]=value" line per value, which the reader
+    // collects into one list again. Any other value produces a line only for a preference with
+    // exactly one value.
     int valueCount = this.m_persistentPreferences.getValueCount(key);
-    if (valueCount == 1)
+    if (value instanceof Object[])
+      value = Arrays.asList((Object[]) value);
+    if (value instanceof List)
+    {
+      List values = (List) value;
+      for (int i = 0; i < values.size(); i++)
+      {
+        writer.write(key + "[" + i + "]=" + values.get(i));
+        writer.newLine();
+      }
+    }
+    else if (valueCount == 1)
     {
       writer.write(key);
       writer.write(61 );
