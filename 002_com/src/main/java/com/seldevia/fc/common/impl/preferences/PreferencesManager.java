@@ -162,7 +162,7 @@ public class PreferencesManager {
     try {
       // Only the main file is rewritten. Keys defined in included files are not found here, so
       // they are appended to the main file below.
-      InputStream in = new FileInputStream(this.m_mainPersistentURL.getPath());
+      InputStream in = new FileInputStream(DfUtil.getFileFromUrl(this.m_mainPersistentURL));
       BufferedReader reader = new BufferedReader(new InputStreamReader(in));
       for (String line = reader.readLine(); line != null; line = reader.readLine())
       {
@@ -248,7 +248,7 @@ public class PreferencesManager {
       writer.close();
       // The file is truncated only after the whole new content has been built in memory. A read
       // failure above leaves it untouched.
-      File preferencesFile = new File(this.m_mainPersistentURL.getPath());
+      File preferencesFile = DfUtil.getFileFromUrl(this.m_mainPersistentURL);
       preferencesOutputStream = new FileOutputStream(preferencesFile, false);
       preferencesOutputStream.write(out.toByteArray());
       preferencesOutputStream.flush();
