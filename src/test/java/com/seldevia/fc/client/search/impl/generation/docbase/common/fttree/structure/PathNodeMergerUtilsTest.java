@@ -31,4 +31,22 @@ class PathNodeMergerUtilsTest
         // (x = 1 AND y = 2) OR x = 3 is not a[x IN (1, 3)]: y would be lost
         assertNull(PathNodeMergerUtils.mergeBranches(branch(true, "1"), branch(false, "3"), SetNode.OPERATOR_SET.OR));
     }
+
+    /** A branch a holding one AND set node per (name, value) pair. */
+    private static ParentNode sets(String... nameValues)
+    {
+        ParentNode a = new ParentNode("a");
+        for (int i = 0; i < nameValues.length; i += 2)
+            a.getSetNode().addSetNode(SetNode.OPERATOR_SET.AND).addParentNode(nameValues[i])
+                .getSetNode().addValueNodeConstraint(Arrays.asList(nameValues[i + 1]), 1, 1);
+        return a;
+    }
+
+    @Test
+    void aChildSetThatFailsToMergeIsNotKept()
+    {
+        // {x=1}, {y=2} OR {x=3}, {y=4}: {x=1} fails against {y=2} before it merges with {x=3}
+        ParentNode merged = PathNodeMergerUtils.mergeBranches(sets("x", "1", "y", "2"), sets("x", "3", "y", "4"), SetNode.OPERATOR_SET.OR);
+        assertEquals(2, merged.getSetNode().getElements().size());
+    }
 }

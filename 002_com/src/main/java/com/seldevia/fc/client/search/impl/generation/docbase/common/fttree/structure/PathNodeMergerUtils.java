@@ -79,8 +79,8 @@ public class PathNodeMergerUtils {
                         if (aFirstPathNode instanceof SetNode)
                         {
                             // The child set node is attached to the merged root before the
-                            // recursive call fills it. Merged set nodes are therefore not added
-                            // again after the loop.
+                            // recursive call fills it, and detached when that merge fails. Merged
+                            // set nodes are therefore not added again after the loop.
                             SetNode aMergedSetNode = aMergedRootSetNode.addSetNode(((SetNode) aFirstPathNode).getOperator());
                             if (mergeSetNodes2((SetNode)aFirstPathNode, (SetNode)aSecondPathNode, aMergedSetNode, pOperator))
                             {
@@ -93,6 +93,8 @@ public class PathNodeMergerUtils {
                                 // or reported a second time.
                                 aSetOfPathNodesToMerge1.remove(aSecondPathNode);
                             }
+                            else
+                                aMergedRootSetNode.getElements().remove(aMergedSetNode);
                         }
                         else if (aFirstPathNode instanceof ParentNode)
                         {
