@@ -32,13 +32,13 @@ class PathNodeMergerUtilsTest
         assertNull(PathNodeMergerUtils.mergeBranches(branch(true, "1"), branch(false, "3"), SetNode.OPERATOR_SET.OR));
     }
 
-    /** A branch a holding one AND set node per (name, value) pair. */
-    private static ParentNode sets(String... nameValues)
+    /** A branch a holding one AND set node per (name, value) pair, each value under operator op. */
+    private static ParentNode sets(int op, String... nameValues)
     {
         ParentNode a = new ParentNode("a");
         for (int i = 0; i < nameValues.length; i += 2)
             a.getSetNode().addSetNode(SetNode.OPERATOR_SET.AND).addParentNode(nameValues[i])
-                .getSetNode().addValueNodeConstraint(Arrays.asList(nameValues[i + 1]), 1, 1);
+                .getSetNode().addValueNodeConstraint(Arrays.asList(nameValues[i + 1]), op, 1);
         return a;
     }
 
@@ -46,7 +46,15 @@ class PathNodeMergerUtilsTest
     void aChildSetThatFailsToMergeIsNotKept()
     {
         // {x=1}, {y=2} OR {x=3}, {y=4}: {x=1} fails against {y=2} before it merges with {x=3}
-        ParentNode merged = PathNodeMergerUtils.mergeBranches(sets("x", "1", "y", "2"), sets("x", "3", "y", "4"), SetNode.OPERATOR_SET.OR);
+        ParentNode merged = PathNodeMergerUtils.mergeBranches(sets(1, "x", "1", "y", "2"), sets(1, "x", "3", "y", "4"), SetNode.OPERATOR_SET.OR);
         assertEquals(2, merged.getSetNode().getElements().size());
+    }
+
+    @Test
+    void aChildSetMergedTwiceIsKeptOnce()
+    {
+        // {x IN (1)} OR {x IN (2)}, {x IN (3)}: the set x IN (1, 2) merges on into x IN (1, 2, 3)
+        ParentNode merged = PathNodeMergerUtils.mergeBranches(sets(11, "x", "1"), sets(11, "x", "2", "x", "3"), SetNode.OPERATOR_SET.OR);
+        assertEquals(1, merged.getSetNode().getElements().size());
     }
 }

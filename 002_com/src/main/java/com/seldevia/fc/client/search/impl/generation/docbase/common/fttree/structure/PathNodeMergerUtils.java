@@ -87,7 +87,8 @@ public class PathNodeMergerUtils {
                                 aIsMergeDone = true;
                                 // The merged result replaces the first node, so later candidates
                                 // fold into it. For example, a > 1, a < 5 and a < 3 end up as one
-                                // range.
+                                // range. A set node merged earlier is detached, as this one holds it.
+                                aMergedRootSetNode.getElements().remove(aFirstPathNode);
                                 aFirstPathNode = aMergedSetNode;
                                 // The consumed partner leaves the outer list so it is not merged
                                 // or reported a second time.
