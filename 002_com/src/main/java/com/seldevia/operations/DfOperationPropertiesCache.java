@@ -2168,6 +2168,10 @@ public class DfOperationPropertiesCache extends DfObject
 		}
 	}
 
+	protected void setOutputFormatTrans(String strFormat) {
+		m_strDestinationFormatTransDef = strFormat;
+	}
+
 
     /**
      * Stores the inline-entity flag for one node, or sets the default when oNode is null.
