@@ -103,6 +103,19 @@ public class DfQueryBuilder
 
     private static final JoinPoint.StaticPart ajc$tjp_76;
 
+    static {
+        Factory factory = new Factory("DfQueryBuilder.java", DfQueryBuilder.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getScopeCount", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "", "", "", "int"), 159);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getScopes", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "", "", "", "com.seldevia.fc.client.IDfEnumeration"), 164);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getScopes", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "int", "scopeType", "", "com.seldevia.fc.client.IDfEnumeration"), 177);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addLocationScope", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "java.lang.String:java.lang.String:boolean", "source:locationPath:isDescend", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.search.IDfLocationQueryScope"), 193);
+        ajc$tjp_72 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "com.seldevia.fc.client.search.IDfSearchMetadataManager", "metadataManager", "com.seldevia.fc.common.DfException"), 44);
+        ajc$tjp_73 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "com.seldevia.fc.client.search.IDfSearchMetadataManager:java.lang.String", "metadataManager:objectType", "com.seldevia.fc.common.DfException"), 44);
+        ajc$tjp_74 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "com.seldevia.fc.client.search.IDfSearchMetadataManager:java.lang.String:int", "metadataManager:objectType:maxResultCount", "com.seldevia.fc.common.DfException"), 44);
+        ajc$tjp_75 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "com.seldevia.fc.client.search.IDfSearchMetadataManager:java.lang.String:int:boolean", "metadataManager:objectType:maxResultCount:databaseSearchRequested", "com.seldevia.fc.common.DfException"), 44);
+        ajc$tjp_76 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "com.seldevia.fc.client.search.IDfSearchMetadataManager:org.w3c.dom.Document", "metadataManager:doc", "com.seldevia.fc.common.DfException"), 44);
+    }
+
     public DfQueryBuilder(IDfSearchMetadataManager metadataManager) throws DfException {
         super(metadataManager);
         // The join point is built on first use and then shared by the before, after-returning and
