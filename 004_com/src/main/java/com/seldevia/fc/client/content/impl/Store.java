@@ -427,6 +427,18 @@ public class Store extends DfPersistentObject implements IStore
       return getStream(contentHandle, 0L);
     }
 
+    public ContentInputStream getStream(String contentHandle, long offset) throws DfException
+    {
+      if (isPluginEnabledStore())
+      {
+        ReadContentAccessorContext rc = new ReadContentAccessorContext(this, contentHandle, offset);
+        DfLogger.debug(this, "Preparing for read with {0}", new Object[] { rc.toString() }, null);
+        DfLogger.debug(this, "Plugin Store direct read", null, null);
+        return this.m_accessorfactory.getStream(rc, true);
+      }
+      throw new UnsupportedOperationException("This operation is not supported for non-pluing enabled or old stores");
+    }
+
 
   public final void setRequireTicket(boolean bRequireTicket)
     throws DfException
