@@ -71,6 +71,26 @@ class QueryPart
   private String m_userDefinedSuffix;
   private boolean m_isSubQuery = false;
 
+	// Constructor without alias and join path
+	public QueryPart(String pAliasName, DfAttrExpression pExpressionSet, DocumentumType pRootDocumentumType) {
+		m_alias = null;
+		m_joinPath = null;
+		m_isCardinalityMany = false;
+		m_rootDocumentumType = pRootDocumentumType;
+		m_aliasName = pAliasName;
+		m_initialExpression = pExpressionSet;
+	}
+
+	public QueryPart(IAlias pAlias, String pResultAttr, JoinPath pJoinPath, DfAttrExpression pExpressionSet,
+			boolean pIsCardinalityMany, DocumentumType pRootDocumentumType) {
+		m_alias = pAlias;
+		m_joinPath = pJoinPath;
+		m_isCardinalityMany = pIsCardinalityMany;
+		m_rootDocumentumType = pRootDocumentumType;
+		m_aliasName = pResultAttr;
+		m_initialExpression = pExpressionSet;
+	}
+
 	public String getDistinctSuffix() {
 		return m_distinctSuffix;
 	}
