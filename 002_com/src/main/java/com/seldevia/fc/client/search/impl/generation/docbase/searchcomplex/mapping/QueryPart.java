@@ -1279,27 +1279,27 @@ class QueryPart
     private static JoinPoint.StaticPart ajc$tjp_29; // from TracingAspect
     private static JoinPoint.StaticPart ajc$tjp_30; // from TracingAspect
     private static JoinPoint.StaticPart ajc$tjp_31; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_0; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_1; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_2; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_3; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_4; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_5; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_6; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_7; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_8; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_9; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_10; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_11; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_12; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_13; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_14; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_15; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_16; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_0; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_1; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_2; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_3; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_4; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_5; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_6; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_7; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_8; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_9; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_10; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_11; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_12; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_13; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_14; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_15; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_16; // from TracingAspect
     /**
      * Set from QueryPart's desired assertion status.
      */
-    private static final boolean $assertionsOff;
+    private static final boolean $assertionsOff = !QueryPart.class.desiredAssertionStatus();
 
     /**
      * Returns the flag fixed at construction. It is boxed only so the tracing hook can record it.
