@@ -67,8 +67,8 @@ class QueryPart
   /**
    * Only the two suffixes and the sub-query flag can change later; the flag starts false.
    */
-  private String m_distinctSuffix;
-  private String m_userDefinedSuffix;
+  private String m_distinctSuffix = UNDEFINED_SUFFIX_ID;
+  private String m_userDefinedSuffix = UNDEFINED_SUFFIX_ID;
   private boolean m_isSubQuery = false;
 
 	// Constructor without alias and join path
