@@ -7,12 +7,21 @@ import com.seldevia.fc.client.IDfSysObject;
 
 import java.io.ByteArrayOutputStream;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import repositoryserver.StandIn;
 
 class DfBasicAttributesTest
 {
+    /** Later tests count on having no docbroker. */
+    @AfterEach
+    void forgetTheStandIn() throws Exception
+    {
+        DfPreferences.getInstance().removeAll(DfPreferences.DFC_DOCBROKER_HOST);
+        DfPreferences.getInstance().removeAll(DfPreferences.DFC_DOCBROKER_PORT);
+    }
+
     @Test
     void thePageCountReadByInitIsReported() throws Exception
     {
