@@ -996,7 +996,7 @@ class QueryPart
                 anEscapedValue = "\"" + anEscapedValue + "\"";
             } else
             if (pType == 4)
-                anEscapedValue = formatDateTimeISO_6801(pValue, QueryPart.access$000(QueryPart.this).getDateFormat());
+                anEscapedValue = formatDateTimeISO_6801(pValue, m_initialExpression.getDateFormat());
             return anEscapedValue;
         }
 
