@@ -91,6 +91,18 @@ class QueryPart
 		m_initialExpression = pExpressionSet;
 	}
 
+	public String getAliasName() {
+		return m_aliasName;
+	}
+
+	public DocumentumType getRootType() {
+		return m_rootDocumentumType;
+	}
+
+	public JoinPath getJoinPath() {
+		return m_joinPath;
+	}
+
 	public String getDistinctSuffix() {
 		return m_distinctSuffix;
 	}
