@@ -1,7 +1,9 @@
 package com.seldevia.fc.client.content.impl;
 
 import com.seldevia.fc.client.DfPersistentObject;
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
+import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 import java.util.Map;
@@ -288,8 +290,8 @@ public class Store extends DfPersistentObject implements IStore
          s_handlerMap = new HashMap<>();
          // A second put under the same key would replace the earlier handler, so each key maps to
          // exactly one handler.
-         s_handlerMap.put("r_status", new Store.StatusHandler(null));
-         s_handlerMap.put("credential_key", new Store.CredentialsHandler(null));
+         s_handlerMap.put("r_status", new Store.StatusHandler());
+         s_handlerMap.put("credential_key", new Store.CredentialsHandler());
       } catch (Throwable throwable) {
          // Whatever rethrow$ returns must be an unchecked throwable, because a static initializer
          // may not throw a checked exception. Any failure here aborts initialization of Store, and
@@ -1369,6 +1371,36 @@ public class Store extends DfPersistentObject implements IStore
             }
 
             throw e;
+        }
+    }
+
+    /**
+     * A store's r_status is its own setting (on line, off line, read only), so it is read and
+     * written as stored.
+     */
+    private static class StatusHandler extends DfAbstractAttributeFilter
+    {
+        private StatusHandler()
+        {
+        }
+    }
+
+    /**
+     * The credential key is kept only in obfuscated form: a value set in plain text is
+     * obfuscated before it is stored, and reads give the stored form.
+     */
+    private static class CredentialsHandler extends DfAbstractAttributeFilter
+    {
+        private CredentialsHandler()
+        {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            String stored = (value == null || value.length() == 0) ? value : DfUtil.obfuscatePassword(value);
+            super.set(object, attributeName, valueIndex, stored);
         }
     }
 
