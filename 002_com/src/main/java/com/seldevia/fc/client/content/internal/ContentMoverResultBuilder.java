@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.content.internal;
 
+import com.seldevia.fc.client.content.util.ContentURLUtils;
+import com.seldevia.fc.client.content.util.SafeObjectInputStream;
 import com.seldevia.fc.common.DfException;
 
 import java.io.DataInputStream;
@@ -58,7 +60,7 @@ public final class ContentMoverResultBuilder
     private static IContentStoreResult readStoreResult(DataInputStream in)
         throws IOException, ClassNotFoundException
     {
-        ObjectInputStream objectIn = new ObjectInputStream(in);
+        ObjectInputStream objectIn = new SafeObjectInputStream(in, ContentURLUtils.STORE_RESULT_CLASS_NAMES);
         return (IContentStoreResult) objectIn.readObject();
     }
 

@@ -247,7 +247,7 @@ public class ContentURLUtils
     m_dfClientX.getContentPackageFactory();
   private IDfSession m_session = null;
   // the classes that a serialized content store result holds; no other class is read
-  private static final Set<String> STORE_RESULT_CLASS_NAMES = new HashSet<String>(Arrays.asList(
+  public static final Set<String> STORE_RESULT_CLASS_NAMES = new HashSet<String>(Arrays.asList(
       "com.seldevia.fc.client.content.impl.ContentStoreResult",
       "com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData",
       "com.seldevia.fc.client.impl.typeddata.TypedData",
