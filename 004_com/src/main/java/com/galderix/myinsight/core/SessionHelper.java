@@ -47,11 +47,15 @@ public final class SessionHelper {
 		try {
 			final String folderPath = ImportUtil.resolveFolderPath(session, entryName);
 			final String parentPath = folderPath.substring(0, folderPath.lastIndexOf('/'));
-			ImportUtil.ensureFolder(session, parentPath, ReportType.REPORT_PRESENTATION_FOLDER.getTypeName(), true);
+			if (!parentPath.isEmpty()) {
+				ImportUtil.ensureFolder(session, parentPath, ReportType.REPORT_PRESENTATION_FOLDER.getTypeName(), true);
+			}
 
 			final IDfSysObject object = (IDfSysObject) session.newObject(ReportType.REPORT_IMAGE.getTypeName());
 			object.setObjectName(fileName);
-			object.link(parentPath);
+			if (!parentPath.isEmpty()) {
+				object.link(parentPath);
+			}
 			object.setContent(StringSearch.readBytes(zip.getInputStream(zipEntry)));
 			object.save();
 
